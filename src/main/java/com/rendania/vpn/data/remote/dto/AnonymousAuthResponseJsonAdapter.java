@@ -1,0 +1,167 @@
+package com.rendania.vpn.data.remote.dto;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+
+import java.lang.reflect.Constructor;
+
+import unnamed.b21;
+import unnamed.d21;
+import unnamed.f51;
+import unnamed.j21;
+import unnamed.jx2;
+import unnamed.nf0;
+import unnamed.np1;
+
+public final class AnonymousAuthResponseJsonAdapter extends JsonAdapter<AnonymousAuthResponse> {
+   private final b21 options;
+   private final JsonAdapter<String> stringAdapter;
+   private final JsonAdapter<UserDto> userDtoAdapter;
+   private final JsonAdapter<String> nullableStringAdapter;
+   private volatile Constructor<AnonymousAuthResponse> constructorRef;
+   public static final int $stable = 8;
+
+   public AnonymousAuthResponseJsonAdapter(Moshi moshi) {
+      this.options = b21.a(new String[]{"access_token", "refresh_token", "user", "recovery_secret"});
+      // One non-null adapter serves both tokens. recovery_secret uses a separate adapter that
+      // allows null.
+      JsonAdapter adapter = moshi.adapter(String.class, nf0.h, "accessToken");
+      this.stringAdapter = adapter;
+      adapter = moshi.adapter(UserDto.class, nf0.h, "user");
+      this.userDtoAdapter = adapter;
+      adapter = moshi.adapter(String.class, nf0.h, "recoverySecret");
+      this.nullableStringAdapter = adapter;
+   }
+
+   @Override
+   public AnonymousAuthResponse fromJson(d21 reader) {
+      try {
+         reader.g();
+         String accessToken0 = null;
+         String refreshToken0 = null;
+         UserDto user0 = null;
+         String recoverySecret0 = null;
+         int mask0 = -1;
+
+         while(reader.v()) {
+            Object value;
+            switch (reader.T(this.options)) {
+               case -1:
+                  reader.V();
+                  reader.W();
+                  break;
+               case 0:
+                  value = this.stringAdapter.fromJson(reader);
+                  if (value == null) {
+                     // An explicit JSON null for a required field throws here. A field that is
+                     // absent throws only after the object ends.
+                     throw jx2.j("accessToken", "access_token", reader);
+                  }
+
+                  accessToken0 = (String)value;
+                  break;
+               case 1:
+                  value = this.stringAdapter.fromJson(reader);
+                  if (value == null) {
+                     throw jx2.j("refreshToken", "refresh_token", reader);
+                  }
+
+                  refreshToken0 = (String)value;
+                  break;
+               case 2:
+                  value = this.userDtoAdapter.fromJson(reader);
+                  if (value == null) {
+                     throw jx2.j("user", "user", reader);
+                  }
+
+                  user0 = (UserDto)value;
+                  break;
+               case 3:
+                  // Only recovery_secret may be null or absent. Reading it clears bit 3 (value 8):
+                  // -1 & -9 = -9.
+                  recoverySecret0 = (String)this.nullableStringAdapter.fromJson(reader);
+                  mask0 &= -9;
+            }
+         }
+
+         reader.r();
+         // The required fields carry no mask bits. -9 means every optional field was read, so the
+         // plain constructor fits.
+         if (mask0 == -9) {
+            if (accessToken0 == null) {
+               throw jx2.e("accessToken", "access_token", reader);
+            }
+
+            if (refreshToken0 == null) {
+               throw jx2.e("refreshToken", "refresh_token", reader);
+            }
+
+            if (user0 == null) {
+               throw jx2.e("user", "user", reader);
+            }
+
+            return new AnonymousAuthResponse(accessToken0, refreshToken0, user0, recoverySecret0);
+         }
+
+         // The constructor is looked up and cached before the required-field checks, so input
+         // missing a required field still fills the cache.
+         Constructor<AnonymousAuthResponse> localConstructor = this.constructorRef;
+         if (localConstructor == null) {
+            Class[] parameterTypes = new Class[]{String.class, String.class, UserDto.class, String.class, Integer.TYPE, jx2.c};
+            localConstructor = AnonymousAuthResponse.class.getDeclaredConstructor(parameterTypes);
+            this.constructorRef = localConstructor;
+         }
+
+         // These required fields are checked in both branches, because the mask records only
+         // recovery_secret.
+         if (accessToken0 == null) {
+            throw jx2.e("accessToken", "access_token", reader);
+         }
+
+         if (refreshToken0 == null) {
+            throw jx2.e("refreshToken", "refresh_token", reader);
+         }
+
+         if (user0 == null) {
+            throw jx2.e("user", "user", reader);
+         }
+
+         // mask0 stays -1 here, marking recovery_secret as not read.
+         AnonymousAuthResponse result = localConstructor.newInstance(accessToken0, refreshToken0, user0, recoverySecret0, mask0, null);
+         return result;
+      } catch (Throwable thrown) {
+         throw sneakyThrow(thrown);
+      }
+   }
+
+   @Override
+   public void toJson(j21 writer, AnonymousAuthResponse value_) {
+      if (value_ == null) {
+         f51.h("value_ was null! Wrap in .nullSafe() to write nullable values.");
+         return;
+      }
+
+      writer.g();
+      writer.x("access_token");
+      this.stringAdapter.toJson(writer, value_.getAccessToken());
+      writer.x("refresh_token");
+      this.stringAdapter.toJson(writer, value_.getRefreshToken());
+      writer.x("user");
+      this.userDtoAdapter.toJson(writer, value_.getUser());
+      // recovery_secret is always passed to the writer, even when it is null.
+      writer.x("recovery_secret");
+      this.nullableStringAdapter.toJson(writer, value_.getRecoverySecret());
+      writer.s();
+   }
+
+   @Override
+   public String toString() {
+      // 43 is the length of "GeneratedJsonAdapter(AnonymousAuthResponse)".
+      return np1.f(43, "GeneratedJsonAdapter(AnonymousAuthResponse)");
+   }
+
+   // Rethrows checked reflection exceptions without declaring them.
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

@@ -1,0 +1,128 @@
+package com.rendania.vpn.data.remote.dto;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+
+import java.lang.reflect.Constructor;
+
+import unnamed.b21;
+import unnamed.d21;
+import unnamed.f51;
+import unnamed.j21;
+import unnamed.jx2;
+import unnamed.nf0;
+import unnamed.np1;
+
+public final class AppleBridgeExchangeRequestJsonAdapter extends JsonAdapter<AppleBridgeExchangeRequest> {
+   private final b21 options;
+   private final JsonAdapter<String> stringAdapter;
+   private final JsonAdapter<Boolean> booleanAdapter;
+   private volatile Constructor<AppleBridgeExchangeRequest> constructorRef;
+   public static final int $stable = 8;
+
+   public AppleBridgeExchangeRequestJsonAdapter(Moshi moshi) {
+      this.options = b21.a(new String[]{"code_verifier", "no_wait"});
+      JsonAdapter adapter = moshi.adapter(String.class, nf0.h, "codeVerifier");
+      this.stringAdapter = adapter;
+      // Boolean.TYPE targets the primitive boolean, so a JSON null for no_wait is reported rather
+      // than stored.
+      adapter = moshi.adapter(Boolean.TYPE, nf0.h, "noWait");
+      this.booleanAdapter = adapter;
+   }
+
+   @Override
+   public AppleBridgeExchangeRequest fromJson(d21 reader) {
+      try {
+         // Seeded with FALSE so the constructor's primitive boolean parameter never gets a null
+         // when "no_wait" is absent.
+         Boolean noWait0 = Boolean.FALSE;
+         reader.g();
+         String codeVerifier0 = null;
+         int mask0 = -1;
+
+         while(reader.v()) {
+            Object value;
+            switch (reader.T(this.options)) {
+               case -1:
+                  reader.V();
+                  reader.W();
+                  break;
+               case 0:
+                  value = this.stringAdapter.fromJson(reader);
+                  if (value == null) {
+                     // code_verifier is required: an explicit null throws here, and a missing
+                     // value throws after the object ends.
+                     throw jx2.j("codeVerifier", "code_verifier", reader);
+                  }
+
+                  codeVerifier0 = (String)value;
+                  break;
+               case 1:
+                  value = this.booleanAdapter.fromJson(reader);
+                  if (value == null) {
+                     throw jx2.j("noWait", "no_wait", reader);
+                  }
+
+                  noWait0 = (Boolean)value;
+                  // Only no_wait carries a mask bit. Reading it clears bit 1: -1 & -3 = -3.
+                  mask0 &= -3;
+            }
+         }
+
+         reader.r();
+         // -3 means no_wait was read, so the plain constructor is used. Otherwise -1 marks no_wait
+         // as not read.
+         if (mask0 == -3) {
+            if (codeVerifier0 == null) {
+               throw jx2.e("codeVerifier", "code_verifier", reader);
+            }
+
+            return new AppleBridgeExchangeRequest(codeVerifier0, noWait0);
+         }
+
+         Constructor<AppleBridgeExchangeRequest> localConstructor = this.constructorRef;
+         if (localConstructor == null) {
+            // The parameter types must match the constructor exactly: String, primitive boolean,
+            // int mask and the trailing marker type.
+            Class[] parameterTypes = new Class[]{String.class, Boolean.TYPE, Integer.TYPE, jx2.c};
+            localConstructor = AppleBridgeExchangeRequest.class.getDeclaredConstructor(parameterTypes);
+            this.constructorRef = localConstructor;
+         }
+
+         if (codeVerifier0 == null) {
+            throw jx2.e("codeVerifier", "code_verifier", reader);
+         }
+
+         AppleBridgeExchangeRequest result = localConstructor.newInstance(codeVerifier0, noWait0, mask0, null);
+         return result;
+      } catch (Throwable thrown) {
+         throw sneakyThrow(thrown);
+      }
+   }
+
+   @Override
+   public void toJson(j21 writer, AppleBridgeExchangeRequest value_) {
+      if (value_ == null) {
+         f51.h("value_ was null! Wrap in .nullSafe() to write nullable values.");
+         return;
+      }
+
+      writer.g();
+      writer.x("code_verifier");
+      this.stringAdapter.toJson(writer, value_.getCodeVerifier());
+      writer.x("no_wait");
+      this.booleanAdapter.toJson(writer, value_.getNoWait());
+      writer.s();
+   }
+
+   @Override
+   public String toString() {
+      // 48 is the length of "GeneratedJsonAdapter(AppleBridgeExchangeRequest)".
+      return np1.f(48, "GeneratedJsonAdapter(AppleBridgeExchangeRequest)");
+   }
+
+   // Rethrows checked reflection exceptions without declaring them.
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

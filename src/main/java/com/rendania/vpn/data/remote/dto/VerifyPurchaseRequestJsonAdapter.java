@@ -1,0 +1,91 @@
+package com.rendania.vpn.data.remote.dto;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+
+import unnamed.EmptySet;
+import unnamed.JsonOptions;
+import unnamed.JsonReader;
+import unnamed.JsonUtils;
+import unnamed.JsonWriter;
+import unnamed.MoshiUtil;
+import unnamed.Strings;
+
+/**
+ * Reads and writes VerifyPurchaseRequest. Both purchase_token and product_id are required and
+ * non-null, so there is no default-value path.
+ */
+public final class VerifyPurchaseRequestJsonAdapter extends JsonAdapter<VerifyPurchaseRequest> {
+    public static final int $stable = 8;
+
+    private final JsonOptions options;
+
+    private final JsonAdapter<String> stringAdapter;
+
+    public VerifyPurchaseRequestJsonAdapter(Moshi moshi) {
+        JsonOptions names = JsonOptions.of("purchase_token", "product_id");
+        this.options = names;
+        JsonAdapter<String> adapter = moshi.adapter(String.class, EmptySet.h, "purchaseToken");
+        this.stringAdapter = adapter;
+    }
+
+    public String toString() {
+        // 43 is the length of the text: 21 for the prefix and bracket, 21 for the type name, 1 for
+        // the closing bracket.
+        return Strings.buildString(43, "GeneratedJsonAdapter(VerifyPurchaseRequest)");
+    }
+
+    @Override
+    public VerifyPurchaseRequest fromJson(JsonReader reader) {
+        reader.g();
+        String purchaseToken = null;
+        String productId = null;
+        // Index 0 is purchase_token and 1 is product_id, matching their order in options. A
+        // repeated name overwrites its earlier value, and names outside options store nothing.
+        while (reader.v()) {
+            int index = reader.T(this.options);
+            if (index != -1) {
+                if (index != 0) {
+                    if (index == 1) {
+                        productId = this.stringAdapter.fromJson(reader);
+                        if (productId == null) {
+                            throw MoshiUtil.unexpectedNull("productId", "product_id", reader);
+                        }
+                    }
+                } else {
+                    purchaseToken = this.stringAdapter.fromJson(reader);
+                    if (purchaseToken == null) {
+                        throw MoshiUtil.unexpectedNull("purchaseToken", "purchase_token", reader);
+                    }
+                }
+            } else {
+                reader.V();
+                reader.W();
+            }
+        }
+        reader.r();
+        // purchase_token is checked first, so when both are missing only it is reported.
+        if (purchaseToken == null) {
+            throw MoshiUtil.missingProperty("purchaseToken", "purchase_token", reader);
+        }
+        if (productId != null) {
+            return new VerifyPurchaseRequest(purchaseToken, productId);
+        }
+        throw MoshiUtil.missingProperty("productId", "product_id", reader);
+    }
+
+    @Override
+    public void toJson(JsonWriter writer, VerifyPurchaseRequest verifyPurchaseRequest) {
+        // A null request is never written as JSON null; the caller has to use nullSafe().
+        if (verifyPurchaseRequest != null) {
+            writer.g();
+            writer.x("purchase_token");
+            this.stringAdapter.toJson(writer, verifyPurchaseRequest.getPurchaseToken());
+            writer.x("product_id");
+            this.stringAdapter.toJson(writer, verifyPurchaseRequest.getProductId());
+            writer.s();
+            return;
+        }
+        JsonUtils.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
+    }
+}

@@ -1,0 +1,1492 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.content.res.XmlResourceParser;
+import android.graphics.PointF;
+import android.util.Base64;
+import android.util.Xml;
+import android.view.View;
+
+import androidx.work.impl.WorkDatabase;
+
+import com.rendania.vpn.R;
+
+import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.math.BigInteger;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+import java.util.UUID;
+import java.util.zip.DataFormatException;
+import java.util.zip.Deflater;
+import java.util.zip.DeflaterOutputStream;
+import java.util.zip.Inflater;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+public abstract class AppUtils {
+
+   public static final float defaultWidth;
+   public static final float defaultHeight;
+   public static VectorIcon icon;
+   public static Context appContext;
+   public static Boolean cachedResult;
+   public static final int[] vectorAttrs = {android.R.attr.name, android.R.attr.tint, android.R.attr.height, android.R.attr.width, android.R.attr.alpha, android.R.attr.autoMirrored, android.R.attr.tintMode, android.R.attr.viewportWidth, android.R.attr.viewportHeight};
+   public static final int[] groupAttrs = {android.R.attr.name, android.R.attr.pivotX, android.R.attr.pivotY, android.R.attr.scaleX, android.R.attr.scaleY, android.R.attr.rotation, android.R.attr.translateX, android.R.attr.translateY};
+   public static final int[] pathAttrs = {android.R.attr.name, android.R.attr.fillColor, android.R.attr.pathData, android.R.attr.strokeColor, android.R.attr.strokeWidth, android.R.attr.trimPathStart, android.R.attr.trimPathEnd, android.R.attr.trimPathOffset, android.R.attr.strokeLineCap, android.R.attr.strokeLineJoin, android.R.attr.strokeMiterLimit, android.R.attr.strokeAlpha, android.R.attr.fillAlpha, android.R.attr.fillType};
+   public static final int[] clipPathAttrs = {android.R.attr.name, android.R.attr.pathData};
+   public static final NamedToken resumeToken;
+   public static final ComposableLambda composableContent;
+   public static final DensityImpl unitDensity;
+   public static final IntTag tagTwo;
+   public static final IntTag tagFive;
+   public static final StatusCode code1000;
+   public static final StatusCode code1008;
+   public static final StatusCode code1002;
+   public static final NamedToken stateReg;
+   public static final NamedToken stateCompleted;
+   public static final NamedToken stateCancelled;
+   public static final NamedToken noResult;
+   public static final NamedToken paramClause0;
+   public static final NamedToken noThreadElements;
+   public static final LocalKey stateKeyLocal;
+   public static final LocalKey providerLocal;
+   public static final LocalKey valueLocal;
+   public static final ApiFeature signOutFeature;
+   public static final ApiFeature savePasswordFeature;
+   public static final ApiFeature signInIntentFeature;
+   public static final ApiFeature[] allFeatures;
+
+   public static FontFamilyResult parseFontFamilyXml(XmlResourceParser xmlResourceParser, Resources resources) throws IOException, XmlPullParserException {
+      int i;
+      do {
+         i = xmlResourceParser.next();
+         if (i == 2) {
+            break;
+         }
+      } while (i != 1);
+      // Events before the first start tag are skipped, and reaching end of document first is an
+      // error.
+      if (i != 2) {
+         throw new XmlPullParserException("No start tag found");
+      }
+      xmlResourceParser.require(2, null, "font-family");
+      String parserName = xmlResourceParser.getName();
+      if (parserName.equals("font-family")) {
+         TypedArray obtainAttributes = resources.obtainAttributes(Xml.asAttributeSet(xmlResourceParser), FontStyleables.FONT_FAMILY);
+         String string = obtainAttributes.getString(0);
+         String string2 = obtainAttributes.getString(5);
+         String string3 = obtainAttributes.getString(6);
+         String string4 = obtainAttributes.getString(2);
+         int resourceId = obtainAttributes.getResourceId(1, 0);
+         int integer = obtainAttributes.getInteger(3, 1);
+         int integer2 = obtainAttributes.getInteger(4, 500);
+         String string5 = obtainAttributes.getString(7);
+         obtainAttributes.recycle();
+         // If attribute 0 or attribute 5 is missing, the family is read from font children. Only
+         // with both present is it built from provider attributes and fallback children.
+         if (string == null || string2 == null) {
+            ArrayList arrayList = new ArrayList();
+            while (xmlResourceParser.next() != 3) {
+               if (xmlResourceParser.getEventType() == 2) {
+                  if (xmlResourceParser.getName().equals("font")) {
+                     TypedArray obtainAttributes2 = resources.obtainAttributes(Xml.asAttributeSet(xmlResourceParser), FontStyleables.FONT);
+                     // Each value comes from one of two indexes, preferring the first when it has
+                     // a value: 8 over 1, 6 over 2, 9 over 3, 7 over 4, and 5 over 0. Defaults are
+                     // 400 for this int and 0 for the other two.
+                     int i2 = obtainAttributes2.hasValue(8) ? 8 : 1;
+                     int i3 = obtainAttributes2.getInt(i2, 400);
+                     int i4 = obtainAttributes2.hasValue(6) ? 6 : 2;
+                     // The flag is true only when the attribute equals exactly 1, and false when
+                     // it is absent.
+                     boolean z = 1 == obtainAttributes2.getInt(i4, 0);
+                     int i5 = obtainAttributes2.hasValue(9) ? 9 : 3;
+                     String string6 = obtainAttributes2.getString(obtainAttributes2.hasValue(7) ? 7 : 4);
+                     int i6 = obtainAttributes2.getInt(i5, 0);
+                     int resourceId2 = obtainAttributes2.getResourceId(obtainAttributes2.hasValue(5) ? 5 : 0, 0);
+                     obtainAttributes2.getString(obtainAttributes2.hasValue(5) ? 5 : 0);
+                     obtainAttributes2.recycle();
+                     // Consumes the rest of the font element up to its end tag, so the outer loop
+                     // resumes at sibling level.
+                     while (xmlResourceParser.next() != 3) {
+                        skipSubtree(xmlResourceParser);
+                     }
+                     arrayList.add(new ResourceFont(i3, z, string6, i6, resourceId2));
+                  } else {
+                     skipSubtree(xmlResourceParser);
+                  }
+               }
+            }
+            // A family with no font children yields null, not an empty family.
+            if (arrayList.isEmpty()) {
+               return null;
+            }
+            return new ResourceFontFamily((ResourceFont[]) arrayList.toArray(new ResourceFont[0]));
+         }
+         // The byte arrays are decoded once, and the same list is shared by every ProviderFont
+         // built below.
+         List<List<byte[]>> decodeBase64Arrays = decodeBase64Arrays(resources, resourceId);
+         ArrayList arrayList2 = new ArrayList();
+         while (xmlResourceParser.next() != 3) {
+            if (xmlResourceParser.getEventType() == 2) {
+               if (xmlResourceParser.getName().equals("fallback")) {
+                  TypedArray obtainAttributes3 = resources.obtainAttributes(Xml.asAttributeSet(xmlResourceParser), FontStyleables.FALLBACK);
+                  try {
+                     String string8 = obtainAttributes3.getString(0);
+                     String string9 = obtainAttributes3.getString(1);
+                     String string10 = obtainAttributes3.getString(2);
+                     if (string8 == null) {
+                        throw new XmlPullParserException("query attribute must be set in fallback element");
+                     }
+                     while (xmlResourceParser.next() != 3) {
+                        skipSubtree(xmlResourceParser);
+                     }
+                     arrayList2.add(new ProviderFont(string, string2, string8, decodeBase64Arrays, string9, string10));
+                  } finally {
+                     // Recycled in finally, so the TypedArray is released even when the
+                     // missing-query exception is thrown.
+                     obtainAttributes3.recycle();
+                  }
+               } else {
+                  skipSubtree(xmlResourceParser);
+               }
+            }
+         }
+         // Fallback children take precedence; root attributes 6 and 2 are used only when there are
+         // none.
+         if (!arrayList2.isEmpty()) {
+            return new ProviderFontFamily(integer, integer2, string5, arrayList2);
+         }
+         if (string3 != null) {
+            arrayList2.add(new ProviderFont(string, string2, string3, decodeBase64Arrays, null, null));
+            // Attribute 2 adds a second font only when attribute 6 was present.
+            if (string4 != null) {
+               arrayList2.add(new ProviderFont(string, string2, string4, decodeBase64Arrays, null, null));
+            }
+            return new ProviderFontFamily(integer, integer2, string5, arrayList2);
+         }
+         // With no query from either source, this logs and returns null without throwing.
+         Preconditions.logError("The provider font XML requires query attribute or fallback children.");
+         return null;
+      }
+      skipSubtree(xmlResourceParser);
+      return null;
+   }
+
+   /**
+    * Must be called with the parser on a start tag. Depth starts at 1, rises on each start tag and
+    * falls on each end tag, and the method returns right after the matching end tag.
+    */
+   public static void skipSubtree(XmlPullParser xmlPullParser) throws IOException, XmlPullParserException {
+      int i = 1;
+      while (i > 0) {
+         int next = xmlPullParser.next();
+         if (next == 2) {
+            i++;
+         } else if (next == 3) {
+            i--;
+         }
+      }
+   }
+
+   /**
+    * One read may return fewer bytes than asked for, so reading repeats until i bytes are in. If
+    * the stream ends first, the shortfall is reported and null is returned instead of a partial
+    * array. i = 0 returns an empty array without reading.
+    */
+   public static byte[] readBytes(InputStream read, int i) throws IOException {
+      byte[] bArr = new byte[i];
+      int i2 = 0;
+      while (i2 < i) {
+         int read2 = read.read(bArr, i2, i - i2);
+         if (read2 >= 0) {
+            i2 += read2;
+         } else {
+            Preconditions.reportError(Strings.concat("Not enough bytes to read: ", i));
+            return null;
+         }
+      }
+      return bArr;
+   }
+
+   /**
+    * Resource id 0 and an empty array both give an empty list. If the first item is a reference,
+    * the array is read as string-array references, with one inner list per nonzero reference.
+    * Otherwise the array itself is one string array. Every string is decoded with Base64 default
+    * flags.
+    */
+   public static List<List<byte[]>> decodeBase64Arrays(Resources resources, int i) {
+      if (i == 0) {
+         return Collections.EMPTY_LIST;
+      }
+      TypedArray obtainTypedArray = resources.obtainTypedArray(i);
+      try {
+         if (obtainTypedArray.length() == 0) {
+            return Collections.EMPTY_LIST;
+         }
+         ArrayList arrayList = new ArrayList();
+         if (obtainTypedArray.getType(0) == 1) {
+            for (int i2 = 0; i2 < obtainTypedArray.length(); i2++) {
+               int resourceId = obtainTypedArray.getResourceId(i2, 0);
+               if (resourceId != 0) {
+                  String[] stringArray = resources.getStringArray(resourceId);
+                  ArrayList arrayList2 = new ArrayList();
+                  for (String str : stringArray) {
+                     arrayList2.add(Base64.decode(str, 0));
+                  }
+                  arrayList.add(arrayList2);
+               }
+            }
+         } else {
+            String[] stringArray2 = resources.getStringArray(i);
+            ArrayList arrayList3 = new ArrayList();
+            for (String str2 : stringArray2) {
+               arrayList3.add(Base64.decode(str2, 0));
+            }
+            arrayList.add(arrayList3);
+         }
+         return arrayList;
+      } finally {
+         obtainTypedArray.recycle();
+      }
+   }
+
+   public static final View getViewFromNode(LayoutModifierNode layoutModifierNode) {
+      // The node must be attached, because the View is found through its layout node.
+      if (!((ModifierNode) layoutModifierNode).node.isAttached) {
+         Checks.fail("Cannot get View because the Modifier node is not currently attached.");
+      }
+      return (View) Extractor.extract(NodeChain.requireLayoutNode(layoutModifierNode));
+   }
+
+   /**
+    * i is the number of compressed bytes expected from the stream, and i2 is the exact output
+    * capacity. The call succeeds only if exactly i bytes are counted and the inflater reports
+    * finished. Output larger than i2 leaves the inflater unfinished and ends in the "did not
+    * finish" exception.
+    */
+   public static byte[] inflateBytes(FileInputStream fileInputStream, int i, int i2) throws IOException {
+      Inflater inflater = new Inflater();
+      try {
+         byte[] bArr = new byte[i2];
+         byte[] bArr2 = new byte[2048];
+         int i3 = 0;
+         int i4 = 0;
+         while (!inflater.finished() && !inflater.needsDictionary() && i3 < i) {
+            // Reads chunks of up to 2048 bytes, and i3 adds whole chunks. A chunk that runs past i
+            // therefore also makes i3 differ from i.
+            int read = fileInputStream.read(bArr2);
+            if (read >= 0) {
+               inflater.setInput(bArr2, 0, read);
+               try {
+                  i4 += inflater.inflate(bArr, i4, i2 - i4);
+                  i3 += read;
+               } catch (DataFormatException e) {
+                  // DataFormatException is checked, so it is rethrown unchecked with the same
+                  // message.
+                  throw new IllegalStateException(e.getMessage());
+               }
+            } else {
+               throw new IllegalStateException("Invalid zip data. Stream ended after " + i3 + " bytes. Expected " + i + " bytes");
+            }
+         }
+         if (i3 != i) {
+            throw new IllegalStateException("Didn't read enough bytes during decompression. expected=" + i + " actual=" + i3);
+         } else if (inflater.finished()) {
+            return bArr;
+         } else {
+            throw new IllegalStateException("Inflater did not finish");
+         }
+      } finally {
+         // end() frees the inflater's native memory on every path, the exceptions above included.
+         inflater.end();
+      }
+   }
+
+   /**
+    * Byte 0 is the least significant. Example: bytes 0x34, 0x12 with i = 2 give 0x1234, which is
+    * 4660.
+    */
+   public static long readLittleEndianLong(InputStream read, int i) throws IOException {
+      byte[] readBytes = readBytes(read, i);
+      long j = 0;
+      for (int i2 = 0; i2 < i; i2++) {
+         // The & 255 stops sign extension, so byte 0xFF adds 255, not -1. Java masks long shift
+         // distances to 6 bits, so with i above 8 byte 8 would shift by 0 and land on the lowest
+         // byte again.
+         j += (long) (readBytes[i2] & 255) << (i2 * 8);
+      }
+      return j;
+   }
+
+   // Both ends of the packed range are taken from the same bound as packed by the caller's layout.
+   public static final long getLineRange(TextFieldState textFieldState, LtrbRect ltrbRect, LtrbRect ltrbRect2, int i) {
+      long characterBounds = getCharacterBounds(textFieldState, ltrbRect, i);
+      if (PackedRange.isUnspecified(characterBounds)) {
+         return PackedRange.UNSPECIFIED;
+      }
+      long characterBounds2 = getCharacterBounds(textFieldState, ltrbRect2, i);
+      if (PackedRange.isUnspecified(characterBounds2)) {
+         return PackedRange.UNSPECIFIED;
+      }
+      // start comes from the high 32 bits of the first bounds and end from the low 32 bits of the
+      // second.
+      int start = (int) (characterBounds >> 32);
+      int end = (int) (characterBounds2 & 4294967295L);
+      return CoroutineResults.pack(Math.min(start, start), Math.max(end, end));
+   }
+
+   public static final long getCharacterBounds(TextFieldState textFieldState, LtrbRect ltrbRect, int i) {
+      TextLayout layout;
+      TextFieldScope textFieldScope = TextFieldNodes.rangeStrategy;
+      TextLayoutInfo layoutResult = textFieldState.layoutResult();
+      if (layoutResult != null) {
+         layout = layoutResult.textLayoutResult.layout;
+      } else {
+         layout = null;
+      }
+      NodeCoordinator layoutCoordinates = textFieldState.coordinates();
+      // UNSPECIFIED is returned until both a text layout and layout coordinates exist. The
+      // rectangle is shifted by the position of the coordinates' origin before the lookup.
+      return (layout != null && layoutCoordinates != null) ? layout.getBoundingBox(ltrbRect.translateByPacked(layoutCoordinates.localPositionOf(0L)), i, textFieldScope) : PackedRange.UNSPECIFIED;
+   }
+
+   public static final int getTextOffset(TextFieldState textFieldState, long j, HandleSize handleSize) {
+      TextLayoutInfo layoutResult = textFieldState.layoutResult();
+      if (layoutResult != null) {
+         TextLayout textLayout = layoutResult.textLayoutResult.layout;
+         NodeCoordinator layoutCoordinates = textFieldState.coordinates();
+         if (layoutCoordinates != null) {
+            long position = layoutCoordinates.localPositionOf(j);
+            // No layout, no coordinates, or a line lookup of -1 all end in -1.
+            int line = getOffsetForPosition(textLayout, position, handleSize);
+            if (line != -1) {
+               float lineTop = textLayout.getLineTop(line);
+               // The y passed on is the line's vertical midpoint. Example: top 20 and bottom 40
+               // give 30.
+               return textLayout.getOffsetForPosition(PositionUtils.offsetOf(position, (textLayout.getLineBottom(line) + lineTop) / 2.0f, 1));
+            }
+         }
+      }
+      return -1;
+   }
+
+   // Returns the line under the packed position, or -1 when it lies outside the text by more than the handle width.
+   public static final int getOffsetForPosition(TextLayout textLayout, long j, HandleSize handleSize) {
+      // A null handleSize gives no slack, so the point must lie within the line's own top and
+      // bottom and between 0 and the layout width.
+      float width;
+      if (handleSize != null) {
+         width = handleSize.getWidth();
+      } else {
+         width = 0.0f;
+      }
+      // Packed positions hold x as float bits in the high 32 bits and y in the low 32 bits, the
+      // same layout packPoint produces.
+      int y = (int) (4294967295L & j);
+      int line = textLayout.getLineForVerticalPosition(Float.intBitsToFloat(y));
+      if (!(Float.intBitsToFloat(y) < textLayout.getLineTop(line) - width) && !(Float.intBitsToFloat(y) > textLayout.getLineBottom(line) + width)) {
+         int x = (int) (j >> 32);
+         if (!(Float.intBitsToFloat(x) < -width) && !(Float.intBitsToFloat(x) > textLayout.width + width)) {
+            return line;
+         }
+      }
+      return -1;
+   }
+
+   /**
+    * Writes the low i bytes of j, least significant first, and drops higher bits. Example: j =
+    * 0x1234 with i = 2 writes 0x34 then 0x12, which readLittleEndianLong reads back as 0x1234.
+    */
+   public static void writeLittleEndianLong(OutputStream outputStream, long j, int i) throws IOException {
+      byte[] bArr = new byte[i];
+      for (int i2 = 0; i2 < i; i2++) {
+         bArr[i2] = (byte) ((j >> (i2 * 8)) & 255);
+      }
+      outputStream.write(bArr);
+   }
+
+   public static byte[] deflateBytes(byte[] bArr) throws IOException {
+      // Level 1 trades compression ratio for speed.
+      Deflater deflater = new Deflater(1);
+      ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+      // Closing the DeflaterOutputStream finishes the compressed stream, so toByteArray after the
+      // try sees complete output. The supplied Deflater is ended in finally because closing the
+      // stream does not end a Deflater passed in from outside.
+      try (DeflaterOutputStream deflaterOutputStream = new DeflaterOutputStream(byteArrayOutputStream, deflater)) {
+         deflaterOutputStream.write(bArr);
+      } finally {
+         deflater.end();
+      }
+      return byteArrayOutputStream.toByteArray();
+   }
+
+   /**
+    * Only the low 16 bits of i are written, so 0x12345 comes out as 0x45, 0x23.
+    */
+   public static void writeShortLittleEndian(ByteArrayOutputStream byteArrayOutputStream, int i) throws IOException {
+      writeLittleEndianLong(byteArrayOutputStream, i, 2);
+   }
+
+   /**
+    * At the start or end of a line, the result depends only on whether the offset maps to a
+    * different original offset. Inside a line, it is true when i and i - 1 map to different
+    * offsets.
+    */
+   public static final boolean isCursorBoundary(OffsetMapping offsetMapping, int i) {
+      TextLayout textLayout = offsetMapping.layout;
+      int lineForOffset = textLayout.getLineForOffset(i);
+      if (i == offsetMapping.getLineStart(lineForOffset) || i == textLayout.getLineEnd(lineForOffset, false)) {
+         return offsetMapping.getOriginalOffset(i) != offsetMapping.mapOffset(i);
+      }
+      if (offsetMapping.mapOffset(i) != offsetMapping.mapOffset(i - 1)) {
+         return true;
+      }
+      return false;
+   }
+
+   public static final boolean isSpaceNotLineBreak(int i) {
+      if (!isWhitespaceOrNbsp(i)) {
+         return false;
+      }
+      int type = Character.getType(i);
+      // Types 13 and 14 are Character.LINE_SEPARATOR and PARAGRAPH_SEPARATOR, and 10 is '\n';
+      // these count as breaks, not spaces.
+      return type != 14 && type != 13 && i != 10;
+   }
+
+   public static final boolean isPunctuation(int i) {
+      // These are the seven Java punctuation categories: 20 dash, 21 start, 22 end, 23 connector,
+      // 24 other, 29 initial quote and 30 final quote. Math, currency and other symbols are not
+      // included.
+      int type = Character.getType(i);
+      return type == 23 || type == 20 || type == 22 || type == 30 || type == 29 || type == 24 || type == 21;
+   }
+
+   /**
+    * 160 is U+00A0, the no-break space, which Character.isWhitespace does not accept.
+    */
+   public static final boolean isWhitespaceOrNbsp(int i) {
+      return Character.isWhitespace(i) || i == 160;
+   }
+
+   public static final void AppRowItem(AppInfo appInfo, Provider provider, ComposeViewHost composeViewHost, int i) {
+      composeViewHost.startRestartGroup(250227463);
+      // Change bits: 4 or 2 mean appInfo changed or not, and 32 or 16 mean the same for provider.
+      // Bit 0 comes from i.
+      int i2 = i | (composeViewHost.changed(appInfo) ? 4 : 2) | (composeViewHost.changedInstance(provider) ? 32 : 16);
+      // The second argument is false only when both parameters report unchanged (16 + 2) and bit 0
+      // is clear.
+      if (composeViewHost.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+         boolean selected = appInfo.selected;
+         // Background and border colours animate over 200 ms whenever selected flips.
+         ValueState animateColorAsState = AnimateKt.animateColorAsState(selected ? AppColors.surface : ColorValue.TRANSPARENT, NodeChain.tween(200, null, 6), "appRowBg", composeViewHost, 432, 8);
+         ValueState animateColorAsState2 = AnimateKt.animateColorAsState(selected ? ColorValue.withAlpha(0.45f, AppColors.accent) : ColorValue.TRANSPARENT, NodeChain.tween(200, null, 6), "appRowBorder", composeViewHost, 432, 8);
+         EmptyModifier instance = EmptyModifier.INSTANCE;
+         Modifier fillWidth = SizeModifiers.fillMaxWidth(instance, 1.0f);
+         ShapeSpec shapeSpec = ShapeConsts.largeShape;
+         Modifier v = FlowUtilsKt.clip(fillWidth, shapeSpec);
+         long rowBackground = ((ColorValue) animateColorAsState.getValue()).value;
+         RectShape rect = CoroutineBuilders.rectangleShape;
+         Modifier d = CoroutineScopeKt.border(BackgroundKt.background(v, rowBackground, rect), 1.0f, ((ColorValue) animateColorAsState2.getValue()).value, shapeSpec);
+         // The click action is rebuilt only when provider reports a change or nothing is
+         // remembered yet; otherwise the earlier InvokeAction is reused.
+         int providerChanged = (i2 & 112) == 32 ? 1 : 0;
+         Object rememberedValue = composeViewHost.rememberedValue();
+         if (providerChanged != 0 || rememberedValue == Markers.EMPTY) {
+            rememberedValue = new InvokeAction(9, provider);
+            composeViewHost.updateRememberedValue(rememberedValue);
+         }
+         Modifier V = FlowUtilsKt.paddingSymmetric(BuildersKt.clickable(d, false, null, (Provider) rememberedValue, 15), 12.0f, 10.0f);
+         VerticalAlignment verticalAlignment = Alignments.centerVertically;
+         RowMeasurePolicy a = BoxMeasureKt.rowMeasurePolicy(ArrangementDefaults.start, verticalAlignment, composeViewHost, 48);
+         int i7 = Long.hashCode(composeViewHost.compositeKeyHash);
+         CompositionLocalMap currentCompositionLocalMap = composeViewHost.currentCompositionLocalMap();
+         Modifier materialize = NodeChain.materializeModifier(composeViewHost, V);
+         NodeFactory m = ComposeUiNode.CONSTRUCTOR;
+         composeViewHost.beginNode();
+         // Every node follows the same order: beginNode, then create or reuse, then measure
+         // policy, local map, key hash and modifier, closed by a matching end(true).
+         if (composeViewHost.inserting) {
+            composeViewHost.createNode(m);
+         } else {
+            composeViewHost.useNode();
+         }
+         NodeSetter setMeasurePolicy = ComposeUiNode.SET_MEASURE_POLICY;
+         ComposeHelpers.set(setMeasurePolicy, composeViewHost, a);
+         NodeSetter setLocalMap = ComposeUiNode.SET_LOCAL_MAP;
+         ComposeHelpers.set(setLocalMap, composeViewHost, currentCompositionLocalMap);
+         Integer hashValue = i7;
+         NodeSetter setHash = ComposeUiNode.SET_COMPOSITE_KEY_HASH;
+         ComposeHelpers.set(setHash, composeViewHost, hashValue);
+         KeyHashSetter setKey = ComposeUiNode.APPLY_KEY_HASH;
+         ComposeHelpers.applyKeyHash(composeViewHost, setKey);
+         NodeSetter setModifier = ComposeUiNode.SET_MODIFIER;
+         ComposeHelpers.set(setModifier, composeViewHost, materialize);
+         AppIcons.AppIconImage(appInfo.packageName, null, 0.0f, 0.0f, composeViewHost, 0);
+         Predicates.Spacer(composeViewHost, SizeModifiers.width(instance, 14.0f));
+         WeightSpec weightSpec = new WeightSpec(1.0f, true);
+         LayoutMeasure a2 = MeasurePolicies.columnMeasurePolicy(new SpacedBy(2.0f, new Preconditions(2)), Alignments.startHorizontally, composeViewHost, 6);
+         int i8 = Long.hashCode(composeViewHost.compositeKeyHash);
+         CompositionLocalMap currentCompositionLocalMap2 = composeViewHost.currentCompositionLocalMap();
+         Modifier materialize2 = NodeChain.materializeModifier(composeViewHost, weightSpec);
+         composeViewHost.beginNode();
+         if (composeViewHost.inserting) {
+            composeViewHost.createNode(m);
+         } else {
+            composeViewHost.useNode();
+         }
+         ComposeHelpers.set(setMeasurePolicy, composeViewHost, a2);
+         ComposeHelpers.set(setLocalMap, composeViewHost, currentCompositionLocalMap2);
+         Strings.updateCompositeKeyHash(i8, composeViewHost, setHash, composeViewHost, setKey);
+         ComposeHelpers.set(setModifier, composeViewHost, materialize2);
+         String str = appInfo.label;
+         FontFamilyRef fontFamily = AppTypography.fontFamily;
+         TextStyle labelStyle = TextStyle.copy(AppTypography.bodyStyle, 0L, 0L, selected ? ThemeColors.semiBold : ThemeColors.medium, null, 0L, 0L, null, 16777211);
+         TextComposables.Text(str, null, AppColors.textPrimary, null, 0L, null, 0L, null, 0L, 0, false, 1, 0, labelStyle, composeViewHost, 0, 24576, 114682);
+         String str2 = appInfo.packageName;
+         TextStyle textStyle2 = AppTypography.sized(11, ThemeColors.regular);
+         TextComposables.Text(str2, null, AppColors.textHint, null, 0L, null, 0L, null, 0L, 0, false, 1, 0, textStyle2, composeViewHost, 0, 24576, 114682);
+         composeViewHost.end(true);
+         Predicates.Spacer(composeViewHost, SizeModifiers.width(instance, 8.0f));
+         ValueState animateColorAsState3 = AnimateKt.animateColorAsState(selected ? AppColors.accent : AppColors.divider, NodeChain.tween(200, null, 6), "ringColor", composeViewHost, 432, 8);
+         ValueState animateColorAsState4 = AnimateKt.animateColorAsState(selected ? AppColors.accent : ColorValue.TRANSPARENT, NodeChain.tween(200, null, 6), "fillColor", composeViewHost, 432, 8);
+         Modifier ringSize = SizeModifiers.size(instance, 24.0f);
+         ShapeSpec circle = ShapeDefaults.circle;
+         Modifier ring = CoroutineScopeKt.border(BackgroundKt.background(FlowUtilsKt.clip(ringSize, circle), ((ColorValue) animateColorAsState4.getValue()).value, rect), 1.5f, ((ColorValue) animateColorAsState3.getValue()).value, circle);
+         MeasurePolicy c = ColumnLayouts.boxMeasurePolicy(Alignments.center, false);
+         int i9 = Long.hashCode(composeViewHost.compositeKeyHash);
+         CompositionLocalMap currentCompositionLocalMap3 = composeViewHost.currentCompositionLocalMap();
+         Modifier materialize3 = NodeChain.materializeModifier(composeViewHost, ring);
+         composeViewHost.beginNode();
+         if (composeViewHost.inserting) {
+            composeViewHost.createNode(m);
+         } else {
+            composeViewHost.useNode();
+         }
+         ComposeHelpers.set(setMeasurePolicy, composeViewHost, c);
+         ComposeHelpers.set(setLocalMap, composeViewHost, currentCompositionLocalMap3);
+         Strings.updateCompositeKeyHash(i9, composeViewHost, setHash, composeViewHost, setKey);
+         ComposeHelpers.set(setModifier, composeViewHost, materialize3);
+         // Both branches open a replaceable group with its own key, so changing selected swaps one
+         // group for the other in place.
+         if (selected) {
+            composeViewHost.startReplaceableGroup(-1581479012);
+            VectorIcon checkIcon = DelayKt.checkIcon();
+            String description = ComposeHelpers.stringResource(R.string.common_selected, composeViewHost);
+            long iconTint = AppColors.background;
+            IconComposables.Icon(checkIcon, description, SizeModifiers.size(instance, 14.0f), iconTint, composeViewHost, 384, 0);
+            composeViewHost.end(false);
+         } else {
+            composeViewHost.startReplaceableGroup(-1581229679);
+            composeViewHost.end(false);
+         }
+         // The first end closes the ring box and the second closes the outer row.
+         composeViewHost.end(true);
+         composeViewHost.end(true);
+      } else {
+         composeViewHost.skipToGroupEnd();
+      }
+      ScopeUpdate endRestartGroup = composeViewHost.endRestartGroup();
+      if (endRestartGroup != null) {
+         // The restart block captures the original i, not i2, so change bits are worked out again
+         // on recomposition.
+         endRestartGroup.block = new AppRowBlock(i, 15, appInfo, provider);
+      }
+   }
+
+   public static final void DialogHost(Provider provider, ContextFrame contextFrame,
+      ComposableLambda composableLambda, ComposeViewHost composeViewHost, int i, int i2) {
+      int i3;
+      composeViewHost.startRestartGroup(826668973);
+      if ((i & 6) == 0) {
+         i3 = (composeViewHost.changedInstance(provider) ? 4 : 2) | i;
+      } else {
+         i3 = i;
+      }
+      // Bit 2 of i2 selects the default frame. It is created below as new ContextFrame(7), and its
+      // change bits are set to 48, so it never counts as changed.
+      int defaultsMask = i2 & 2;
+      ContextFrame lastUpdate;
+      if (defaultsMask != 0) {
+         i3 |= 48;
+         lastUpdate = contextFrame;
+      } else if ((i & 48) == 0) {
+         lastUpdate = contextFrame;
+         i3 |= composeViewHost.changed(contextFrame) ? 32 : 16;
+      } else {
+         lastUpdate = contextFrame;
+      }
+      int i4 = (i & 384) == 0 ? i3 | (composeViewHost.changedInstance(composableLambda) ? 256 : 128) : i3;
+      // The body is skipped only when provider, contextFrame and composableLambda all report
+      // unchanged (128 + 16 + 2 = 146) and bit 0 is clear.
+      if (composeViewHost.shouldExecute(i4 & 1, (i4 & 147) != 146)) {
+         if (defaultsMask != 0) {
+            lastUpdate = new ContextFrame(7);
+         }
+         View view = (View) composeViewHost.consume(AndroidCompositionLocals.localView);
+         Density density = (Density) composeViewHost.consume(CompositionLocals.localDensity);
+         LayoutDirectionValue layoutDirectionValue = (LayoutDirectionValue) composeViewHost.consume(CompositionLocals.localLayoutDirection);
+         CompositionContext compositionContext = CompositionKt.rememberCompositionContext(composeViewHost);
+         MutableState state = StateKt.rememberUpdatedState(composableLambda, composeViewHost);
+         Object[] inputs = new Object[0];
+         Object uuidFactory = composeViewHost.rememberedValue();
+         EmptyMarker empty = Markers.EMPTY;
+         if (uuidFactory == empty) {
+            uuidFactory = UuidSources.DEFAULT;
+            composeViewHost.updateRememberedValue(uuidFactory);
+         }
+         // The id goes through rememberSaveable, so the same UUID comes back when saved state is
+         // restored. The factory is remembered once.
+         UUID uuid = (UUID) StateKt.rememberSaveable(inputs, (Provider) uuidFactory, composeViewHost, 48);
+         boolean viewChanged = composeViewHost.changed(view) | composeViewHost.changed(density);
+         boolean hostInputsChanged = composeViewHost.changed(2) | viewChanged | composeViewHost.changed(null);
+         Object rememberedHost = composeViewHost.rememberedValue();
+         // A host, with its composition created up front, is built only on first use or when the
+         // view or density changed. Content reaches it through rememberUpdatedState, so new
+         // content does not rebuild the host.
+         if (hostInputsChanged || rememberedHost == empty) {
+            ComposeHost host = new ComposeHost(provider, lastUpdate, view, layoutDirectionValue, density, uuid);
+            StateContent stateContent = new StateContent(state, 1);
+            ComposableLambda content = new ComposableLambda(-1338939603, stateContent, true);
+            DialogLayout dialogLayout = host.dialogLayout;
+            dialogLayout.setParentCompositionContext(compositionContext);
+            dialogLayout.content.setValue(content);
+            dialogLayout.contentSet = true;
+            dialogLayout.createComposition();
+            composeViewHost.updateRememberedValue(host);
+            rememberedHost = host;
+         }
+         ComposeHost composeHost = (ComposeHost) rememberedHost;
+         boolean hostChanged = composeViewHost.changedInstance(composeHost);
+         Object disposeEffect = composeViewHost.rememberedValue();
+         // The dispose effect is keyed on the host instance, so replacing the host disposes the
+         // old one.
+         if (hostChanged || disposeEffect == empty) {
+            disposeEffect = new DisposeEffect(composeHost, 0);
+            composeViewHost.updateRememberedValue(disposeEffect);
+         }
+         ComposablesKt.DisposableEffect(composeHost, (ConsentCallback) disposeEffect, composeViewHost);
+         // The side effect is rebuilt when the host changes, when provider or frame report a
+         // change, or when the layout direction differs.
+         boolean z3 = composeViewHost.changedInstance(composeHost) | (i4 & 14) == 4 | (i4 & 112) == 32 | composeViewHost.changed(layoutDirectionValue.ordinal());
+         Object rememberedValue3 = composeViewHost.rememberedValue();
+         if (z3 || rememberedValue3 == empty) {
+            rememberedValue3 = new ContentBlock(composeHost, provider, lastUpdate, layoutDirectionValue);
+            composeViewHost.updateRememberedValue(rememberedValue3);
+         }
+         ComposablesKt.SideEffect((Provider) rememberedValue3, composeViewHost);
+      } else {
+         composeViewHost.skipToGroupEnd();
+      }
+      ScopeUpdate endRestartGroup = composeViewHost.endRestartGroup();
+      if (endRestartGroup != null) {
+         // lastUpdate holds the default frame when one was created in this pass, and the caller's
+         // frame otherwise.
+         endRestartGroup.block = new ContentUpdate(provider, lastUpdate, composableLambda, i, i2);
+      }
+   }
+
+   public static final void ModifierBox(Modifier modifier, Function2 function2, ComposeViewHost composeViewHost, int i) {
+      composeViewHost.startRestartGroup(1090521195);
+      int i2 = (composeViewHost.changed(modifier) ? 4 : 2) | i | (composeViewHost.changedInstance(function2) ? 32 : 16);
+      if (composeViewHost.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+         Object rememberedValue = composeViewHost.rememberedValue();
+         if (rememberedValue == Markers.EMPTY) {
+            rememberedValue = ComposeBoxMeasure.DEFAULT;
+            composeViewHost.updateRememberedValue(rememberedValue);
+         }
+         MeasurePolicy measurePolicy = (MeasurePolicy) rememberedValue;
+         int i3 = Long.hashCode(composeViewHost.compositeKeyHash);
+         CompositionLocalMap currentCompositionLocalMap = composeViewHost.currentCompositionLocalMap();
+         Modifier materialize = NodeChain.materializeModifier(composeViewHost, modifier);
+         NodeFactory m = ComposeUiNode.CONSTRUCTOR;
+         // This packing reduces to (i5 >> 6) & 14 == (i2 >> 3) & 14, which moves function2's own
+         // change bits into the first-parameter slot. Example: function2 reported unchanged puts
+         // 16 in i2, so it is invoked with 2; reported changed puts 32, so it gets 4.
+         int i5 = (((((i2 << 3) & 112) | (((i2 >> 3) & 14) | 384)) << 6) & 896) | 6;
+         composeViewHost.beginNode();
+         if (composeViewHost.inserting) {
+            composeViewHost.createNode(m);
+         } else {
+            composeViewHost.useNode();
+         }
+         ComposeHelpers.set(ComposeUiNode.SET_MEASURE_POLICY, composeViewHost, measurePolicy);
+         ComposeHelpers.set(ComposeUiNode.SET_LOCAL_MAP, composeViewHost, currentCompositionLocalMap);
+         Integer hashValue = i3;
+         ComposeHelpers.set(ComposeUiNode.SET_COMPOSITE_KEY_HASH, composeViewHost, hashValue);
+         ComposeHelpers.applyKeyHash(composeViewHost, ComposeUiNode.APPLY_KEY_HASH);
+         ComposeHelpers.set(ComposeUiNode.SET_MODIFIER, composeViewHost, materialize);
+         function2.invoke(composeViewHost, Integer.valueOf((i5 >> 6) & 14));
+         composeViewHost.end(true);
+      } else {
+         composeViewHost.skipToGroupEnd();
+      }
+      ScopeUpdate endRestartGroup = composeViewHost.endRestartGroup();
+      if (endRestartGroup != null) {
+         endRestartGroup.block = new ScopeBlock(modifier, function2, i);
+      }
+   }
+
+   public static final void TitleRow(String str, String str2, ComposeViewHost composeViewHost, int i) {
+      composeViewHost.startRestartGroup(-1339195687);
+      int i2 = i | (composeViewHost.changed(str) ? 4 : 2) | (composeViewHost.changed(str2) ? 32 : 16);
+      if (composeViewHost.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+         Modifier X = FlowUtilsKt.paddingEdges(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), 8.0f, 12.0f, 8.0f, 6.0f);
+         VerticalAlignment verticalAlignment = Alignments.centerVertically;
+         RowMeasurePolicy a = BoxMeasureKt.rowMeasurePolicy(ArrangementDefaults.start, verticalAlignment, composeViewHost, 48);
+         int i4 = Long.hashCode(composeViewHost.compositeKeyHash);
+         CompositionLocalMap currentCompositionLocalMap = composeViewHost.currentCompositionLocalMap();
+         Modifier materialize = NodeChain.materializeModifier(composeViewHost, X);
+         NodeFactory m = ComposeUiNode.CONSTRUCTOR;
+         composeViewHost.beginNode();
+         if (composeViewHost.inserting) {
+            composeViewHost.createNode(m);
+         } else {
+            composeViewHost.useNode();
+         }
+         ComposeHelpers.set(ComposeUiNode.SET_MEASURE_POLICY, composeViewHost, a);
+         ComposeHelpers.set(ComposeUiNode.SET_LOCAL_MAP, composeViewHost, currentCompositionLocalMap);
+         Integer hashValue = i4;
+         ComposeHelpers.set(ComposeUiNode.SET_COMPOSITE_KEY_HASH, composeViewHost, hashValue);
+         ComposeHelpers.applyKeyHash(composeViewHost, ComposeUiNode.APPLY_KEY_HASH);
+         ComposeHelpers.set(ComposeUiNode.SET_MODIFIER, composeViewHost, materialize);
+         // i2 & 14 passes str's change bits to SectionLabel. (i2 >> 3) & 14 below moves str2's
+         // bits into the first-parameter slot for Text.
+         CoroutineBuilders.SectionLabel(str, new WeightSpec(1.0f, true), composeViewHost, i2 & 14, 0);
+         FontFamilyRef fontFamily = AppTypography.fontFamily;
+         TextStyle textStyle = AppTypography.sized(11, ThemeColors.regular);
+         TextComposables.Text(str2, null, AppColors.textHint, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composeViewHost, (i2 >> 3) & 14, 0, 131066);
+         composeViewHost.end(true);
+      } else {
+         composeViewHost.skipToGroupEnd();
+      }
+      ScopeUpdate endRestartGroup = composeViewHost.endRestartGroup();
+      if (endRestartGroup != null) {
+         endRestartGroup.block = new TitleBlock(str, i, 1, str2);
+      }
+   }
+
+   public static final void SplitTunnelScreen(List list, boolean z1, Function2 function2, Provider provider, Provider provider2, ComposeViewHost composeViewHost, int i) {
+      BoxAlignment center = Alignments.center;
+      composeViewHost.startRestartGroup(-1218342062);
+      List allApps = list;
+      // Change bits per parameter: list 4/2, z1 32/16, function2 256/128, provider 2048/1024,
+      // provider2 16384/8192.
+      int i1 = i | (composeViewHost.changed(list) ? 4 : 2) | (composeViewHost.changed(z1) ? 32 : 16) | (composeViewHost.changedInstance(function2) ? 256 : 128)
+            | (composeViewHost.changedInstance(provider) ? 2048 : 1024) | (composeViewHost.changedInstance(provider2) ? 16384 : 8192);
+      // 9362 is the five unchanged bits (8192 + 1024 + 128 + 16 + 2). The body is skipped only
+      // when all five report unchanged and bit 0 is clear.
+      if (composeViewHost.shouldExecute(i1 & 1, (i1 & 9363) != 9362)) {
+         // The load effect is rebuilt only when provider2 reports a change, while the
+         // LaunchedEffect key is Unit.INSTANCE, which never changes.
+         int loadChanged = (57344 & i1) == 16384 ? 1 : 0;
+         Object loadEffect = composeViewHost.rememberedValue();
+         EmptyMarker empty = Markers.EMPTY;
+         if (loadChanged != 0 || loadEffect == empty) {
+            loadEffect = new LoadAppsEffect(provider2, null, 1);
+            composeViewHost.updateRememberedValue(loadEffect);
+         }
+         ComposablesKt.LaunchedEffect((Function2) loadEffect, composeViewHost, Unit.INSTANCE);
+         Object queryValue = composeViewHost.rememberedValue();
+         if (queryValue == empty) {
+            queryValue = StateKt.mutableStateOf("");
+            composeViewHost.updateRememberedValue(queryValue);
+         }
+         MutableState query = (MutableState) queryValue;
+         String value = (String) query.getValue();
+         int listBits = i1 & 14;
+         // Filtering reruns when list reports a change (bits equal to 4) or when the query text
+         // differs from last time.
+         boolean filterChanged = listBits == 4 | composeViewHost.changed(value);
+         Object filtered = composeViewHost.rememberedValue();
+         if (filterChanged || filtered == empty) {
+            // A blank query returns the caller's list itself, not a copy.
+            if (StringUtils.isBlank((String) query.getValue())) {
+               filtered = allApps;
+            } else {
+               ArrayList matches = new ArrayList();
+               filtered = matches;
+               Iterator iterator = list.iterator();
+               while (iterator.hasNext()) {
+                  Object next = iterator.next();
+                  AppInfo appInfo = (AppInfo) next;
+                  // Keeps apps whose label or package name contains the query, ignoring case.
+                  if (!StringUtils.contains(appInfo.label, (String) query.getValue(), true) && !StringUtils.contains(appInfo.packageName, (String) query.getValue(), true)) {
+                     continue;
+                  }
+                  matches.add(next);
+               }
+            }
+            composeViewHost.updateRememberedValue(filtered);
+         }
+         List filteredApps = (List) filtered;
+         // The selected count is recomputed only when list reports a change; a selection change
+         // inside an unchanged list keeps the remembered count.
+         int countChanged = listBits != 4 ? 0 : 1;
+         Object countValue = composeViewHost.rememberedValue();
+         if (countChanged != 0 || countValue == empty) {
+            int count;
+            if (list.isEmpty()) {
+               count = 0;
+            } else {
+               Iterator iterator = list.iterator();
+               count = 0;
+               while (iterator.hasNext()) {
+                  // Counting stops with ArithmeticException if the count passes the int range.
+                  if (((AppInfo) iterator.next()).selected && ++count < 0) {
+                     throw new ArithmeticException("Count overflow has happened.");
+                  }
+               }
+            }
+            countValue = count;
+            composeViewHost.updateRememberedValue(countValue);
+         }
+         int selectedCount = ((Number) countValue).intValue();
+         FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
+         long background = AppColors.background;
+         RectShape rect = CoroutineBuilders.rectangleShape;
+         Modifier screen = BackgroundKt.background(fillMaxSize, background, rect);
+         BoxAlignment topStart = Alignments.topStart;
+         MeasurePolicy rootPolicy = ColumnLayouts.boxMeasurePolicy(topStart, false);
+         int hashCode = Long.hashCode(composeViewHost.compositeKeyHash);
+         CompositionLocalMap localMap = composeViewHost.currentCompositionLocalMap();
+         Modifier materialized = NodeChain.materializeModifier(composeViewHost, screen);
+         NodeFactory factory = ComposeUiNode.CONSTRUCTOR;
+         composeViewHost.beginNode();
+         if (composeViewHost.inserting) {
+            composeViewHost.createNode(factory);
+         } else {
+            composeViewHost.useNode();
+         }
+         NodeSetter setMeasurePolicy = ComposeUiNode.SET_MEASURE_POLICY;
+         ComposeHelpers.set(setMeasurePolicy, composeViewHost, rootPolicy);
+         NodeSetter setLocalMap = ComposeUiNode.SET_LOCAL_MAP;
+         ComposeHelpers.set(setLocalMap, composeViewHost, localMap);
+         Integer hashValue = hashCode;
+         NodeSetter setHash = ComposeUiNode.SET_COMPOSITE_KEY_HASH;
+         ComposeHelpers.set(setHash, composeViewHost, hashValue);
+         KeyHashSetter setKey = ComposeUiNode.APPLY_KEY_HASH;
+         ComposeHelpers.applyKeyHash(composeViewHost, setKey);
+         NodeSetter setModifier = ComposeUiNode.SET_MODIFIER;
+         ComposeHelpers.set(setModifier, composeViewHost, materialized);
+         Modifier insetModifier = BackgroundKt.insetsPadding(fillMaxSize, BackgroundKt.systemBars);
+         HorizontalAlignment start = Alignments.startHorizontally;
+         LayoutMeasure columnPolicy = MeasurePolicies.columnMeasurePolicy(ArrangementDefaults.top, start, composeViewHost, 0);
+         int hashCode1 = Long.hashCode(composeViewHost.compositeKeyHash);
+         CompositionLocalMap localMap1 = composeViewHost.currentCompositionLocalMap();
+         Modifier materialized1 = NodeChain.materializeModifier(composeViewHost, insetModifier);
+         composeViewHost.beginNode();
+         if (composeViewHost.inserting) {
+            composeViewHost.createNode(factory);
+         } else {
+            composeViewHost.useNode();
+         }
+         ComposeHelpers.set(setMeasurePolicy, composeViewHost, columnPolicy);
+         ComposeHelpers.set(setLocalMap, composeViewHost, localMap1);
+         Strings.updateCompositeKeyHash(hashCode1, composeViewHost, setHash, composeViewHost, setKey);
+         ComposeHelpers.set(setModifier, composeViewHost, materialized1);
+         EmptyModifier instance = EmptyModifier.INSTANCE;
+         Modifier headerModifier = FlowUtilsKt.paddingEdgesWithDefaults(FlowUtilsKt.paddingSymmetricWithDefaults(SizeModifiers.fillMaxWidth(instance, 1.0f), 20.0f, 0.0f, 2), 0.0f, 16.0f, 0.0f, 0.0f, 13);
+         LayoutMeasure headerPolicy = MeasurePolicies.columnMeasurePolicy(new SpacedBy(4.0f, new Preconditions(2)), start, composeViewHost, 0);
+         int hashCode2 = Long.hashCode(composeViewHost.compositeKeyHash);
+         CompositionLocalMap localMap2 = composeViewHost.currentCompositionLocalMap();
+         Modifier materialized2 = NodeChain.materializeModifier(composeViewHost, headerModifier);
+         composeViewHost.beginNode();
+         if (composeViewHost.inserting) {
+            composeViewHost.createNode(factory);
+         } else {
+            composeViewHost.useNode();
+         }
+         ComposeHelpers.set(setMeasurePolicy, composeViewHost, headerPolicy);
+         ComposeHelpers.set(setLocalMap, composeViewHost, localMap2);
+         Strings.updateCompositeKeyHash(hashCode2, composeViewHost, setHash, composeViewHost, setKey);
+         ComposeHelpers.set(setModifier, composeViewHost, materialized2);
+         String title = ComposeHelpers.stringResource(R.string.split_tunnel_title, composeViewHost);
+         TextStyle titleStyle = AppTypography.titleStyle;
+         long textPrimary = AppColors.textPrimary;
+         TextComposables.Text(title, null, textPrimary, null, 0L, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composeViewHost, 0, 24960, 110586);
+         String subtitle = ComposeHelpers.stringResource(R.string.split_tunnel_subtitle, composeViewHost);
+         TextStyle bodyStyle = AppTypography.bodyStyle;
+         long textSecondary = AppColors.textSecondary;
+         TextComposables.Text(subtitle, null, textSecondary, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composeViewHost, 0, 0, 131066);
+         Strings.endNodeAndSpace(composeViewHost, true, instance, 14.0f, composeViewHost);
+         Modifier fieldSize = SizeModifiers.height(FlowUtilsKt.paddingSymmetricWithDefaults(SizeModifiers.fillMaxWidth(instance, 1.0f), 20.0f, 0.0f, 2), 44.0f);
+         ShapeSpec fieldShape = ShapeConsts.mediumShape;
+         Modifier fieldBackground = BackgroundKt.background(FlowUtilsKt.clip(fieldSize, fieldShape), AppColors.surface, rect);
+         long outline = AppColors.outline;
+         Modifier fieldModifier = FlowUtilsKt.paddingSymmetricWithDefaults(CoroutineScopeKt.border(fieldBackground, 1.0f, outline, fieldShape), 12.0f, 0.0f, 2);
+         VerticalAlignment centerVertically = Alignments.centerVertically;
+         RowMeasurePolicy rowPolicy = BoxMeasureKt.rowMeasurePolicy(ArrangementDefaults.start, centerVertically, composeViewHost, 48);
+         int hashCode3 = Long.hashCode(composeViewHost.compositeKeyHash);
+         CompositionLocalMap localMap3 = composeViewHost.currentCompositionLocalMap();
+         Modifier materialized3 = NodeChain.materializeModifier(composeViewHost, fieldModifier);
+         composeViewHost.beginNode();
+         if (composeViewHost.inserting) {
+            composeViewHost.createNode(factory);
+         } else {
+            composeViewHost.useNode();
+         }
+         ComposeHelpers.set(setMeasurePolicy, composeViewHost, rowPolicy);
+         ComposeHelpers.set(setLocalMap, composeViewHost, localMap3);
+         Strings.updateCompositeKeyHash(hashCode3, composeViewHost, setHash, composeViewHost, setKey);
+         ComposeHelpers.set(setModifier, composeViewHost, materialized3);
+         VectorIcon searchIcon = SearchIcons.searchIcon();
+         long textHint = AppColors.textHint;
+         IconComposables.Icon(searchIcon, null, SizeModifiers.size(instance, 16.0f), textHint, composeViewHost, 432, 0);
+         Predicates.Spacer(composeViewHost, SizeModifiers.width(instance, 8.0f));
+         WeightSpec weightSpec = new WeightSpec(1.0f, true);
+         MeasurePolicy inputPolicy = ColumnLayouts.boxMeasurePolicy(topStart, false);
+         int hashCode4 = Long.hashCode(composeViewHost.compositeKeyHash);
+         CompositionLocalMap localMap4 = composeViewHost.currentCompositionLocalMap();
+         Modifier materialized4 = NodeChain.materializeModifier(composeViewHost, weightSpec);
+         composeViewHost.beginNode();
+         if (composeViewHost.inserting) {
+            composeViewHost.createNode(factory);
+         } else {
+            composeViewHost.useNode();
+         }
+         ComposeHelpers.set(setMeasurePolicy, composeViewHost, inputPolicy);
+         ComposeHelpers.set(setLocalMap, composeViewHost, localMap4);
+         Strings.updateCompositeKeyHash(hashCode4, composeViewHost, setHash, composeViewHost, setKey);
+         ComposeHelpers.set(setModifier, composeViewHost, materialized4);
+         String queryText = (String) query.getValue();
+         TextStyle inputStyle = TextStyle.copy(bodyStyle, textPrimary, 0L, null, null, 0L, 0L, null, 16777214);
+         SolidColorBrush cursorBrush = new SolidColorBrush(textPrimary);
+         Modifier inputModifier = SizeModifiers.fillMaxWidth(instance, 1.0f);
+         Object onValueChange = composeViewHost.rememberedValue();
+         MutableState queryRef;
+         if (onValueChange == empty) {
+            onValueChange = new StateSetter(queryRef = query, 17);
+            composeViewHost.updateRememberedValue(onValueChange);
+         } else {
+            queryRef = query;
+         }
+         TextFields.BasicTextField(queryText, (ConsentCallback) onValueChange, inputModifier, false, inputStyle, null, null, true, 0, 0, null, null, null, cursorBrush, null, composeViewHost, 100663728,
+               0, 48856);
+         // The hint shows only while the query is empty, and the clear button below shows only
+         // while it is not. Each branch has its own group key.
+         if (((String) queryRef.getValue()).length() == 0) {
+            composeViewHost.startReplaceableGroup(1079262368);
+            TextComposables.Text(ComposeHelpers.stringResource(R.string.split_tunnel_search_hint, composeViewHost), null, textHint, null, 0L, null, 0L, null, 0L, 0, false, 0,
+                  0, bodyStyle, composeViewHost, 0, 0, 131066);
+            composeViewHost.end(false);
+         } else {
+            composeViewHost.startReplaceableGroup(1079489846);
+            composeViewHost.end(false);
+         }
+         composeViewHost.end(true);
+         if (((String) queryRef.getValue()).length() > 0) {
+            composeViewHost.startReplaceableGroup(-603870202);
+            Predicates.Spacer(composeViewHost, SizeModifiers.width(instance, 8.0f));
+            Modifier clearSize = SizeModifiers.size(instance, 18.0f);
+            ShapeSpec circle = ShapeDefaults.circle;
+            Modifier clearBox = CoroutineScopeKt.border(BackgroundKt.background(FlowUtilsKt.clip(clearSize, circle), AppColors.surfaceVariant, rect), 1.0f, outline, circle);
+            Object clearAction = composeViewHost.rememberedValue();
+            if (clearAction == empty) {
+               // The clear action captures the same query state that the text field writes.
+               clearAction = new ClearQueryAction(queryRef, 11);
+               composeViewHost.updateRememberedValue(clearAction);
+            }
+            Modifier clearModifier = BuildersKt.clickable(clearBox, false, null, (Provider) clearAction, 15);
+            MeasurePolicy clearPolicy = ColumnLayouts.boxMeasurePolicy(center, false);
+            int hashCode5 = Long.hashCode(composeViewHost.compositeKeyHash);
+            CompositionLocalMap localMap5 = composeViewHost.currentCompositionLocalMap();
+            Modifier materialized5 = NodeChain.materializeModifier(composeViewHost, clearModifier);
+            composeViewHost.beginNode();
+            if (composeViewHost.inserting) {
+               composeViewHost.createNode(factory);
+            } else {
+               composeViewHost.useNode();
+            }
+            ComposeHelpers.set(setMeasurePolicy, composeViewHost, clearPolicy);
+            ComposeHelpers.set(setLocalMap, composeViewHost, localMap5);
+            Strings.updateCompositeKeyHash(hashCode5, composeViewHost, setHash, composeViewHost, setKey);
+            ComposeHelpers.set(setModifier, composeViewHost, materialized5);
+            IconComposables.Icon(ComposableLambdas.clearIcon(), ComposeHelpers.stringResource(R.string.common_clear, composeViewHost), SizeModifiers.size(instance, 11.0f), textSecondary, composeViewHost, 384, 0);
+            composeViewHost.end(true);
+            composeViewHost.end(false);
+         } else {
+            composeViewHost.startReplaceableGroup(-603061040);
+            composeViewHost.end(false);
+         }
+         Strings.endNodeAndSpace(composeViewHost, true, instance, 14.0f, composeViewHost);
+         // The spinner shows only when the list is empty and z1 is true. An empty list with z1
+         // false shows the list area with no rows.
+         if (list.isEmpty() && z1) {
+            composeViewHost.startReplaceableGroup(1286671921);
+            MeasurePolicy loadingPolicy = ColumnLayouts.boxMeasurePolicy(center, false);
+            int hashCode5 = Long.hashCode(composeViewHost.compositeKeyHash);
+            CompositionLocalMap localMap5 = composeViewHost.currentCompositionLocalMap();
+            Modifier materialized5 = NodeChain.materializeModifier(composeViewHost, fillMaxSize);
+            composeViewHost.beginNode();
+            if (composeViewHost.inserting) {
+               composeViewHost.createNode(factory);
+            } else {
+               composeViewHost.useNode();
+            }
+            ComposeHelpers.set(setMeasurePolicy, composeViewHost, loadingPolicy);
+            ComposeHelpers.set(setLocalMap, composeViewHost, localMap5);
+            Strings.updateCompositeKeyHash(hashCode5, composeViewHost, setHash, composeViewHost, setKey);
+            ComposeHelpers.set(setModifier, composeViewHost, materialized5);
+            ProgressIndicators.CircularProgressIndicator(SizeModifiers.size(instance, 28.0f), textSecondary, 2.5f, 0L, 0, 0.0f, composeViewHost, 390);
+            composeViewHost.end(true);
+            composeViewHost.end(false);
+         } else {
+            composeViewHost.startReplaceableGroup(-789765505);
+            ContentPadding contentPadding = new ContentPadding(12.0f, 4.0f, 12.0f, 64.0f);
+            SpacedBy spacing = new SpacedBy(2.0f, new Preconditions(2));
+            // List content is rebuilt when the filtered list instance changes or function2 reports
+            // a change.
+            boolean contentChanged = composeViewHost.changedInstance(filteredApps) | (i1 & 896) == 256;
+            Object listContent = composeViewHost.rememberedValue();
+            if (contentChanged || listContent == empty) {
+               listContent = new AppListContent(20, filteredApps, function2);
+               composeViewHost.updateRememberedValue(listContent);
+            }
+            LazyLists.LazyColumn(24582, 490, null, spacing, null, null, (ConsentCallback) listContent, composeViewHost, null, fillMaxSize, contentPadding, false);
+            composeViewHost.end(false);
+         }
+         composeViewHost.end(true);
+         // The bottom-end content is visible only when at least one app is selected. It fades and
+         // scales in over 180 ms and out over 140 ms.
+         boolean visible = selectedCount > 0;
+         EnterSpec fadeIn = Transitions.fadeIn(NodeChain.tween(180, null, 6), 2);
+         TweenSpec enterTween = NodeChain.tween(180, null, 6);
+         long transformOrigin = TransformOrigins.CENTER;
+         EnterSpec enter = fadeIn.plus(new EnterSpec(new TransitionData(null, null, null, new ScaleSpec(transformOrigin, enterTween), null, 119)));
+         ExitSpec fadeOut = Transitions.fadeOut(NodeChain.tween(140, null, 6), 2);
+         TweenSpec exitTween = NodeChain.tween(140, null, 6);
+         ExitSpec exit = fadeOut.plus(new ExitSpec(new TransitionData(null, null, null, new ScaleSpec(transformOrigin, exitTween), null, 119)));
+         BoxAlignment bottomEnd = Alignments.bottomEnd;
+         PackedFloats.AnimatedVisibility(visible, FlowUtilsKt.paddingEdgesWithDefaults(BoxScopeInstance.INSTANCE.align(instance, bottomEnd), 0.0f, 0.0f, 20.0f, 20.0f, 3), enter, exit, null,
+               ComposableLambdas.rememberComposableLambda(1747350196, new FabContent(1, provider), composeViewHost), composeViewHost, 200064, 16);
+         composeViewHost.end(true);
+      } else {
+         composeViewHost.skipToGroupEnd();
+      }
+      ScopeUpdate endRestartGroup = composeViewHost.endRestartGroup();
+      if (endRestartGroup != null) {
+         endRestartGroup.block = new SplitTunnelBlock(list, z1, function2, provider, provider2, i);
+      }
+   }
+
+   public static final Object readCompositionLocal(ModifierLocalNode modifierLocalNode, LocalKeyRef localKeyRef) {
+      // Locals are read from the layout node's map, so the node must be attached.
+      if (!((ModifierNode) modifierLocalNode).node.isAttached) {
+         Checks.fail("Cannot read CompositionLocal because the Modifier node is not currently attached.");
+      }
+      CompositionLocalMap localMap = (CompositionLocalMap) NodeChain.requireLayoutNode(modifierLocalNode).compositionLocalMap;
+      return ComposablesKt.readLocal(localMap, localKeyRef);
+   }
+
+   /**
+    * The list must be sorted ascending by b, as binarySearchIndex requires. Starting at the first
+    * position whose b is not below i, entries are removed while b < i2, so the removed entries
+    * have i <= b < i2. Example: b values 1, 3, 5, 7 with i = 3 and i2 = 6 leave 1 and 7.
+    */
+   public static final void removeEntriesBefore(List list, int i, int i2) {
+      int iBinarySearchIndex = binarySearchIndex(i, list);
+      // A miss returns -(insertion point + 1), and this turns it back into the insertion point.
+      // When several entries have b equal to i, the search may stop at any of them, and equal
+      // entries before that one are kept.
+      if (iBinarySearchIndex < 0) {
+         iBinarySearchIndex = -(iBinarySearchIndex + 1);
+      }
+      while (iBinarySearchIndex < list.size() && ((IndexedOffset) list.get(iBinarySearchIndex)).b < i2) {
+         list.remove(iBinarySearchIndex);
+      }
+   }
+
+   /**
+    * Binary search on b over a list sorted ascending. Returns a matching index, or -(insertion
+    * point + 1) when nothing matches, which is always negative. Example: b values 1, 3, 5 searched
+    * for 4 return -3.
+    */
+   public static final int binarySearchIndex(int i, List list) {
+      int size = list.size() - 1;
+      int i2 = 0;
+      while (i2 <= size) {
+         // The unsigned shift halves the sum correctly even if i2 + size overflows int.
+         int i3 = (i2 + size) >>> 1;
+         int comparison = ComposablesKt.compareValues(((IndexedOffset) list.get(i3)).b, i);
+         if (comparison < 0) {
+            i2 = i3 + 1;
+         } else {
+            if (comparison <= 0) {
+               return i3;
+            }
+            size = i3 - 1;
+         }
+      }
+      return -(i2 + 1);
+   }
+
+   /**
+    * True only when the node and the inner coordinator's tail are both attached and the point lies
+    * in the rectangle; all four edges count as inside.
+    */
+   public static final boolean isPointInBounds(MeasuredNode measuredNode, long j) {
+      if (measuredNode.node.isAttached) {
+         MeasureNode measureNode = NodeChain.requireLayoutNode(measuredNode).nodes.innerCoordinator;
+         if (measureNode.tail.isAttached) {
+            long position = measureNode.localPosition(0L);
+            // The position is packed as float bits, but size is packed as plain ints, width high
+            // and height low, so the two are decoded differently.
+            float left = Float.intBitsToFloat((int) (position >> 32));
+            float top = Float.intBitsToFloat((int) (position & 4294967295L));
+            long size = measuredNode.size;
+            float bottom = ((int) (size & 4294967295L)) + top;
+            float x = Float.intBitsToFloat((int) (j >> 32));
+            if (left <= x && x <= ((int) (size >> 32)) + left) {
+               float y = Float.intBitsToFloat((int) (j & 4294967295L));
+               if (top <= y && y <= bottom) {
+                  return true;
+               }
+            }
+         }
+      }
+      return false;
+   }
+
+   public static final void checkSlotTableSync(SlotTable slotTable, int i, Object obj) {
+      int iSlotIndex = slotTable.slotIndex(i);
+      Object[] objArr = slotTable.slots;
+      Object obj2 = objArr[iSlotIndex];
+      // The slot is reset to EMPTY before the comparison, so it is cleared even when the check
+      // fails. The comparison is by identity, not equals.
+      objArr[iSlotIndex] = Markers.EMPTY;
+      if (obj == obj2) {
+         return;
+      }
+      ComposerErrors.error("Slot table is out of sync (expected " + obj + ", got " + obj2 + ")");
+   }
+
+   public static final Object resolveCompositionValue(FlowSource flowSource, Object obj) {
+      // A null value means the count is read from stateKeyLocal, whose default is 0.
+      if (obj == null) {
+         obj = readDefaultValue(flowSource);
+      }
+      // This is an identity test, not equals. It matches the autoboxed 0 from readDefaultValue
+      // because Integer.valueOf returns a cached instance for small values. A separately allocated
+      // Integer holding 0 would fall through to the Integer branch below.
+      if (obj == Integer.valueOf(0)) {
+         return noThreadElements;
+      }
+      // Any other Integer is a count and gets a fresh ProvidedValues sized by it; anything that is
+      // not an Integer must be a single ProvidedValue.
+      if (obj instanceof Integer) {
+         return flowSource.getLocalValue(valueLocal, new ProvidedValues(((Number) obj).intValue(), flowSource));
+      }
+      return ((ProvidedValue) obj).update();
+   }
+
+   /**
+    * Appends, in document order, every node reached by descending from group i. A group that is
+    * itself a node is added and its children are not visited. Recursion depth equals the nesting
+    * depth of the groups.
+    */
+   public static final void collectLeaves(NodeTree nodeTree, ArrayList arrayList, int i) {
+      if (nodeTree.isNode(i)) {
+         arrayList.add(nodeTree.nodeAt(i));
+         return;
+      }
+      // Each group takes 5 ints of groups, and entry 3 is the group's size counted in groups, the
+      // group itself included. Example: a group at 0 with size 4 spans indexes 0 to 3. A child at
+      // 1 with size 2 covers 1 and 2, so the next child starts at 3 and the loop stops at 4.
+      int end = i + nodeTree.groups[(i * 5) + 3];
+      for (int i3 = i + 1; i3 < end; i3 += nodeTree.groups[(5 * i3) + 3]) {
+         collectLeaves(nodeTree, arrayList, i3);
+      }
+   }
+
+   public static final Object readDefaultValue(FlowSource flowSource) {
+      Integer initial = 0;
+      return flowSource.getLocalValue(stateKeyLocal, initial);
+   }
+
+   public static final Modifier applyModifier(Modifier modifier, ConsentCallback consentCallback) {
+      return modifier.then(new ConsentWrapper(consentCallback));
+   }
+
+   /**
+    * Reverses resolveCompositionValue. The noThreadElements marker restores nothing, a
+    * ProvidedValues restores each element, and any other object goes to the ProvidedValue stored
+    * under providerLocal.
+    */
+   public static final void provideLocalValue(FlowSource flowSource, Object obj) {
+      if (obj == noThreadElements) {
+         return;
+      }
+      if (!(obj instanceof ProvidedValues)) {
+         ((ProvidedValue) flowSource.getLocalValue(providerLocal, null)).restore(obj);
+         return;
+      }
+      ProvidedValues providedValues = (ProvidedValues) obj;
+      ProvidedValue[] providedValueArr = providedValues.elements;
+      // Elements are restored from the last index down to 0, each with the value at the same index
+      // in values. An empty elements array restores nothing.
+      int length = providedValueArr.length - 1;
+      if (length < 0) {
+         return;
+      }
+      while (true) {
+         int i2 = length - 1;
+         ProvidedValue providedValue = providedValueArr[length];
+         providedValue.restore(providedValues.values[length]);
+         if (i2 < 0) {
+            return;
+         } else {
+            length = i2;
+         }
+      }
+   }
+
+   public static final long packPoint(PointF pointF) {
+      float x = pointF.x;
+      float y = pointF.y;
+      // x goes into the high 32 bits and y into the low 32 bits, as raw float bits. The mask on y
+      // is required: -1f has bits 0xBF800000, and widening that int to long without the mask would
+      // set all 32 high bits and overwrite x.
+      return (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 4294967295L;
+   }
+
+   public static String colorModelName(long j) {
+      // Values are compared as whole 64-bit numbers. The first three are 3 × 2^32 plus 0, 1 and 2,
+      // and the last is 4 × 2^32 plus 3. Any other value, even one that differs only in the high
+      // half, gives "Unknown".
+      if (longEquals(j, 12884901888L)) {
+         return "Rgb";
+      }
+      if (longEquals(j, 12884901889L)) {
+         return "Xyz";
+      }
+      if (longEquals(j, 12884901890L)) {
+         return "Lab";
+      }
+      if (longEquals(j, 17179869187L)) {
+         return "Cmyk";
+      }
+      return "Unknown";
+   }
+
+   public static ColorSet getDefaultColors(Theme theme) {
+      // The colour set is built on the first call and stored on the theme, and later calls return
+      // the stored set. Disabled colours use 0.38 alpha.
+      ColorSet colorSet = theme.cachedColors;
+      if (colorSet == null) {
+         long containerColor = ColorKt.fromToken(theme, ColorTokens.container);
+         long transparent = ColorValue.TRANSPARENT;
+         ColorToken contentToken = ColorTokens.content;
+         long contentColor = ColorKt.fromToken(theme, contentToken);
+         ColorToken disabledToken = ColorTokens.disabledContent;
+         return theme.cachedColors = new ColorSet(containerColor, transparent, contentColor, transparent, ColorValue.withAlpha(0.38f, ColorKt.fromToken(theme, disabledToken)), transparent,
+            ColorValue.withAlpha(0.38f, ColorKt.fromToken(theme, disabledToken)), ColorKt.fromToken(theme, contentToken), ColorKt.fromToken(theme, ColorTokens.outline),
+            ColorValue.withAlpha(0.38f, ColorKt.fromToken(theme, disabledToken)), ColorValue.withAlpha(0.38f, ColorKt.fromToken(theme, ColorTokens.disabledOutline)),
+            ColorValue.withAlpha(0.38f, ColorKt.fromToken(theme, disabledToken)));
+      }
+      return colorSet;
+   }
+
+   public static final boolean longEquals(long j, long j2) {
+      return j == j2;
+   }
+
+   /**
+    * Puts a decimal point i digits from the right and drops trailing zeros of the fraction.
+    * Examples with i = 2: 12345 gives "123.45", 12340 gives "123.4" and 12300 gives "123". An i of
+    * 0 or below returns the plain digits.
+    */
+   public static final String formatDecimal(BigInteger bigInteger, int i) {
+      if (i <= 0) {
+         return bigInteger.toString();
+      }
+      BigInteger bigIntegerPow = BigInteger.TEN.pow(i);
+      BigInteger bigIntegerDivide = bigInteger.divide(bigIntegerPow);
+      BigInteger bigIntegerRemainder = bigInteger.remainder(bigIntegerPow);
+      if (bigIntegerRemainder.signum() == 0) {
+         return bigIntegerDivide.toString();
+      }
+      String strTrimEnd = StringUtils.trimEnd(StringUtils.padStart(i, bigIntegerRemainder.toString()), '0');
+      return bigIntegerDivide + "." + strTrimEnd;
+   }
+
+   public static AnimationState copyWithWidth(AnimationState animationState, float f) {
+      // Keeps the converter, timestamps and running flag, and sets the value to f. The velocity
+      // goes into a new FloatVector built from the old one's value, not into the old instance.
+      return new AnimationState(animationState.typeConverter, Float.valueOf(f), new FloatVector(((FloatVector) animationState.velocityVector).value), animationState.lastFrameTimeNanos, animationState.finishedTimeNanos, animationState.isRunning);
+   }
+
+   public static AnimationState createPaddingParams(float f, int i) {
+      // Bit 2 of i discards the passed f and uses 0.
+      if ((i & 2) != 0) {
+         f = 0.0f;
+      }
+      return new AnimationState(PackedFloats.FLOAT_CONVERTER, Float.valueOf(0.0f), new FloatVector(f), Long.MIN_VALUE, Long.MIN_VALUE, false);
+   }
+
+   // Relates an offset to the [start, end) range; with reverse set the distance is taken from the range end.
+   public static final int adjustOffset(int offset, int start, int end, boolean reverse) {
+      // An empty or inverted range gives 0 when reverse is set and end - start otherwise, which is
+      // 0 or negative. Example: start 7 and end 5, forward, give -2. In a normal range, start 2,
+      // end 5 and offset 4, forward, give 2.
+      if (start >= end) {
+         if (reverse) {
+            return 0;
+         }
+         return end - start;
+      }
+      if (!reverse ? start <= offset : end - start > offset) {
+         if (!reverse) {
+            return offset - start;
+         }
+      } else {
+         if (reverse ? start > offset : end - start <= offset) {
+            if (!reverse) {
+               return 0;
+            }
+            return end - start;
+         }
+         if (reverse) {
+            return offset - start;
+         }
+      }
+      return offset;
+   }
+
+   static {
+      defaultWidth = 24.0f;
+      defaultHeight = 24.0f;
+      resumeToken = new NamedToken("RESUME_TOKEN", 18);
+      ComposableBody composableBody = new ComposableBody(21);
+      composableContent = new ComposableLambda(-1144863303, composableBody, false);
+      unitDensity = new DensityImpl(1.0f, 1.0f);
+      tagTwo = new IntTag(2);
+      tagFive = new IntTag(5);
+      code1000 = new StatusCode(1000);
+      new StatusCode(1007);
+      code1008 = new StatusCode(1008);
+      code1002 = new StatusCode(1002);
+      stateReg = new NamedToken("STATE_REG", 18);
+      stateCompleted = new NamedToken("STATE_COMPLETED", 18);
+      stateCancelled = new NamedToken("STATE_CANCELLED", 18);
+      noResult = new NamedToken("NO_RESULT", 18);
+      paramClause0 = new NamedToken("PARAM_CLAUSE_0", 18);
+      noThreadElements = new NamedToken("NO_THREAD_ELEMENTS", 18);
+      stateKeyLocal = new LocalKey(13, (byte) 0);
+      providerLocal = new LocalKey(14, (byte) 0);
+      valueLocal = new LocalKey(15, (byte) 0);
+      // The index order of allFeatures is fixed here: begin-sign-in at 0 and phone-number-hint at
+      // 7.
+      ApiFeature[] features = new ApiFeature[8];
+      features[0] = new ApiFeature("auth_api_credentials_begin_sign_in", 9L);
+      signOutFeature = new ApiFeature("auth_api_credentials_sign_out", 2L);
+      ApiFeature authorizeFeature = new ApiFeature("auth_api_credentials_authorize", 1L);
+      ApiFeature revokeAccessFeature = new ApiFeature("auth_api_credentials_revoke_access", 1L);
+      savePasswordFeature = new ApiFeature("auth_api_credentials_save_password", 4L);
+      signInIntentFeature = new ApiFeature("auth_api_credentials_get_sign_in_intent", 6L);
+      ApiFeature saveLinkingTokenFeature = new ApiFeature("auth_api_credentials_save_account_linking_token", 3L);
+      ApiFeature phoneNumberHintFeature = new ApiFeature("auth_api_credentials_get_phone_number_hint_intent", 3L);
+      features[1] = signOutFeature;
+      features[2] = authorizeFeature;
+      features[3] = revokeAccessFeature;
+      features[4] = savePasswordFeature;
+      features[5] = signInIntentFeature;
+      features[6] = saveLinkingTokenFeature;
+      features[7] = phoneNumberHintFeature;
+      allFeatures = features;
+   }
+
+   /**
+    * Collects, in Region entry order, every region whose supported set contains the code. A code
+    * no region supports gives an empty list.
+    */
+   public static final ArrayList getCurrenciesForRegion(CurrencyCode currencyCode) {
+      ArrayList arrayList = new ArrayList();
+      EnumEntriesList entries = Region.ENTRIES;
+      EntriesIterator it = new EntriesIterator(entries, 0);
+      while (it.hasNext()) {
+         Object next = it.next();
+         if (getSupportedCurrencies((Region) next).contains(currencyCode)) {
+            arrayList.add(next);
+         }
+      }
+      return arrayList;
+   }
+
+   public static final Set getSupportedCurrencies(Region region) {
+      // Regions mapped to 1 support only USDC; every other region supports USDT and USDC.
+      int mapped = RegionWhenMappings.regionOrdinals[region.ordinal()];
+      CurrencyCode usdc = CurrencyCode.USDC;
+      switch (mapped) {
+         case 1:
+            return RectDefaults.setOf(usdc);
+         default:
+            return FormatArgsKt.listOf(new CurrencyCode[]{CurrencyCode.USDT, usdc});
+      }
+   }
+
+   public static final Object collectFlow(Dispatcher2 dispatcher2, Function2 function2, SuspendLambda suspendLambda) {
+      int concurrency = FlowDefaults.DEFAULT_CONCURRENCY;
+      SuspendInvokeCoroutine block = new SuspendInvokeCoroutine(function2, null, 0);
+      OverflowStrategy overflow = OverflowStrategy.SUSPEND;
+      EmptyContext context = EmptyContext.INSTANCE;
+      Object objCollect = BuildersKt.withBuffer(new MergedFlow(block, dispatcher2, context, -2, overflow), 0).collect(EmptyCollector.INSTANCE, suspendLambda);
+      // COROUTINE_SUSPENDED is passed through so the caller suspends; any completed result is
+      // replaced by Unit.
+      return objCollect == CoroutineSingletons.COROUTINE_SUSPENDED ? objCollect : Unit.INSTANCE;
+   }
+
+   public static final void cancelWorkRecursively(WorkManagerInstance workManagerInstance, String str) {
+      WorkDatabase workDatabase = workManagerInstance.workDatabase;
+      WorkSpecDao workSpecDao = workDatabase.workSpecDao();
+      DependencyDao dependencyDao = workDatabase.dependencyDao();
+      ArrayList pendingIds = DelayKt.mutableListOf(new String[]{str});
+      // Breadth-first walk over dependents, starting at str. There is no visited set, so a work
+      // item reachable through several dependency paths is handled once per path.
+      while (!pendingIds.isEmpty()) {
+         String strRemoveFirst = (String) ListUtils.removeFirst(pendingIds);
+         WorkInfoState workInfoState = workSpecDao.getState(strRemoveFirst);
+         // Items already SUCCEEDED or FAILED keep their state, but their dependents are still
+         // queued on the next line.
+         if (workInfoState != WorkInfoState.SUCCEEDED && workInfoState != WorkInfoState.FAILED) {
+            ((Number) CoroutineBuilders.runInTransaction(workSpecDao.db, false, true, new CancelTask(18, strRemoveFirst))).intValue();
+         }
+         pendingIds.addAll(dependencyDao.getDependentWorkIds(strRemoveFirst));
+      }
+      Processor processor = workManagerInstance.processor;
+      WorkerWrapper workerWrapper;
+      // Marking the id cancelled and removing its worker happen together under the processor lock;
+      // the interrupt runs after the lock is released.
+      synchronized (processor.lock) {
+         LogManager.get().debug(Processor.TAG, "Processor cancelling " + str);
+         processor.cancelledIds.add(str);
+         workerWrapper = processor.cleanUpWorker(str);
+      }
+      // Only the root id reaches the processor and the schedulers. Dependents are cancelled only
+      // through the transactions above.
+      Processor.interrupt(str, workerWrapper, 1);
+      for (Scheduler scheduler : (List<Scheduler>) workManagerInstance.schedulers) {
+         scheduler.cancel(str);
+      }
+   }
+
+   public abstract void putNext(WaiterNode waiter, WaiterNode next);
+
+   public abstract void putThread(WaiterNode waiter, Thread thread);
+
+   public abstract boolean casListeners(FutureState future, ListenerNode expect, ListenerNode update);
+
+   public abstract boolean casValue(FutureState future, Object expect, Object update);
+
+   public abstract boolean casWaiters(FutureState future, WaiterNode expect, WaiterNode update);
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import java.io.Serializable;
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+
+/**
+ * EqualityPolicy.Companion marks an unset value. The first successful compareAndSet publishes the
+ * result and drops the initializer.
+ */
+public final class AtomicLazy implements Lazy, Serializable {
+
+    public static final AtomicReferenceFieldUpdater VALUE_UPDATER;
+
+    static {
+        VALUE_UPDATER = AtomicReferenceFieldUpdater.newUpdater(AtomicLazy.class, Object.class,
+                "i");
+    }
+
+    public volatile Provider initializer;
+    // looked up by name through VALUE_UPDATER
+    public volatile Object i;
+
+
+    public Object getValue() {
+        Object result = this.i;
+        EqualityPolicy twenty = EqualityPolicy.Companion;
+        if (result != twenty) {
+            return result;
+        }
+        Provider init = this.initializer;
+        if (init != null) {
+            // Several threads may run the initializer at the same time, but only one result is
+            // kept.
+            Object newResult = init.invoke();
+            AtomicReferenceFieldUpdater updater = VALUE_UPDATER;
+            while (true) {
+
+                boolean success = updater.compareAndSet(this, twenty, newResult);
+
+                if (success) {
+                    this.initializer = null;
+                    return newResult;
+                }
+                // Another thread already published a value, so that value is returned instead of
+                // newResult.
+                if (updater.get(this) != twenty) {
+                    break;
+                }
+            }
+        }
+        return this.i;
+    }
+
+    public String toString() {
+        // Reads the field directly, so it never triggers initialization.
+        return this.i != EqualityPolicy.Companion ? String.valueOf(this.getValue()) : "Lazy value not initialized yet.";
+    }
+}

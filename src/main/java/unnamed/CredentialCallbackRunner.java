@@ -1,0 +1,70 @@
+package unnamed;
+
+import android.os.CancellationSignal;
+
+import androidx.credentials.CredentialManagerCallback;
+import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
+import androidx.credentials.playservices.controllers.blockstore.createrestorecredential.CredentialProviderCreateRestoreCredentialController;
+import androidx.credentials.playservices.controllers.blockstore.getrestorecredential.CredentialProviderGetRestoreCredentialController;
+import androidx.credentials.playservices.controllers.identitycredentials.createdigitalcredential.CreateDigitalCredentialController;
+
+import java.util.concurrent.Executor;
+
+/**
+ * One class serves several callbacks. first, second and third hold different types depending on
+ * which method runs, and kind is read only in onFailure.
+ */
+public final class CredentialCallbackRunner implements FutureResolver, ErrorHandler {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public CredentialCallbackRunner(Object first, Object second, Object third, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override
+    public Object runAsync(AsyncResult asyncResult) {
+        ScopeHolder context = (ScopeHolder) this.first;
+        StartMode start = (StartMode) this.second;
+        SuspendBlock block = (SuspendBlock) this.third;
+        JobHandle job = (JobHandle) context.get(SharedKeys.JOB_KEY);
+        // Cancelling the returned future cancels the launched job.
+        IndexedTask cancelJob = new IndexedTask(job, 12);
+        ListenableResult cancellation = asyncResult.cancellation;
+        // Without a cancellation future, the launched job is not linked to any cancel.
+        if (cancellation != null) {
+            cancellation.addListener(cancelJob, DirectExecutor.INSTANCE);
+        }
+        return CoroutineUtils.launchJob(Scopes.scopeOf(context), null, start, new CoroutineStep(block, asyncResult, null, 20), 1);
+    }
+
+    @Override
+    public void onFailure(Exception e) {
+        // kind picks the controller that reports the failure: 0 is digital-credential creation, 1
+        // restore-credential creation, 2 restore-credential retrieval. Any other value goes to
+        // CredentialProviderPlayServicesImpl.
+        int kind = this.kind;
+        CancellationSignal cancellationSignal = (CancellationSignal) this.first;
+        Executor executor = (Executor) this.second;
+        CredentialManagerCallback callback = (CredentialManagerCallback) this.third;
+        switch (kind) {
+            case 0:
+                CreateDigitalCredentialController.g(cancellationSignal, executor, callback, e);
+                return;
+            case 1:
+                CredentialProviderCreateRestoreCredentialController.k(cancellationSignal, executor, callback, e);
+                return;
+            case 2:
+                CredentialProviderGetRestoreCredentialController.j(cancellationSignal, executor, callback, e);
+                return;
+            default:
+                CredentialProviderPlayServicesImpl.$r8$lambda$Z8tlc7Lp2cNhbHTy0dCxp0FF7rQ(cancellationSignal, executor, callback, e);
+                return;
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+/**
+ * One callback runs two single-row workspec updates keyed by workId. Variant 0 sets
+ * schedule_requested_at and any other value sets last_enqueue_time.
+ */
+public final class DbWorkScheduleUpdate implements ConsentCallback {
+    public final int variant;
+    public final String workId;
+    public final long timestamp;
+
+    public DbWorkScheduleUpdate(int variant, long timestamp, String workId) {
+        this.variant = variant;
+        this.timestamp = timestamp;
+        this.workId = workId;
+    }
+
+    public final Object invoke(Object p) {
+        switch (variant) {
+            case 0: {
+                HttpClient connection = (HttpClient) p;
+                String string = "UPDATE workspec SET schedule_requested_at=? WHERE id=?";
+                final DbStatement prepare = connection.prepare(string);
+                try {
+                    prepare.bindLong(1, timestamp);
+                    prepare.bindText(2, workId);
+                    prepare.step();
+                    // Variant 0 returns the changed-row count read from the same connection, so a
+                    // workId that matches no row gives 0. The other variant returns Unit.
+                    return ViewModelStoreOwners.changedRowCount((HttpClient)connection);
+                }
+                finally {
+                    // The statement is closed on every path, including when binding or stepping
+                    // throws.
+                    prepare.close();
+                }
+            }
+            default: {
+                HttpClient connection2 = (HttpClient) p;
+                final String string2 = "UPDATE workspec SET last_enqueue_time=? WHERE id=?";
+                final DbStatement prepare2 = connection2.prepare(string2);
+                try {
+                    prepare2.bindLong(1, timestamp);
+                    prepare2.bindText(2, workId);
+                    prepare2.step();
+                    return Unit.INSTANCE;
+                }
+                finally {
+                    prepare2.close();
+                }
+            }
+        }
+    }
+}

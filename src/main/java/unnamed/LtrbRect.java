@@ -1,0 +1,136 @@
+package unnamed;
+
+/**
+ * Immutable float rectangle. Packed longs hold x in the high 32 bits and y in the low 32, each as
+ * raw float bits.
+ */
+public final class LtrbRect {
+    public static final LtrbRect EMPTY;
+    public final float left;
+    public final float top;
+    public final float right;
+    public final float bottom;
+
+    static {
+        LtrbRect ltrbRect = new LtrbRect(0.0f, 0.0f, 0.0f, 0.0f);
+        EMPTY = ltrbRect;
+    }
+
+    /**
+     * Mask bit 1 keeps left, 4 keeps right, 8 keeps bottom. Top is always kept, since no value is
+     * supplied for it.
+     */
+    public static LtrbRect copy$default(LtrbRect ltrbRect, float f, float f2, float f3, int i) {
+        float left = (i & 1) != 0 ? ltrbRect.left : f;
+        float top = ltrbRect.top;
+        float right = (i & 4) != 0 ? ltrbRect.right : f2;
+        float bottom = (i & 8) != 0 ? ltrbRect.bottom : f3;
+        return new LtrbRect(left, top, right, bottom);
+    }
+
+    /**
+     * Half-open test: a point on the left or top edge is inside, one on the right or bottom edge
+     * is not.
+     */
+    public final boolean contains(long j) {
+        float x = Float.intBitsToFloat((int) (j >> 32));
+        float y = Float.intBitsToFloat((int) (j & 4294967295L));
+        return x >= this.left & x < this.right & y >= this.top & y < this.bottom;
+    }
+
+    /**
+     * Midpoint per axis, for example left 10 and right 30 give x 20.
+     */
+    public final long getCenter() {
+        float f = this.right;
+        float f2 = this.left;
+        float f3 = this.bottom;
+        float f4 = this.top;
+        return ((long) Float.floatToRawIntBits(((f - f2) / 2.0f) + f2) << 32) | (Float.floatToRawIntBits(((f3 - f4) / 2.0f) + f4) & 4294967295L);
+    }
+
+    public final long getSize() {
+        float f = this.right;
+        float f2 = this.left;
+        float f3 = f - f2;
+        float f4 = this.bottom;
+        float f5 = this.top;
+        return ((long) Float.floatToRawIntBits(f3) << 32) | (Float.floatToRawIntBits(f4 - f5) & 4294967295L);
+    }
+
+    public final long getTopLeftPacked() {
+        return (Float.floatToRawIntBits(this.top) & 4294967295L) | ((long) Float.floatToRawIntBits(this.left) << 32);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof LtrbRect)) {
+            return false;
+        }
+        LtrbRect other = (LtrbRect) obj;
+        // Float.compare treats NaN as equal to NaN and 0.0 as different from -0.0, which keeps
+        // equals consistent with hashCode.
+        if (Float.compare(this.left, other.left) != 0) {
+            return false;
+        }
+        if (Float.compare(this.top, other.top) != 0) {
+            return false;
+        }
+        if (Float.compare(this.right, other.right) != 0) {
+            return false;
+        }
+        return Float.compare(this.bottom, other.bottom) == 0;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Float.hashCode(this.bottom) + Strings.combine(this.right, Strings.combine(this.top, Float.hashCode(this.left) * 31, 31), 31);
+    }
+
+    /**
+     * Disjoint inputs give an inverted result, for example [0,10] and [20,30] on x give left 20,
+     * right 10, which isEmpty reports as empty.
+     */
+    public final LtrbRect intersect(LtrbRect ltrbRect) {
+        return new LtrbRect(Math.max(this.left, ltrbRect.left), Math.max(this.top, ltrbRect.top), Math.min(this.right, ltrbRect.right), Math.min(this.bottom, ltrbRect.bottom));
+    }
+
+    public final boolean isEmpty() {
+        // A rectangle with zero or negative width or height counts as empty.
+        return this.left >= this.right | this.top >= this.bottom;
+    }
+
+    public final boolean overlaps(LtrbRect ltrbRect) {
+        // Strict comparisons: rectangles that only share an edge do not overlap.
+        return (this.left < ltrbRect.right) & (ltrbRect.left < this.right) & (this.top < ltrbRect.bottom) & (ltrbRect.top < this.bottom);
+    }
+
+    public final LtrbRect translate(float dx, float dy) {
+        return new LtrbRect(this.left + dx, this.top + dy, this.right + dx, this.bottom + dy);
+    }
+
+    /**
+     * The high half of the packed value shifts left and right, the low half shifts top and bottom.
+     */
+    public final LtrbRect translateByPacked(long j) {
+        int xBits = (int) (j >> 32);
+        float left = Float.intBitsToFloat(xBits) + this.left;
+        int yBits = (int) (j & 4294967295L);
+        return new LtrbRect(left, Float.intBitsToFloat(yBits) + this.top, Float.intBitsToFloat(xBits) + this.right, Float.intBitsToFloat(yBits) + this.bottom);
+    }
+
+    @Override
+    public final String toString() {
+        return "Rect.fromLTRB(" + PlatformStringFormatter.format(this.left) + ", " + PlatformStringFormatter.format(this.top) + ", " + PlatformStringFormatter.format(this.right) + ", " + PlatformStringFormatter.format(this.bottom) + ')';
+    }
+
+    public LtrbRect(float f, float f2, float f3, float f4) {
+        this.left = f;
+        this.top = f2;
+        this.right = f3;
+        this.bottom = f4;
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+/**
+ * Equality compares the callback by reference, so a new callback instance counts as a change even
+ * if it behaves the same.
+ */
+final class OnClickElement extends mg1 {
+    public final ho0 onClick;
+
+    public OnClickElement(ho0 onClick) {
+        this.onClick = onClick;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof OnClickElement)) {
+            return false;
+        }
+        ho0 otherOnClick = ((OnClickElement) obj).onClick;
+        ho0 ownOnClick = this.onClick;
+        return ownOnClick == otherOnClick;
+    }
+
+    @Override
+    public final hg1 f() {
+        OnClickNode modifierNode = new OnClickNode();
+        modifierNode.onClick = this.onClick;
+        return modifierNode;
+    }
+
+    /**
+     * Reuses the existing node and only swaps its callback, instead of creating a node.
+     */
+    @Override
+    public final void g(hg1 modifierNode) {
+        ((OnClickNode) modifierNode).onClick = this.onClick;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.onClick.hashCode();
+    }
+}

@@ -1,0 +1,131 @@
+package unnamed
+
+import android.os.SystemClock
+import kotlin.coroutines.Continuation
+
+/**
+ * Suspend lambda with two bodies; [switchIndex] selects the one that runs.
+ *
+ * [label] keeps the suspension point inside the state machine.
+ */
+class PollingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
+
+    /**
+     * Body 0: the two clock sinks and whether publishing is enabled.
+     */
+    constructor(
+        sessionInProgress: Boolean,
+        elapsedClock: ClockSink,
+        timestamp: ClockSink,
+        completion: Continuation<Any?>?,
+    ) : super(2, completion) {
+        this.switchIndex = 0
+        this.enabled = sessionInProgress
+        this.source = elapsedClock
+        this.payload = timestamp
+    }
+
+    /**
+     * Body 1: writes enabled for the given id string through a database transaction.
+     */
+    constructor(
+        state: VpnViewModel,
+        isObserving: String,
+        sessionInProgress: Boolean,
+        completion: Continuation<Any?>?,
+    ) : super(2, completion) {
+        this.switchIndex = 1
+        this.source = state
+        this.payload = isObserving
+        this.enabled = sessionInProgress
+    }
+
+    var label = 0
+    val enabled: Boolean
+    val payload: Any?
+    val source: Any?
+
+    val switchIndex: Int
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val continuation = p2 as Continuation<Any?>
+        return (create(continuation, p1 as CoroutineScopeHolder) as PollingSuspendLambda).invokeSuspend(Unit)
+    }
+
+    override fun create(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
+        return when (switchIndex) {
+            0 ->
+                PollingSuspendLambda(
+                    enabled,
+                    source as ClockSink,
+                    payload as ClockSink,
+                    completion,
+                )
+            else ->
+                PollingSuspendLambda(
+                    source as VpnViewModel,
+                    payload as String,
+                    enabled,
+                    completion,
+                )
+        }
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val stage = CoroutineSingletons.COROUTINE_SUSPENDED
+        when (switchIndex) {
+            0 -> {
+                // label 1 is the delay. Resuming re-enters the same loop from the top.
+                if (label == 0 || label == 1) {
+                    Results.throwOnFailure(result)
+                    // Publishes both clocks once a second while enabled.
+                    do {
+                        // enabled is fixed at construction. The loop either never publishes or
+                        // repeats until the coroutine is cancelled.
+                        if (!enabled) {
+                            return Unit
+                        }
+                        val clock = source as ClockSink
+                        // elapsedRealtime is monotonic and keeps counting through deep sleep.
+                        // currentTimeMillis is wall-clock time and can jump.
+                        val elapsedRealtime = SystemClock.elapsedRealtime()
+                        val psi = HomeScreenKt.Timestamp
+                        clock.update(elapsedRealtime)
+                        (payload as ClockSink).update(System.currentTimeMillis())
+                        label = 1
+                    } while (DelayUtil.delay(1000L, this) !== stage)
+                    return stage
+                }
+                Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            else -> {
+                if (label != 0) {
+                    if (label != 1) {
+                        Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    Results.throwOnFailure(result)
+                } else {
+                    Results.throwOnFailure(result)
+                    val repository = (source as VpnViewModel).repository
+                    val flowPrepare = payload as String
+                    label = 1
+                    val outcome = Transactions.perform(
+                        repository.store.database,
+                        false,
+                        true,
+                        EnabledUpdate(enabled, flowPrepare),
+                        this,
+                    )
+                    // Only COROUTINE_SUSPENDED is passed on; any other transaction result becomes
+                    // Unit.
+                    if ((if (outcome !== stage) Unit else outcome) === stage) {
+                        return stage
+                    }
+                }
+                return Unit
+            }
+        }
+    }
+}

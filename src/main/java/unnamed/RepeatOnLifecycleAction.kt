@@ -1,0 +1,30 @@
+package unnamed
+
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.SharingCommand
+
+/**
+ * Emits sharing commands for a subscriber count: START while there are subscribers, otherwise
+ * STOP and STOP_AND_RESET_REPLAY_CACHE after the configured delays.
+ */
+class RepeatOnLifecycleAction(
+    private val transformedState: SharingStartedWhileSubscribed
+) {
+
+    suspend fun invoke(lifecycle: FlowCollector<SharingCommand>, i: Int) {
+        val starting = i > 0
+        if (starting) {
+            lifecycle.emit(SharingCommand.START)
+        } else {
+            // With zero subscribers, waits replayExpiration first. STOP and the stopTimeout wait
+            // happen only when stopTimeout is positive, and the reset is always last.
+            delay(transformedState.replayExpiration)
+            if (transformedState.stopTimeout > 0L) {
+                lifecycle.emit(SharingCommand.STOP)
+                delay(transformedState.stopTimeout)
+            }
+            lifecycle.emit(SharingCommand.STOP_AND_RESET_REPLAY_CACHE)
+        }
+    }
+}

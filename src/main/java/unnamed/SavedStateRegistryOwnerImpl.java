@@ -1,0 +1,77 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import java.util.Map;
+
+public final class SavedStateRegistryOwnerImpl implements SavedStateStorage, o72 {
+
+    public final c72 handle;
+
+    public wl1 savedStateRegistry;
+
+    public z71 lifecycle;
+
+    public SavedStateRegistryOwnerImpl(c72 savedStateHandle) {
+        this.handle = savedStateHandle;
+        // State is restored eagerly only when a Bundle was saved under this key; any other value
+        // counts as absent.
+        Object restored = savedStateHandle.getRestored("androidx.savedstate.SavedStateRegistry");
+        Bundle bundle = restored instanceof Bundle ? (Bundle) restored : null;
+        if (bundle != null && this.savedStateRegistry == null) {
+            SavedStateRecorder savedStateRecorder = new SavedStateRecorder(this, new ClientInitializer(this, 7));
+            this.savedStateRegistry = new wl1(savedStateRecorder, 9);
+            this.savedStateRegistry.restore(bundle);
+        }
+        // This runs after the restore, so the provider that saves under the same key belongs to
+        // this instance.
+        savedStateHandle.registerProvider("androidx.savedstate.SavedStateRegistry", new ClientInitializer(this, 5));
+    }
+
+    @Override
+    public final SavedStateRegistration registerProvider(String str, Provider provider) {
+        return this.handle.registerProvider(str, provider);
+    }
+
+    @Override
+    public final wl1 c() {
+        wl1 savedStateRegistry = this.savedStateRegistry;
+        // Created here, with nothing to restore, when the constructor found no Bundle. Later calls
+        // reuse it.
+        if (savedStateRegistry == null) {
+            SavedStateRecorder savedStateRecorder = new SavedStateRecorder(this, new ClientInitializer(this, 7));
+            savedStateRegistry = new wl1(savedStateRecorder, 9);
+            this.savedStateRegistry = savedStateRegistry;
+            savedStateRegistry.restore(null);
+        }
+        // Returns the wrapped value, not the wl1 holder.
+        return (wl1) savedStateRegistry.value;
+    }
+
+    @Override
+    public final boolean canBeSaved(Object obj) {
+        return this.handle.canBeSaved(obj);
+    }
+
+    @Override
+    public final Map saveAll() {
+        return this.handle.saveAll();
+    }
+
+    @Override
+    public final Object getRestored(String str) {
+        return this.handle.getRestored(str);
+    }
+
+    @Override
+    public final z71 g() {
+        // Created on the first call and reused afterwards.
+        z71 lifecycleRegistry = this.lifecycle;
+        if (lifecycleRegistry != null) {
+            return lifecycleRegistry;
+        }
+        z71 newLifecycleRegistry = new z71(this, false);
+        this.lifecycle = newLifecycleRegistry;
+        return newLifecycleRegistry;
+    }
+}

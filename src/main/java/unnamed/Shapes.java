@@ -1,0 +1,102 @@
+package unnamed;
+
+/**
+ * A set of eight corner shapes. The no-argument constructor fills every slot from StandardShapes.
+ */
+public final class Shapes {
+    public final CornerShape extraSmall;
+    public final CornerShape small;
+    public final CornerShape medium;
+    public final CornerShape large;
+    public final CornerShape extraLarge;
+    public final CornerShape largeIncreased;
+    public final CornerShape extraLargeIncreased;
+    public final CornerShape extraExtraLarge;
+
+    public Shapes() {
+        CornerShape shape = StandardShapes.extraSmall;
+        CornerShape shape2 = StandardShapes.small;
+        CornerShape shape3 = StandardShapes.medium;
+        CornerShape shape4 = StandardShapes.large;
+        CornerShape shape5 = StandardShapes.extraLarge;
+        CornerShape shape6 = StandardShapes.largeIncreased;
+        CornerShape shape7 = StandardShapes.extraLargeIncreased;
+        CornerShape shape8 = StandardShapes.extraExtraLarge;
+        this.extraSmall = shape;
+        this.small = shape2;
+        this.medium = shape3;
+        this.large = shape4;
+        this.extraLarge = shape5;
+        this.largeIncreased = shape6;
+        this.extraLargeIncreased = shape7;
+        this.extraExtraLarge = shape8;
+    }
+
+    /**
+     * Two sets are equal only when all eight shapes are equal.
+     */
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof Shapes)) {
+            return false;
+        }
+        Shapes shapes = (Shapes) other;
+        if (!EqualityUtils.areEqual(this.extraSmall, shapes.extraSmall)) {
+            return false;
+        }
+        if (!EqualityUtils.areEqual(this.small, shapes.small)) {
+            return false;
+        }
+        if (!EqualityUtils.areEqual(this.medium, shapes.medium)) {
+            return false;
+        }
+        if (!EqualityUtils.areEqual(this.large, shapes.large)) {
+            return false;
+        }
+        if (!EqualityUtils.areEqual(this.extraLarge, shapes.extraLarge)) {
+            return false;
+        }
+        if (!EqualityUtils.areEqual(this.largeIncreased, shapes.largeIncreased)) {
+            return false;
+        }
+        if (!EqualityUtils.areEqual(this.extraLargeIncreased, shapes.extraLargeIncreased)) {
+            return false;
+        }
+        if (!EqualityUtils.areEqual(this.extraExtraLarge, shapes.extraExtraLarge)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        // Fields are folded with 31 in declaration order, from extraSmall to extraExtraLarge. That
+        // keeps the hash consistent with equals.
+        return this.extraExtraLarge.hashCode() + ((this.extraLargeIncreased.hashCode() + ((this.largeIncreased.hashCode() + ((this.extraLarge.hashCode() + ((this.large.hashCode() + ((this.medium.hashCode() + ((this.small.hashCode() + (this.extraSmall.hashCode() * 31)) * 31)) * 31)) * 31)) * 31)) * 31)) * 31);
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("Shapes(extraSmall=");
+        sb.append(this.extraSmall);
+        sb.append(", small=");
+        sb.append(this.small);
+        sb.append(", medium=");
+        sb.append(this.medium);
+        sb.append(", large=");
+        sb.append(this.large);
+        // Here largeIncreased is printed before extraLarge, which is not declaration order. The
+        // key for extraLargeIncreased is spelled "extralargeIncreased". Anything that parses this
+        // text depends on both.
+        sb.append(", largeIncreased=");
+        sb.append(this.largeIncreased);
+        sb.append(", extraLarge=");
+        sb.append(this.extraLarge);
+        sb.append(", extralargeIncreased=");
+        sb.append(this.extraLargeIncreased);
+        sb.append(", extraExtraLarge=");
+        sb.append(this.extraExtraLarge);
+        sb.append(')');
+        return sb.toString();
+    }
+}

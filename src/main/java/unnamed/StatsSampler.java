@@ -1,0 +1,158 @@
+package unnamed;
+
+import android.app.Service;
+import android.os.Build;
+import android.os.SystemClock;
+
+import com.rendania.vpn.R;
+import com.rendania.vpn.domain.model.ServerConfig;
+import com.rendania.vpn.vpn.VpnTunnelService;
+
+import java.util.Arrays;
+
+/**
+ * Coroutine body with two behaviours chosen by variant: 0 refreshes the foreground notification,
+ * any other value stops the service.
+ */
+public final class StatsSampler extends SuspendLambda implements Function2 {
+    // 0: refresh the notification with traffic stats; otherwise: stop the service
+    public final int variant;
+    public final VpnTunnelService this$0;
+
+    public StatsSampler(VpnTunnelService vpnTunnelService, Continuation continuation, int variant) {
+        super(2, continuation);
+        this.variant = variant;
+        this.this$0 = vpnTunnelService;
+    }
+
+    @Override // unnamed.SuspendLambda
+    public final Continuation create(Continuation continuation, Object obj) {
+        int variant = this.variant;
+        VpnTunnelService vpnTunnelService = this.this$0;
+        // Any nonzero variant is rebuilt as 1, so only the two behaviours in invokeSuspend can
+        // exist.
+        switch (variant) {
+            case 0:
+                return new StatsSampler(vpnTunnelService, continuation, 0);
+            default:
+                return new StatsSampler(vpnTunnelService, continuation, 1);
+        }
+    }
+
+    @Override // unnamed.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        int variant = this.variant;
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
+        switch (variant) {
+            // Each call runs on a fresh instance from create and always returns Unit, whatever
+            // invokeSuspend produced.
+            case 0:
+                {
+                    ((StatsSampler) create(continuation, coroutineScope)).invokeSuspend(unit);
+                    return unit;
+                }
+            default:
+                {
+                    ((StatsSampler) create(continuation, coroutineScope)).invokeSuspend(unit);
+                    return unit;
+                }
+        }
+    }
+
+    @Override // unnamed.SuspendLambda
+    public final Object invokeSuspend(Object obj) {
+        switch (this.variant) {
+            case 0:
+                {
+                    Unit unit = Unit.INSTANCE;
+                    CoroutineResults.throwOnFailure(obj);
+                    VpnTunnelService service = this.this$0;
+                    VpnTunnelService instance = VpnTunnelService.instance;
+                    // When the monitor is not running, nothing is posted and Unit is returned.
+                    if (service.tunnelMonitor.isRunning()) {
+                        Object[] formatArgs = new Object[2];
+                        TrafficSnapshot snapshot = (TrafficSnapshot) TrafficMonitor.INSTANCE.stats.getValue();
+                        formatArgs[0] = VpnTunnelService.formatBytes(snapshot.bytesSent);
+                        formatArgs[1] = VpnTunnelService.formatBytes(snapshot.bytesReceived);
+                        String statsText = service.getString(R.string.vpn_notification_stats_format, formatArgs);
+                        statsText.getClass();
+                        ServerConfig server = (ServerConfig) ServerStore.getInstance().selectedServer.getValue();
+                        String location = null;
+                        if (server != null) {
+                            String remark = server.getRemark();
+                            // A null or blank remark leaves location null, which picks the shorter
+                            // subtext format below.
+                            if (remark != null && !StringChecks.isBlank(remark)) {
+                                location = remark;
+                            }
+                        }
+                        long connectedSince = snapshot.connectedSince;
+                        String elapsedText;
+                        // A start time of zero or less means no connection time is known, so the
+                        // timer shows 00:00.
+                        if (connectedSince <= 0L) {
+                            elapsedText = "00:00";
+                        } else {
+                            long seconds = (SystemClock.elapsedRealtime() - connectedSince) / 1000L;
+                            // Clamped so a start time ahead of the clock never prints a negative
+                            // duration.
+                            if (seconds < 0L) {
+                                seconds = 0L;
+                            }
+                            long hours = seconds / 3600L;
+                            long minutes = seconds % 3600L / 60L;
+                            long secs = seconds % 60L;
+                            // Hours appear only when nonzero: 3725 s gives "1:02:05", 125 s gives
+                            // "02:05".
+                            if (hours > 0L) {
+                                elapsedText = String.format("%d:%02d:%02d",
+                                        Arrays.copyOf(new Object[]{Long.valueOf(hours), Long.valueOf(minutes), Long.valueOf(secs)},
+                                        3));
+                            } else {
+                                elapsedText = String.format("%02d:%02d",
+                                        Arrays.copyOf(new Object[]{Long.valueOf(minutes), Long.valueOf(secs)}, 2));
+                            }
+                        }
+                        String subText;
+                        if (location != null) {
+                            subText = service.getString(R.string.vpn_notification_subtext_location_format, location, elapsedText);
+                        } else {
+                            subText = service.getString(R.string.vpn_notification_subtext_format, elapsedText);
+                        }
+                        subText.getClass();
+                        Object result;
+                        // The service type argument is passed only from API 34 on; older releases
+                        // get 0.
+                        try {
+                            ForegroundServices.startForeground(service, service.buildNotification(statsText, subText),
+                                    Build.VERSION.SDK_INT >= 34 ? 1024 : 0);
+                            result = unit;
+                        } catch (Throwable e) {
+                            result = new ResultFailure(e);
+                        }
+                        Throwable error = Results.exceptionOrNull(result);
+                        // A failed refresh is only logged, never rethrown, so the coroutine
+                        // completes normally.
+                        if (error != null) {
+                            AppLog appLog = AppLog.INSTANCE;
+                            AppLog.log("service: notification update failed \u2014 " + error.getMessage());
+                        }
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    CoroutineResults.throwOnFailure(obj);
+                    Service service = this.this$0;
+                    VpnTunnelService instance = VpnTunnelService.instance;
+                    // The foreground state and its notification are dropped before the service
+                    // stops itself.
+                    service.stopForeground(1);
+                    service.stopSelf();
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

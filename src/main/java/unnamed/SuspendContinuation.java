@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class SuspendContinuation extends k00 {
+
+    public MutableRef ref;
+
+    public Holder holder;
+
+    public Candidate candidate;
+
+    public Object result;
+
+    public int label;
+
+    public SuspendContinuation(j00 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object o(Object obj) {
+        this.result = obj;
+        // Stores the resumed value and sets the sign bit of label before re-entering Pipeline.c
+        // with this continuation.
+        this.label |= Integer.MIN_VALUE;
+        return Pipeline.c(null, 0L, this);
+    }
+}

@@ -1,0 +1,207 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import androidx.credentials.CredentialManagerCallback;
+import androidx.credentials.playservices.controllers.identitycredentials.createpublickeycredential.CreatePublicKeyCredentialController;
+import androidx.work.impl.foreground.SystemForegroundService;
+
+import java.net.Proxy;
+import java.util.UUID;
+import java.util.concurrent.Executor;
+
+/**
+ * One class for several zero-argument callbacks: kind picks the branch, and the four Object slots
+ * are cast per branch. Constructor arguments must match what that kind's branch casts, or invoke
+ * throws ClassCastException.
+ */
+public final class TaskRunner implements wn0 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+    public TaskRunner(Object first, Object second, Object third, Object fourth, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return CreatePublicKeyCredentialController.j((CreatePublicKeyCredentialController) this.first, (Exception) this.second, (Executor) this.third, (CredentialManagerCallback) this.fourth);
+            case 1:
+                ScanApiSource scanApiSource = (ScanApiSource) this.first;
+                lj1 mutableState = (lj1) this.second;
+                lj1 mutableState2 = (lj1) this.third;
+                lj1 mutableState3 = (lj1) this.fourth;
+                scanApiSource.u();
+                mutableState.setValue(null);
+                mutableState2.setValue(null);
+                mutableState3.setValue(false);
+                return kw2.a;
+            case 2:
+                Float start = (Float) this.first;
+                RangeState rangeState = (RangeState) this.second;
+                Float end = (Float) this.third;
+                RangeScope rangeScope = (RangeScope) this.fourth;
+                // Only acts when start or end changed. This is Float.equals, so NaN matches NaN
+                // while 0.0 and -0.0 count as different.
+                if (!start.equals(rangeState.start) || !end.equals(rangeState.end)) {
+                    rangeState.start = start;
+                    rangeState.end = end;
+                    rangeState.updateJob = new RangeUpdateBlock(rangeScope, PackedFloats.R, start, end, null);
+                    rangeState.holder.state.setValue(true);
+                    // Marks the state pending and clears the dirty flag only after the new job and
+                    // holder state are in place.
+                    rangeState.isDirty = false;
+                    rangeState.isPending = true;
+                }
+                return kw2.a;
+            case 3:
+                String subject = (String) this.first;
+                String text = (String) this.second;
+                Context context = (Context) this.third;
+                String title = (String) this.fourth;
+                Intent intent = new Intent("android.intent.action.SEND");
+                intent.setType("text/plain");
+                intent.putExtra("android.intent.extra.SUBJECT", subject);
+                intent.putExtra("android.intent.extra.TEXT", text);
+                // Any failure from startActivity, such as no app accepting the share, is swallowed
+                // and the share silently does nothing.
+                try {
+                    context.startActivity(Intent.createChooser(intent, title));
+                } catch (Throwable ignored) {
+                }
+                return kw2.a;
+            case 4:
+                wn0 ifTrue = (wn0) this.first;
+                wn0 ifFalse = (wn0) this.second;
+                lj1 handled = (lj1) this.third;
+                ValueState condition = (lj1) this.fourth;
+                // Marked handled before either callback runs, so it stays set even if the chosen
+                // callback throws.
+                handled.setValue(Boolean.TRUE);
+                if (((Boolean) condition.getValue()).booleanValue()) {
+                    ifTrue.invoke();
+                } else {
+                    ifFalse.invoke();
+                }
+                return kw2.a;
+            case 5:
+                VpnViewModel vpnViewModel = (VpnViewModel) this.first;
+                Activity activity = (Activity) this.second;
+                ConsentCallback consentCallback = (ConsentCallback) this.third;
+                ((lj1) this.fourth).setValue(Boolean.FALSE);
+                // getClass is a null check here; it throws NullPointerException if the view model
+                // is null.
+                vpnViewModel.getClass();
+                VpnViewModel.requestConsent(activity, consentCallback);
+                return kw2.a;
+            case 6:
+                PrefsStore prefsStore = (PrefsStore) this.first;
+                // Resets developer mode, experimental tweaks and transport, each through its own
+                // editor with an asynchronous apply.
+                SharedPreferences.Editor editor = prefsStore.sharedPreferences.edit();
+                editor.getClass();
+                editor.putBoolean("developer_mode_enabled", false);
+                editor.apply();
+                SharedPreferences traceApiTransportKey = prefsStore.sharedPreferences;
+                SharedPreferences.Editor editor2 = traceApiTransportKey.edit();
+                editor2.getClass();
+                editor2.putBoolean("experimental_tweaks_enabled", false);
+                editor2.apply();
+                ((lj1) this.second).setValue(Boolean.FALSE);
+                ApiTransport apiTransport = ApiTransport.Automatic;
+                SharedPreferences.Editor editor3 = traceApiTransportKey.edit();
+                editor3.getClass();
+                // The stored string matches the enum constant name used just above.
+                editor3.putString("api_transport", "Automatic");
+                editor3.apply();
+                Proxy proxy = ApiConnector.proxy;
+                // The connector is switched after the preference is written; the UI states are
+                // updated last.
+                ApiConnector.setTransport(apiTransport);
+                ((lj1) this.third).setValue(apiTransport);
+                ((lj1) this.fourth).setValue(Boolean.FALSE);
+                return kw2.a;
+            case 7:
+                SheetController sheetController = (SheetController) this.first;
+                s10 coroutineScope = (s10) this.second;
+                ExpandJob expandJob = (ExpandJob) this.third;
+                wn0 onCompletion = (wn0) this.fourth;
+                we2 current = (we2) sheetController.sheetState.currentValue.getValue();
+                we2 expanded = we2.Expanded;
+                // Only an expanded sheet that also has a PartiallyExpanded anchor takes this path,
+                // launching two coroutines. Otherwise the single launched job has onCompletion
+                // chained onto it.
+                if (current == expanded && sheetController.sheetState.anchors().a.containsKey(we2.PartiallyExpanded)) {
+                    p01.I(coroutineScope, null, null, new SheetCollapseBlock(expandJob, null, 8), 3);
+                    p01.I(coroutineScope, null, null, new SheetExpandBlock(sheetController, null, 0), 3);
+                } else {
+                    p01.I(coroutineScope, null, null, new SheetExpandBlock(sheetController, null, 1), 3).F(new ExpandCallback(0, onCompletion));
+                }
+                return kw2.a;
+            case 8:
+                SheetController controller = (SheetController) this.first;
+                SheetPosition expandedValue = (SheetPosition) this.second;
+                SheetPosition partialValue = (SheetPosition) this.third;
+                SheetPosition collapsedValue = (SheetPosition) this.fourth;
+                controller.expandedPosition = expandedValue;
+                controller.partiallyExpandedPosition = partialValue;
+                controller.collapsedPosition = collapsedValue;
+                return kw2.a;
+            default:
+                e43 updater = (e43) this.first;
+                String workSpecId = ((UUID) this.second).toString();
+                s43 workSpec = updater.c.c(workSpecId);
+                // A missing spec, or one where b.a() holds, only reports the error and starts
+                // nothing.
+                if (workSpec == null || workSpec.b.a()) {
+                    ErrorReporter.u("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
+                } else {
+                    cy1 processor = updater.b;
+                    // The move from g to f and the first acquire happen under processor.k, so
+                    // concurrent moves see one consistent state.
+                    synchronized (processor.k) {
+                        sa1.f().h(cy1.l, "Moving WorkSpec (" + workSpecId + ") to the foreground");
+                        h53 wrapper = (h53) processor.g.remove(workSpecId);
+                        if (wrapper != null) {
+                            // processor.a is created and acquired once, on the first move, and
+                            // reused afterwards.
+                            if (processor.a == null) {
+                                processor.a = r13.a(processor.b);
+                                processor.a.acquire();
+                            }
+                            processor.f.put(workSpecId, wrapper);
+                            Intent startIntent = pl2.a(processor.b, ww0.v(wrapper.a), (em0) this.third);
+                            processor.b.startForegroundService(startIntent);
+                        }
+                    }
+                    // The notify intent is sent even when no wrapper was found to move.
+                    Context serviceContext = (Context) this.fourth;
+                    f43 generationalId = ww0.v(workSpec);
+                    String unused = pl2.q;
+                    Intent notifyIntent = new Intent(serviceContext, SystemForegroundService.class);
+                    notifyIntent.setAction("ACTION_NOTIFY");
+                    em0 foregroundInfo = (em0) this.third;
+                    notifyIntent.putExtra("KEY_NOTIFICATION_ID", foregroundInfo.a);
+                    notifyIntent.putExtra("KEY_FOREGROUND_SERVICE_TYPE", foregroundInfo.b);
+                    notifyIntent.putExtra("KEY_NOTIFICATION", foregroundInfo.c);
+                    notifyIntent.putExtra("KEY_WORKSPEC_ID", generationalId.a);
+                    notifyIntent.putExtra("KEY_GENERATION", generationalId.b);
+                    serviceContext.startService(notifyIntent);
+                }
+                // This branch returns null, unlike the others, which return kw2.a.
+                return null;
+        }
+    }
+}

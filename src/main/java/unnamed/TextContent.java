@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Captures label arguments so the label can be composed later as a lambda. Each call passes
+ * updateFlags(1) rather than the caller's flags.
+ */
+public final class TextContent implements Action2 {
+    public final String text;
+    public final UiModifier modifier;
+    public final float width;
+    public final float height;
+
+    public TextContent(String text, UiModifier modifier, float width, float height, int changed) {
+        this.text = text;
+        this.modifier = modifier;
+        this.width = width;
+        this.height = height;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changed) {
+        String text = this.text;
+        UiModifier modifier = this.modifier;
+        float f2 = this.width;
+        float f3 = this.height;
+        LabelComposables.label(text, modifier, f2, f3, (Scope) composerObject, FlagUtils.updateFlags(1));
+        return UnitResult.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Implemented by types that expose a source value through getSource.
+ */
+public interface ValueSource {
+    nv getSource();
+}
