@@ -6,14 +6,13 @@ import com.squareup.moshi.Moshi;
 import java.lang.reflect.Constructor;
 import java.util.List;
 
-import unnamed.EmptySet;
-import unnamed.JsonOptions;
-import unnamed.JsonReader;
-import unnamed.JsonUtils;
-import unnamed.JsonWriter;
-import unnamed.MoshiUtil;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonReader;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 import unnamed.Strings;
-import unnamed.Timeouts;
+import com.squareup.moshi.Types;
 
 /**
  * Reads and writes ServerConfig. remark, id, address and port are required; the other fifteen
@@ -22,7 +21,7 @@ import unnamed.Timeouts;
 public final class ServerConfigJsonAdapter extends JsonAdapter<ServerConfig> {
     public static final int $stable = 8;
 
-    private final JsonOptions options;
+    private final JsonReader.Options options;
 
     private final JsonAdapter<String> stringAdapter;
 
@@ -41,9 +40,9 @@ public final class ServerConfigJsonAdapter extends JsonAdapter<ServerConfig> {
     public ServerConfigJsonAdapter(Moshi moshi) {
         // Order matters. The case numbers in fromJson are positions in this list, and mask bit n
         // belongs to the name at position n, so encryption is bit 4 and headerType is bit 18.
-        JsonOptions names = JsonOptions.of("remark", "id", "address", "port", "encryption", "network", "security", "flow", "sni", "fingerprint", "publicKey", "shortId", "spiderX", "allowInsecure", "alpn", "host", "path", "serviceName", "headerType");
+        JsonReader.Options names = JsonReader.Options.of("remark", "id", "address", "port", "encryption", "network", "security", "flow", "sni", "fingerprint", "publicKey", "shortId", "spiderX", "allowInsecure", "alpn", "host", "path", "serviceName", "headerType");
         this.options = names;
-        EmptySet emptySet = EmptySet.h;
+        EmptySet emptySet = EmptySet.INSTANCE;
         JsonAdapter<String> stringAdapter = moshi.adapter(String.class, emptySet, "remark");
         this.stringAdapter = stringAdapter;
         // port and allowInsecure are primitive int and boolean in ServerConfig, matching
@@ -52,7 +51,7 @@ public final class ServerConfigJsonAdapter extends JsonAdapter<ServerConfig> {
         this.intAdapter = intAdapter;
         JsonAdapter<Boolean> booleanAdapter = moshi.adapter(Boolean.TYPE, emptySet, "allowInsecure");
         this.booleanAdapter = booleanAdapter;
-        JsonAdapter<List<String>> listOfStringAdapter = moshi.adapter(Timeouts.listTypeOf(String.class), emptySet, "alpn");
+        JsonAdapter<List<String>> listOfStringAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), emptySet, "alpn");
         this.listOfStringAdapter = listOfStringAdapter;
     }
 
@@ -68,7 +67,7 @@ public final class ServerConfigJsonAdapter extends JsonAdapter<ServerConfig> {
             // Starts as FALSE, not null, because the reflective path passes it to a primitive
             // boolean parameter even when absent, and newInstance cannot unbox null.
             Boolean allowInsecure = Boolean.FALSE;
-            reader.g();
+            reader.beginObject();
             String remark = null;
             String id = null;
             // Bitmask of constructor parameters still left at their default values
@@ -91,11 +90,11 @@ public final class ServerConfigJsonAdapter extends JsonAdapter<ServerConfig> {
             String headerType = null;
             // A repeated name overwrites its earlier value; names outside options (case -1) store
             // nothing.
-            while (reader.v()) {
-                switch (reader.T(this.options)) {
+            while (reader.hasNext()) {
+                switch (reader.selectName(this.options)) {
                     case -1:
-                        reader.V();
-                        reader.W();
+                        reader.skipName();
+                        reader.skipValue();
                         break;
                     case 0:
                         // Required fields (cases 0 to 3) clear no mask bit; their presence is
@@ -103,31 +102,31 @@ public final class ServerConfigJsonAdapter extends JsonAdapter<ServerConfig> {
                         // optional ones included.
                         remark = this.stringAdapter.fromJson(reader);
                         if (remark == null) {
-                            throw MoshiUtil.unexpectedNull("remark", "remark", reader);
+                            throw Util.unexpectedNull("remark", "remark", reader);
                         }
                         break;
                     case 1:
                         id = this.stringAdapter.fromJson(reader);
                         if (id == null) {
-                            throw MoshiUtil.unexpectedNull("id", "id", reader);
+                            throw Util.unexpectedNull("id", "id", reader);
                         }
                         break;
                     case 2:
                         address = this.stringAdapter.fromJson(reader);
                         if (address == null) {
-                            throw MoshiUtil.unexpectedNull("address", "address", reader);
+                            throw Util.unexpectedNull("address", "address", reader);
                         }
                         break;
                     case 3:
                         port = this.intAdapter.fromJson(reader);
                         if (port == null) {
-                            throw MoshiUtil.unexpectedNull("port", "port", reader);
+                            throw Util.unexpectedNull("port", "port", reader);
                         }
                         break;
                     case 4:
                         encryption = this.stringAdapter.fromJson(reader);
                         if (encryption == null) {
-                            throw MoshiUtil.unexpectedNull("encryption", "encryption", reader);
+                            throw Util.unexpectedNull("encryption", "encryption", reader);
                         }
                         // -17 is ~(1 << 4), which clears bit 4 for encryption. Each later case
                         // clears bit n the same way; for example, -262145 is ~(1 << 18) for
@@ -137,104 +136,104 @@ public final class ServerConfigJsonAdapter extends JsonAdapter<ServerConfig> {
                     case 5:
                         network = this.stringAdapter.fromJson(reader);
                         if (network == null) {
-                            throw MoshiUtil.unexpectedNull("network", "network", reader);
+                            throw Util.unexpectedNull("network", "network", reader);
                         }
                         mask &= -33;
                         break;
                     case 6:
                         security = this.stringAdapter.fromJson(reader);
                         if (security == null) {
-                            throw MoshiUtil.unexpectedNull("security", "security", reader);
+                            throw Util.unexpectedNull("security", "security", reader);
                         }
                         mask &= -65;
                         break;
                     case 7:
                         flow = this.stringAdapter.fromJson(reader);
                         if (flow == null) {
-                            throw MoshiUtil.unexpectedNull("flow", "flow", reader);
+                            throw Util.unexpectedNull("flow", "flow", reader);
                         }
                         mask &= -129;
                         break;
                     case 8:
                         sni = this.stringAdapter.fromJson(reader);
                         if (sni == null) {
-                            throw MoshiUtil.unexpectedNull("sni", "sni", reader);
+                            throw Util.unexpectedNull("sni", "sni", reader);
                         }
                         mask &= -257;
                         break;
                     case 9:
                         fingerprint = this.stringAdapter.fromJson(reader);
                         if (fingerprint == null) {
-                            throw MoshiUtil.unexpectedNull("fingerprint", "fingerprint", reader);
+                            throw Util.unexpectedNull("fingerprint", "fingerprint", reader);
                         }
                         mask &= -513;
                         break;
                     case 10:
                         publicKey = this.stringAdapter.fromJson(reader);
                         if (publicKey == null) {
-                            throw MoshiUtil.unexpectedNull("publicKey", "publicKey", reader);
+                            throw Util.unexpectedNull("publicKey", "publicKey", reader);
                         }
                         mask &= -1025;
                         break;
                     case 11:
                         shortId = this.stringAdapter.fromJson(reader);
                         if (shortId == null) {
-                            throw MoshiUtil.unexpectedNull("shortId", "shortId", reader);
+                            throw Util.unexpectedNull("shortId", "shortId", reader);
                         }
                         mask &= -2049;
                         break;
                     case 12:
                         spiderX = this.stringAdapter.fromJson(reader);
                         if (spiderX == null) {
-                            throw MoshiUtil.unexpectedNull("spiderX", "spiderX", reader);
+                            throw Util.unexpectedNull("spiderX", "spiderX", reader);
                         }
                         mask &= -4097;
                         break;
                     case 13:
                         allowInsecure = this.booleanAdapter.fromJson(reader);
                         if (allowInsecure == null) {
-                            throw MoshiUtil.unexpectedNull("allowInsecure", "allowInsecure", reader);
+                            throw Util.unexpectedNull("allowInsecure", "allowInsecure", reader);
                         }
                         mask &= -8193;
                         break;
                     case 14:
                         alpn = this.listOfStringAdapter.fromJson(reader);
                         if (alpn == null) {
-                            throw MoshiUtil.unexpectedNull("alpn", "alpn", reader);
+                            throw Util.unexpectedNull("alpn", "alpn", reader);
                         }
                         mask &= -16385;
                         break;
                     case 15:
                         host = this.stringAdapter.fromJson(reader);
                         if (host == null) {
-                            throw MoshiUtil.unexpectedNull("host", "host", reader);
+                            throw Util.unexpectedNull("host", "host", reader);
                         }
                         mask &= -32769;
                         break;
                     case 16:
                         path = this.stringAdapter.fromJson(reader);
                         if (path == null) {
-                            throw MoshiUtil.unexpectedNull("path", "path", reader);
+                            throw Util.unexpectedNull("path", "path", reader);
                         }
                         mask &= -65537;
                         break;
                     case 17:
                         serviceName = this.stringAdapter.fromJson(reader);
                         if (serviceName == null) {
-                            throw MoshiUtil.unexpectedNull("serviceName", "serviceName", reader);
+                            throw Util.unexpectedNull("serviceName", "serviceName", reader);
                         }
                         mask &= -131073;
                         break;
                     case 18:
                         headerType = this.stringAdapter.fromJson(reader);
                         if (headerType == null) {
-                            throw MoshiUtil.unexpectedNull("headerType", "headerType", reader);
+                            throw Util.unexpectedNull("headerType", "headerType", reader);
                         }
                         mask &= -262145;
                         break;
                 }
             }
-            reader.r();
+            reader.endObject();
             // -524273 is ~524272, and 524272 = 2^19 - 2^4 has bits 4 to 18 set. Equality therefore
             // means every optional field was read, so the primary constructor runs without
             // reflection.
@@ -242,16 +241,16 @@ public final class ServerConfigJsonAdapter extends JsonAdapter<ServerConfig> {
                 // Checks run in parameter order, so only the first missing required field is
                 // reported.
                 if (remark == null) {
-                    throw MoshiUtil.missingProperty("remark", "remark", reader);
+                    throw Util.missingProperty("remark", "remark", reader);
                 }
                 if (id == null) {
-                    throw MoshiUtil.missingProperty("id", "id", reader);
+                    throw Util.missingProperty("id", "id", reader);
                 }
                 if (address == null) {
-                    throw MoshiUtil.missingProperty("address", "address", reader);
+                    throw Util.missingProperty("address", "address", reader);
                 }
                 if (port == null) {
-                    throw MoshiUtil.missingProperty("port", "port", reader);
+                    throw Util.missingProperty("port", "port", reader);
                 }
                 // port is known to be non-null here, so unboxing cannot throw.
                 int portValue = port.intValue();
@@ -284,7 +283,7 @@ public final class ServerConfigJsonAdapter extends JsonAdapter<ServerConfig> {
                 parameterTypes[17] = String.class;
                 parameterTypes[18] = String.class;
                 parameterTypes[19] = Integer.TYPE;
-                parameterTypes[20] = MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER;
+                parameterTypes[20] = Util.DEFAULT_CONSTRUCTOR_MARKER;
                 constructor = ServerConfig.class.getDeclaredConstructor(parameterTypes);
                 this.constructorRef = constructor;
             }
@@ -292,16 +291,16 @@ public final class ServerConfigJsonAdapter extends JsonAdapter<ServerConfig> {
             // them.
             String checkedRemark = remark;
             if (checkedRemark == null) {
-                throw MoshiUtil.missingProperty("remark", "remark", reader);
+                throw Util.missingProperty("remark", "remark", reader);
             }
             if (id == null) {
-                throw MoshiUtil.missingProperty("id", "id", reader);
+                throw Util.missingProperty("id", "id", reader);
             }
             if (address == null) {
-                throw MoshiUtil.missingProperty("address", "address", reader);
+                throw Util.missingProperty("address", "address", reader);
             }
             if (port == null) {
-                throw MoshiUtil.missingProperty("port", "port", reader);
+                throw Util.missingProperty("port", "port", reader);
             }
             Object[] args = new Object[21];
             args[0] = checkedRemark;
@@ -340,54 +339,54 @@ public final class ServerConfigJsonAdapter extends JsonAdapter<ServerConfig> {
     }
 
     @Override
-    public void toJson(JsonWriter writer, ServerConfig serverConfig) {
+    public void toJson(JsonWriter writer, ServerConfig serverConfig) throws java.io.IOException {
         // A null ServerConfig is never written as JSON null; the caller has to use nullSafe().
         if (serverConfig != null) {
-            writer.g();
+            writer.beginObject();
             // All 19 names are written in every case, optional fields included.
-            writer.x("remark");
+            writer.name("remark");
             this.stringAdapter.toJson(writer, serverConfig.getRemark());
-            writer.x("id");
+            writer.name("id");
             this.stringAdapter.toJson(writer, serverConfig.getId());
-            writer.x("address");
+            writer.name("address");
             this.stringAdapter.toJson(writer, serverConfig.getAddress());
-            writer.x("port");
+            writer.name("port");
             // port and allowInsecure are boxed to fit the Integer and Boolean adapters.
             this.intAdapter.toJson(writer, Integer.valueOf(serverConfig.getPort()));
-            writer.x("encryption");
+            writer.name("encryption");
             this.stringAdapter.toJson(writer, serverConfig.getEncryption());
-            writer.x("network");
+            writer.name("network");
             this.stringAdapter.toJson(writer, serverConfig.getNetwork());
-            writer.x("security");
+            writer.name("security");
             this.stringAdapter.toJson(writer, serverConfig.getSecurity());
-            writer.x("flow");
+            writer.name("flow");
             this.stringAdapter.toJson(writer, serverConfig.getFlow());
-            writer.x("sni");
+            writer.name("sni");
             this.stringAdapter.toJson(writer, serverConfig.getSni());
-            writer.x("fingerprint");
+            writer.name("fingerprint");
             this.stringAdapter.toJson(writer, serverConfig.getFingerprint());
-            writer.x("publicKey");
+            writer.name("publicKey");
             this.stringAdapter.toJson(writer, serverConfig.getPublicKey());
-            writer.x("shortId");
+            writer.name("shortId");
             this.stringAdapter.toJson(writer, serverConfig.getShortId());
-            writer.x("spiderX");
+            writer.name("spiderX");
             this.stringAdapter.toJson(writer, serverConfig.getSpiderX());
-            writer.x("allowInsecure");
+            writer.name("allowInsecure");
             this.booleanAdapter.toJson(writer, Boolean.valueOf(serverConfig.getAllowInsecure()));
-            writer.x("alpn");
+            writer.name("alpn");
             this.listOfStringAdapter.toJson(writer, serverConfig.getAlpn());
-            writer.x("host");
+            writer.name("host");
             this.stringAdapter.toJson(writer, serverConfig.getHost());
-            writer.x("path");
+            writer.name("path");
             this.stringAdapter.toJson(writer, serverConfig.getPath());
-            writer.x("serviceName");
+            writer.name("serviceName");
             this.stringAdapter.toJson(writer, serverConfig.getServiceName());
-            writer.x("headerType");
+            writer.name("headerType");
             this.stringAdapter.toJson(writer, serverConfig.getHeaderType());
-            writer.s();
+            writer.endObject();
             return;
         }
-        JsonUtils.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        Intrinsics.throwJavaNpe("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
 
     // Rethrows checked reflection exceptions without declaring them

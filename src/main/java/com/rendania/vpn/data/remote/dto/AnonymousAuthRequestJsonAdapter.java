@@ -5,40 +5,39 @@ import com.squareup.moshi.Moshi;
 
 import java.lang.reflect.Constructor;
 
-import unnamed.b21;
-import unnamed.d21;
-import unnamed.f51;
-import unnamed.j21;
-import unnamed.jx2;
-import unnamed.nf0;
-import unnamed.np1;
+import com.squareup.moshi.JsonReader;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
+import kotlin.collections.EmptySet;
+import unnamed.Strings;
 
 public final class AnonymousAuthRequestJsonAdapter extends JsonAdapter<AnonymousAuthRequest> {
-   private final b21 options;
+   private final JsonReader.Options options;
    private final JsonAdapter<String> nullableStringAdapter;
    private volatile Constructor<AnonymousAuthRequest> constructorRef;
    public static final int $stable = 8;
 
    public AnonymousAuthRequestJsonAdapter(Moshi moshi) {
-      this.options = b21.a(new String[]{"secret"});
-      JsonAdapter adapter = moshi.adapter(String.class, nf0.h, "secret");
+      this.options = JsonReader.Options.of(new String[]{"secret"});
+      JsonAdapter adapter = moshi.adapter(String.class, EmptySet.INSTANCE, "secret");
       this.nullableStringAdapter = adapter;
    }
 
    @Override
-   public AnonymousAuthRequest fromJson(d21 reader) {
+   public AnonymousAuthRequest fromJson(JsonReader reader) {
       try {
-         reader.g();
+         reader.beginObject();
          String secret0 = null;
          // All bits start set. Reading "secret" clears bit 0: -1 & -2 = -2.
          int mask0 = -1;
 
-         while(reader.v()) {
-            switch (reader.T(this.options)) {
+         while(reader.hasNext()) {
+            switch (reader.selectName(this.options)) {
                // An unknown name: both the name and its value are skipped.
                case -1:
-                  reader.V();
-                  reader.W();
+                  reader.skipName();
+                  reader.skipValue();
                   break;
                case 0:
                   // A JSON null is accepted for "secret".
@@ -47,7 +46,7 @@ public final class AnonymousAuthRequestJsonAdapter extends JsonAdapter<Anonymous
             }
          }
 
-         reader.r();
+         reader.endObject();
          // -2 means "secret" was read, so the plain constructor is used. Otherwise the mask -1
          // goes to the three-argument constructor, marking "secret" as not read.
          if (mask0 == -2) {
@@ -57,7 +56,7 @@ public final class AnonymousAuthRequestJsonAdapter extends JsonAdapter<Anonymous
             // The lookup is cached in a volatile field. Concurrent first calls may each look it
             // up, but they store the same constructor.
             if (localConstructor == null) {
-               Class[] parameterTypes = new Class[]{String.class, Integer.TYPE, jx2.c};
+               Class[] parameterTypes = new Class[]{String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER};
                localConstructor = AnonymousAuthRequest.class.getDeclaredConstructor(parameterTypes);
                this.constructorRef = localConstructor;
             }
@@ -72,22 +71,22 @@ public final class AnonymousAuthRequestJsonAdapter extends JsonAdapter<Anonymous
    }
 
    @Override
-   public void toJson(j21 writer, AnonymousAuthRequest value_) {
+   public void toJson(JsonWriter writer, AnonymousAuthRequest value_) throws java.io.IOException {
       if (value_ == null) {
-         f51.h("value_ was null! Wrap in .nullSafe() to write nullable values.");
+         Intrinsics.throwJavaNpe("value_ was null! Wrap in .nullSafe() to write nullable values.");
          return;
       }
 
-      writer.g();
-      writer.x("secret");
+      writer.beginObject();
+      writer.name("secret");
       this.nullableStringAdapter.toJson(writer, value_.getSecret());
-      writer.s();
+      writer.endObject();
    }
 
    @Override
    public String toString() {
       // 42 is the length of "GeneratedJsonAdapter(AnonymousAuthRequest)".
-      return np1.f(42, "GeneratedJsonAdapter(AnonymousAuthRequest)");
+      return Strings.buildString(42, "GeneratedJsonAdapter(AnonymousAuthRequest)");
    }
 
    // Rethrows checked reflection exceptions without declaring them.

@@ -5,16 +5,15 @@ import com.squareup.moshi.Moshi;
 
 import java.lang.reflect.Constructor;
 
-import unnamed.b21;
-import unnamed.d21;
-import unnamed.f51;
-import unnamed.j21;
-import unnamed.jx2;
-import unnamed.nf0;
-import unnamed.np1;
+import com.squareup.moshi.JsonReader;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
+import kotlin.collections.EmptySet;
+import unnamed.Strings;
 
 public final class AnonymousAuthResponseJsonAdapter extends JsonAdapter<AnonymousAuthResponse> {
-   private final b21 options;
+   private final JsonReader.Options options;
    private final JsonAdapter<String> stringAdapter;
    private final JsonAdapter<UserDto> userDtoAdapter;
    private final JsonAdapter<String> nullableStringAdapter;
@@ -22,40 +21,40 @@ public final class AnonymousAuthResponseJsonAdapter extends JsonAdapter<Anonymou
    public static final int $stable = 8;
 
    public AnonymousAuthResponseJsonAdapter(Moshi moshi) {
-      this.options = b21.a(new String[]{"access_token", "refresh_token", "user", "recovery_secret"});
+      this.options = JsonReader.Options.of(new String[]{"access_token", "refresh_token", "user", "recovery_secret"});
       // One non-null adapter serves both tokens. recovery_secret uses a separate adapter that
       // allows null.
-      JsonAdapter adapter = moshi.adapter(String.class, nf0.h, "accessToken");
+      JsonAdapter adapter = moshi.adapter(String.class, EmptySet.INSTANCE, "accessToken");
       this.stringAdapter = adapter;
-      adapter = moshi.adapter(UserDto.class, nf0.h, "user");
+      adapter = moshi.adapter(UserDto.class, EmptySet.INSTANCE, "user");
       this.userDtoAdapter = adapter;
-      adapter = moshi.adapter(String.class, nf0.h, "recoverySecret");
+      adapter = moshi.adapter(String.class, EmptySet.INSTANCE, "recoverySecret");
       this.nullableStringAdapter = adapter;
    }
 
    @Override
-   public AnonymousAuthResponse fromJson(d21 reader) {
+   public AnonymousAuthResponse fromJson(JsonReader reader) {
       try {
-         reader.g();
+         reader.beginObject();
          String accessToken0 = null;
          String refreshToken0 = null;
          UserDto user0 = null;
          String recoverySecret0 = null;
          int mask0 = -1;
 
-         while(reader.v()) {
+         while(reader.hasNext()) {
             Object value;
-            switch (reader.T(this.options)) {
+            switch (reader.selectName(this.options)) {
                case -1:
-                  reader.V();
-                  reader.W();
+                  reader.skipName();
+                  reader.skipValue();
                   break;
                case 0:
                   value = this.stringAdapter.fromJson(reader);
                   if (value == null) {
                      // An explicit JSON null for a required field throws here. A field that is
                      // absent throws only after the object ends.
-                     throw jx2.j("accessToken", "access_token", reader);
+                     throw Util.unexpectedNull("accessToken", "access_token", reader);
                   }
 
                   accessToken0 = (String)value;
@@ -63,7 +62,7 @@ public final class AnonymousAuthResponseJsonAdapter extends JsonAdapter<Anonymou
                case 1:
                   value = this.stringAdapter.fromJson(reader);
                   if (value == null) {
-                     throw jx2.j("refreshToken", "refresh_token", reader);
+                     throw Util.unexpectedNull("refreshToken", "refresh_token", reader);
                   }
 
                   refreshToken0 = (String)value;
@@ -71,7 +70,7 @@ public final class AnonymousAuthResponseJsonAdapter extends JsonAdapter<Anonymou
                case 2:
                   value = this.userDtoAdapter.fromJson(reader);
                   if (value == null) {
-                     throw jx2.j("user", "user", reader);
+                     throw Util.unexpectedNull("user", "user", reader);
                   }
 
                   user0 = (UserDto)value;
@@ -84,20 +83,20 @@ public final class AnonymousAuthResponseJsonAdapter extends JsonAdapter<Anonymou
             }
          }
 
-         reader.r();
+         reader.endObject();
          // The required fields carry no mask bits. -9 means every optional field was read, so the
          // plain constructor fits.
          if (mask0 == -9) {
             if (accessToken0 == null) {
-               throw jx2.e("accessToken", "access_token", reader);
+               throw Util.missingProperty("accessToken", "access_token", reader);
             }
 
             if (refreshToken0 == null) {
-               throw jx2.e("refreshToken", "refresh_token", reader);
+               throw Util.missingProperty("refreshToken", "refresh_token", reader);
             }
 
             if (user0 == null) {
-               throw jx2.e("user", "user", reader);
+               throw Util.missingProperty("user", "user", reader);
             }
 
             return new AnonymousAuthResponse(accessToken0, refreshToken0, user0, recoverySecret0);
@@ -107,7 +106,7 @@ public final class AnonymousAuthResponseJsonAdapter extends JsonAdapter<Anonymou
          // missing a required field still fills the cache.
          Constructor<AnonymousAuthResponse> localConstructor = this.constructorRef;
          if (localConstructor == null) {
-            Class[] parameterTypes = new Class[]{String.class, String.class, UserDto.class, String.class, Integer.TYPE, jx2.c};
+            Class[] parameterTypes = new Class[]{String.class, String.class, UserDto.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER};
             localConstructor = AnonymousAuthResponse.class.getDeclaredConstructor(parameterTypes);
             this.constructorRef = localConstructor;
          }
@@ -115,15 +114,15 @@ public final class AnonymousAuthResponseJsonAdapter extends JsonAdapter<Anonymou
          // These required fields are checked in both branches, because the mask records only
          // recovery_secret.
          if (accessToken0 == null) {
-            throw jx2.e("accessToken", "access_token", reader);
+            throw Util.missingProperty("accessToken", "access_token", reader);
          }
 
          if (refreshToken0 == null) {
-            throw jx2.e("refreshToken", "refresh_token", reader);
+            throw Util.missingProperty("refreshToken", "refresh_token", reader);
          }
 
          if (user0 == null) {
-            throw jx2.e("user", "user", reader);
+            throw Util.missingProperty("user", "user", reader);
          }
 
          // mask0 stays -1 here, marking recovery_secret as not read.
@@ -135,29 +134,29 @@ public final class AnonymousAuthResponseJsonAdapter extends JsonAdapter<Anonymou
    }
 
    @Override
-   public void toJson(j21 writer, AnonymousAuthResponse value_) {
+   public void toJson(JsonWriter writer, AnonymousAuthResponse value_) throws java.io.IOException {
       if (value_ == null) {
-         f51.h("value_ was null! Wrap in .nullSafe() to write nullable values.");
+         Intrinsics.throwJavaNpe("value_ was null! Wrap in .nullSafe() to write nullable values.");
          return;
       }
 
-      writer.g();
-      writer.x("access_token");
+      writer.beginObject();
+      writer.name("access_token");
       this.stringAdapter.toJson(writer, value_.getAccessToken());
-      writer.x("refresh_token");
+      writer.name("refresh_token");
       this.stringAdapter.toJson(writer, value_.getRefreshToken());
-      writer.x("user");
+      writer.name("user");
       this.userDtoAdapter.toJson(writer, value_.getUser());
       // recovery_secret is always passed to the writer, even when it is null.
-      writer.x("recovery_secret");
+      writer.name("recovery_secret");
       this.nullableStringAdapter.toJson(writer, value_.getRecoverySecret());
-      writer.s();
+      writer.endObject();
    }
 
    @Override
    public String toString() {
       // 43 is the length of "GeneratedJsonAdapter(AnonymousAuthResponse)".
-      return np1.f(43, "GeneratedJsonAdapter(AnonymousAuthResponse)");
+      return Strings.buildString(43, "GeneratedJsonAdapter(AnonymousAuthResponse)");
    }
 
    // Rethrows checked reflection exceptions without declaring them.

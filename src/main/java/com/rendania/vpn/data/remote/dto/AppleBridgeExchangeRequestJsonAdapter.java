@@ -5,54 +5,53 @@ import com.squareup.moshi.Moshi;
 
 import java.lang.reflect.Constructor;
 
-import unnamed.b21;
-import unnamed.d21;
-import unnamed.f51;
-import unnamed.j21;
-import unnamed.jx2;
-import unnamed.nf0;
-import unnamed.np1;
+import com.squareup.moshi.JsonReader;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
+import kotlin.collections.EmptySet;
+import unnamed.Strings;
 
 public final class AppleBridgeExchangeRequestJsonAdapter extends JsonAdapter<AppleBridgeExchangeRequest> {
-   private final b21 options;
+   private final JsonReader.Options options;
    private final JsonAdapter<String> stringAdapter;
    private final JsonAdapter<Boolean> booleanAdapter;
    private volatile Constructor<AppleBridgeExchangeRequest> constructorRef;
    public static final int $stable = 8;
 
    public AppleBridgeExchangeRequestJsonAdapter(Moshi moshi) {
-      this.options = b21.a(new String[]{"code_verifier", "no_wait"});
-      JsonAdapter adapter = moshi.adapter(String.class, nf0.h, "codeVerifier");
+      this.options = JsonReader.Options.of(new String[]{"code_verifier", "no_wait"});
+      JsonAdapter adapter = moshi.adapter(String.class, EmptySet.INSTANCE, "codeVerifier");
       this.stringAdapter = adapter;
       // Boolean.TYPE targets the primitive boolean, so a JSON null for no_wait is reported rather
       // than stored.
-      adapter = moshi.adapter(Boolean.TYPE, nf0.h, "noWait");
+      adapter = moshi.adapter(Boolean.TYPE, EmptySet.INSTANCE, "noWait");
       this.booleanAdapter = adapter;
    }
 
    @Override
-   public AppleBridgeExchangeRequest fromJson(d21 reader) {
+   public AppleBridgeExchangeRequest fromJson(JsonReader reader) {
       try {
          // Seeded with FALSE so the constructor's primitive boolean parameter never gets a null
          // when "no_wait" is absent.
          Boolean noWait0 = Boolean.FALSE;
-         reader.g();
+         reader.beginObject();
          String codeVerifier0 = null;
          int mask0 = -1;
 
-         while(reader.v()) {
+         while(reader.hasNext()) {
             Object value;
-            switch (reader.T(this.options)) {
+            switch (reader.selectName(this.options)) {
                case -1:
-                  reader.V();
-                  reader.W();
+                  reader.skipName();
+                  reader.skipValue();
                   break;
                case 0:
                   value = this.stringAdapter.fromJson(reader);
                   if (value == null) {
                      // code_verifier is required: an explicit null throws here, and a missing
                      // value throws after the object ends.
-                     throw jx2.j("codeVerifier", "code_verifier", reader);
+                     throw Util.unexpectedNull("codeVerifier", "code_verifier", reader);
                   }
 
                   codeVerifier0 = (String)value;
@@ -60,7 +59,7 @@ public final class AppleBridgeExchangeRequestJsonAdapter extends JsonAdapter<App
                case 1:
                   value = this.booleanAdapter.fromJson(reader);
                   if (value == null) {
-                     throw jx2.j("noWait", "no_wait", reader);
+                     throw Util.unexpectedNull("noWait", "no_wait", reader);
                   }
 
                   noWait0 = (Boolean)value;
@@ -69,12 +68,12 @@ public final class AppleBridgeExchangeRequestJsonAdapter extends JsonAdapter<App
             }
          }
 
-         reader.r();
+         reader.endObject();
          // -3 means no_wait was read, so the plain constructor is used. Otherwise -1 marks no_wait
          // as not read.
          if (mask0 == -3) {
             if (codeVerifier0 == null) {
-               throw jx2.e("codeVerifier", "code_verifier", reader);
+               throw Util.missingProperty("codeVerifier", "code_verifier", reader);
             }
 
             return new AppleBridgeExchangeRequest(codeVerifier0, noWait0);
@@ -84,13 +83,13 @@ public final class AppleBridgeExchangeRequestJsonAdapter extends JsonAdapter<App
          if (localConstructor == null) {
             // The parameter types must match the constructor exactly: String, primitive boolean,
             // int mask and the trailing marker type.
-            Class[] parameterTypes = new Class[]{String.class, Boolean.TYPE, Integer.TYPE, jx2.c};
+            Class[] parameterTypes = new Class[]{String.class, Boolean.TYPE, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER};
             localConstructor = AppleBridgeExchangeRequest.class.getDeclaredConstructor(parameterTypes);
             this.constructorRef = localConstructor;
          }
 
          if (codeVerifier0 == null) {
-            throw jx2.e("codeVerifier", "code_verifier", reader);
+            throw Util.missingProperty("codeVerifier", "code_verifier", reader);
          }
 
          AppleBridgeExchangeRequest result = localConstructor.newInstance(codeVerifier0, noWait0, mask0, null);
@@ -101,24 +100,24 @@ public final class AppleBridgeExchangeRequestJsonAdapter extends JsonAdapter<App
    }
 
    @Override
-   public void toJson(j21 writer, AppleBridgeExchangeRequest value_) {
+   public void toJson(JsonWriter writer, AppleBridgeExchangeRequest value_) throws java.io.IOException {
       if (value_ == null) {
-         f51.h("value_ was null! Wrap in .nullSafe() to write nullable values.");
+         Intrinsics.throwJavaNpe("value_ was null! Wrap in .nullSafe() to write nullable values.");
          return;
       }
 
-      writer.g();
-      writer.x("code_verifier");
+      writer.beginObject();
+      writer.name("code_verifier");
       this.stringAdapter.toJson(writer, value_.getCodeVerifier());
-      writer.x("no_wait");
+      writer.name("no_wait");
       this.booleanAdapter.toJson(writer, value_.getNoWait());
-      writer.s();
+      writer.endObject();
    }
 
    @Override
    public String toString() {
       // 48 is the length of "GeneratedJsonAdapter(AppleBridgeExchangeRequest)".
-      return np1.f(48, "GeneratedJsonAdapter(AppleBridgeExchangeRequest)");
+      return Strings.buildString(48, "GeneratedJsonAdapter(AppleBridgeExchangeRequest)");
    }
 
    // Rethrows checked reflection exceptions without declaring them.

@@ -5,12 +5,11 @@ import com.squareup.moshi.Moshi;
 
 import java.lang.reflect.Constructor;
 
-import unnamed.EmptySet;
-import unnamed.JsonOptions;
-import unnamed.JsonReader;
-import unnamed.JsonUtils;
-import unnamed.JsonWriter;
-import unnamed.MoshiUtil;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonReader;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 import unnamed.Strings;
 
 /**
@@ -21,7 +20,7 @@ public final class AppleBridgeExchangeResponseJsonAdapter extends JsonAdapter<Ap
     public static final int $stable = 8;
     private final JsonAdapter<String> nullableStringAdapter;
     private final JsonAdapter<UserDto> nullableUserDtoAdapter;
-    private final JsonOptions options;
+    private final JsonReader.Options options;
     private final JsonAdapter<String> stringAdapter;
     private volatile Constructor<AppleBridgeExchangeResponse> constructorRef;
     
@@ -30,7 +29,7 @@ public final class AppleBridgeExchangeResponseJsonAdapter extends JsonAdapter<Ap
         // Each name's position is the index selectName returns, and the branches below rely on it:
         // 0 status, 1 access_token, 2 refresh_token, 3 user. For the optional names it is also the
         // bit cleared in mask.
-        this.options = JsonOptions.of("status", "access_token", "refresh_token", "user");
+        this.options = JsonReader.Options.of("status", "access_token", "refresh_token", "user");
         this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "status");
         this.nullableStringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "accessToken");
         this.nullableUserDtoAdapter = moshi.adapter(UserDto.class, EmptySet.INSTANCE, "user");
@@ -81,7 +80,7 @@ public final class AppleBridgeExchangeResponseJsonAdapter extends JsonAdapter<Ap
                         if (status != null) {
                             continue;
                         }
-                        throw MoshiUtil.unexpectedNull("status", "status", jsonReader);
+                        throw Util.unexpectedNull("status", "status", jsonReader);
                     }
                 }
             }
@@ -92,14 +91,14 @@ public final class AppleBridgeExchangeResponseJsonAdapter extends JsonAdapter<Ap
                 if (status != null) {
                     return new AppleBridgeExchangeResponse(status, accessToken, refreshToken, user);
                 }
-                throw MoshiUtil.missingProperty("status", "status", jsonReader);
+                throw Util.missingProperty("status", "status", jsonReader);
             }
             // Some optional properties are missing: use the synthetic constructor that applies defaults.
             Constructor<AppleBridgeExchangeResponse> constructorRef = this.constructorRef;
             // The lookup is cached in a volatile field. Two threads may both resolve it, which
             // only repeats the same lookup.
             if (constructorRef == null) {
-                constructorRef = AppleBridgeExchangeResponse.class.getDeclaredConstructor(new Class[] { String.class, String.class, String.class, UserDto.class, Integer.TYPE, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER });
+                constructorRef = AppleBridgeExchangeResponse.class.getDeclaredConstructor(new Class[] { String.class, String.class, String.class, UserDto.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER });
                 this.constructorRef = constructorRef;
             }
             if (status != null) {
@@ -109,14 +108,14 @@ public final class AppleBridgeExchangeResponseJsonAdapter extends JsonAdapter<Ap
                 Object o = constructorRef.newInstance(status, accessToken, refreshToken, user, mask, null);
                 return (AppleBridgeExchangeResponse)o;
             }
-            throw MoshiUtil.missingProperty("status", "status", jsonReader);
+            throw Util.missingProperty("status", "status", jsonReader);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
     
     @Override
-    public void toJson(JsonWriter jsonWriter, AppleBridgeExchangeResponse appleBridgeExchangeResponse) {
+    public void toJson(JsonWriter jsonWriter, AppleBridgeExchangeResponse appleBridgeExchangeResponse) throws java.io.IOException {
         // A null value is not written as JSON null; it goes to throwNullValueError.
         if (appleBridgeExchangeResponse != null) {
             jsonWriter.beginObject();
@@ -131,13 +130,13 @@ public final class AppleBridgeExchangeResponseJsonAdapter extends JsonAdapter<Ap
             jsonWriter.endObject();
             return;
         }
-        JsonUtils.throwNullValueError("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        Intrinsics.throwJavaNpe("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
     
     @Override
     public String toString() {
         // 49 is the length of the adapter name text.
-        return Strings.generatedJsonAdapterName(49, "GeneratedJsonAdapter(AppleBridgeExchangeResponse)");
+        return Strings.buildString(49, "GeneratedJsonAdapter(AppleBridgeExchangeResponse)");
     }
 
     // Rethrows checked reflection exceptions without declaring them.

@@ -5,12 +5,11 @@ import com.squareup.moshi.Moshi;
 
 import java.lang.reflect.Constructor;
 
-import unnamed.EmptySet;
-import unnamed.JsonOptions;
-import unnamed.JsonReader;
-import unnamed.JsonUtils;
-import unnamed.JsonWriter;
-import unnamed.MoshiUtil;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonReader;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 import unnamed.Strings;
 
 /**
@@ -20,7 +19,7 @@ import unnamed.Strings;
 public final class CryptoCheckoutRequestJsonAdapter extends JsonAdapter<CryptoCheckoutRequest> {
     public static final int $stable = 8;
     private final JsonAdapter<String> nullableStringAdapter;
-    private final JsonOptions options;
+    private final JsonReader.Options options;
     private final JsonAdapter<String> stringAdapter;
     private volatile Constructor<CryptoCheckoutRequest> constructorRef;
     
@@ -28,7 +27,7 @@ public final class CryptoCheckoutRequestJsonAdapter extends JsonAdapter<CryptoCh
         super();
         // The order fixes the selectName indexes used below: 0 plan, 1 chain, 2 token, 3 code.
         // Reordering the names changes which branch reads which field.
-        this.options = JsonOptions.of("plan", "chain", "token", "code");
+        this.options = JsonReader.Options.of("plan", "chain", "token", "code");
         this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "plan");
         this.nullableStringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "code");
     }
@@ -69,7 +68,7 @@ public final class CryptoCheckoutRequestJsonAdapter extends JsonAdapter<CryptoCh
                             if (token != null) {
                                 continue;
                             }
-                            throw MoshiUtil.unexpectedNull("token", "token", jsonReader);
+                            throw Util.unexpectedNull("token", "token", jsonReader);
                         }
                     }
                     else {
@@ -77,7 +76,7 @@ public final class CryptoCheckoutRequestJsonAdapter extends JsonAdapter<CryptoCh
                         if (chain != null) {
                             continue;
                         }
-                        throw MoshiUtil.unexpectedNull("chain", "chain", jsonReader);
+                        throw Util.unexpectedNull("chain", "chain", jsonReader);
                     }
                 }
                 else {
@@ -85,7 +84,7 @@ public final class CryptoCheckoutRequestJsonAdapter extends JsonAdapter<CryptoCh
                     if (plan != null) {
                         continue;
                     }
-                    throw MoshiUtil.unexpectedNull("plan", "plan", jsonReader);
+                    throw Util.unexpectedNull("plan", "plan", jsonReader);
                 }
             }
             jsonReader.endObject();
@@ -94,15 +93,15 @@ public final class CryptoCheckoutRequestJsonAdapter extends JsonAdapter<CryptoCh
             // the first missing one is reported.
             if (mask == -9) {
                 if (plan == null) {
-                    throw MoshiUtil.missingProperty("plan", "plan", jsonReader);
+                    throw Util.missingProperty("plan", "plan", jsonReader);
                 }
                 if (chain == null) {
-                    throw MoshiUtil.missingProperty("chain", "chain", jsonReader);
+                    throw Util.missingProperty("chain", "chain", jsonReader);
                 }
                 if (token != null) {
                     return new CryptoCheckoutRequest(plan, chain, token, code);
                 }
-                throw MoshiUtil.missingProperty("token", "token", jsonReader);
+                throw Util.missingProperty("token", "token", jsonReader);
             }
             else {
                 // "code" is missing: use the synthetic constructor that applies its default.
@@ -111,17 +110,17 @@ public final class CryptoCheckoutRequestJsonAdapter extends JsonAdapter<CryptoCh
                 // list must match the declared constructor exactly, or getDeclaredConstructor
                 // throws NoSuchMethodException.
                 if (constructorRef == null) {
-                    constructorRef = CryptoCheckoutRequest.class.getDeclaredConstructor(new Class[] { String.class, String.class, String.class, String.class, Integer.TYPE, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER });
+                    constructorRef = CryptoCheckoutRequest.class.getDeclaredConstructor(new Class[] { String.class, String.class, String.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER });
                     this.constructorRef = constructorRef;
                 }
                 if (plan == null) {
-                    throw MoshiUtil.missingProperty("plan", "plan", jsonReader);
+                    throw Util.missingProperty("plan", "plan", jsonReader);
                 }
                 if (chain == null) {
-                    throw MoshiUtil.missingProperty("chain", "chain", jsonReader);
+                    throw Util.missingProperty("chain", "chain", jsonReader);
                 }
                 if (token == null) {
-                    throw MoshiUtil.missingProperty("token", "token", jsonReader);
+                    throw Util.missingProperty("token", "token", jsonReader);
                 }
                 // mask is still -1 here, with bit 3 set, so code (null at this point) is replaced
                 // by its default. The final null fills the marker slot.
@@ -136,7 +135,7 @@ public final class CryptoCheckoutRequestJsonAdapter extends JsonAdapter<CryptoCh
     }
     
     @Override
-    public void toJson(JsonWriter jsonWriter, CryptoCheckoutRequest cryptoCheckoutRequest) {
+    public void toJson(JsonWriter jsonWriter, CryptoCheckoutRequest cryptoCheckoutRequest) throws java.io.IOException {
         // All four names are always written; a null code goes through nullableStringAdapter.
         if (cryptoCheckoutRequest != null) {
             jsonWriter.beginObject();
@@ -151,13 +150,13 @@ public final class CryptoCheckoutRequestJsonAdapter extends JsonAdapter<CryptoCh
             jsonWriter.endObject();
             return;
         }
-        JsonUtils.throwNullValueError("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        Intrinsics.throwJavaNpe("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
     
     @Override
     public String toString() {
         // 43 is the length of the adapter name text.
-        return Strings.generatedJsonAdapterName(43, "GeneratedJsonAdapter(CryptoCheckoutRequest)");
+        return Strings.buildString(43, "GeneratedJsonAdapter(CryptoCheckoutRequest)");
     }
 
     // Rethrows checked reflection exceptions without declaring them.

@@ -5,12 +5,11 @@ import com.squareup.moshi.Moshi;
 
 import java.lang.reflect.Constructor;
 
-import unnamed.EmptySet;
-import unnamed.JsonOptions;
-import unnamed.JsonReader;
-import unnamed.JsonUtils;
-import unnamed.JsonWriter;
-import unnamed.MoshiUtil;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonReader;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 import unnamed.Strings;
 
 /**
@@ -22,7 +21,7 @@ public final class CryptoOrderDtoJsonAdapter extends JsonAdapter<CryptoOrderDto>
     public static final int $stable = 8;
     private final JsonAdapter<Integer> intAdapter;
     private final JsonAdapter<String> nullableStringAdapter;
-    private final JsonOptions options;
+    private final JsonReader.Options options;
     private final JsonAdapter<String> stringAdapter;
     private volatile Constructor<CryptoOrderDto> constructorRef;
     
@@ -32,7 +31,7 @@ public final class CryptoOrderDtoJsonAdapter extends JsonAdapter<CryptoOrderDto>
         // names it is also the bit cleared in mask and the constructor parameter position (tx_hash
         // 11, confirmations 12, discount_pct 15 to original_base_units 18). Inserting or
         // reordering a name shifts all of these.
-        this.options = JsonOptions.of("order_id", "status", "plan", "chain", "token", "token_contract", "address", "amount", "amount_base_units", "decimals", "paid_base_units", "tx_hash", "confirmations", "expires_at", "created_at", "discount_pct", "discount_source", "original_amount", "original_base_units");
+        this.options = JsonReader.Options.of("order_id", "status", "plan", "chain", "token", "token_contract", "address", "amount", "amount_base_units", "decimals", "paid_base_units", "tx_hash", "confirmations", "expires_at", "created_at", "discount_pct", "discount_source", "original_amount", "original_base_units");
         this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "orderId");
         // The primitive int adapter is shared by decimals, confirmations and discountPct, none of
         // which may be null.
@@ -80,77 +79,77 @@ public final class CryptoOrderDtoJsonAdapter extends JsonAdapter<CryptoOrderDto>
                     case 0: {
                         orderId = (String)this.stringAdapter.fromJson(jsonReader);
                         if (orderId == null) {
-                            throw MoshiUtil.unexpectedNull("orderId", "order_id", jsonReader);
+                            throw Util.unexpectedNull("orderId", "order_id", jsonReader);
                         }
                         break;
                     }
                     case 1: {
                         status = (String)this.stringAdapter.fromJson(jsonReader);
                         if (status == null) {
-                            throw MoshiUtil.unexpectedNull("status", "status", jsonReader);
+                            throw Util.unexpectedNull("status", "status", jsonReader);
                         }
                         break;
                     }
                     case 2: {
                         plan = (String)this.stringAdapter.fromJson(jsonReader);
                         if (plan == null) {
-                            throw MoshiUtil.unexpectedNull("plan", "plan", jsonReader);
+                            throw Util.unexpectedNull("plan", "plan", jsonReader);
                         }
                         break;
                     }
                     case 3: {
                         chain = (String)this.stringAdapter.fromJson(jsonReader);
                         if (chain == null) {
-                            throw MoshiUtil.unexpectedNull("chain", "chain", jsonReader);
+                            throw Util.unexpectedNull("chain", "chain", jsonReader);
                         }
                         break;
                     }
                     case 4: {
                         token = (String)this.stringAdapter.fromJson(jsonReader);
                         if (token == null) {
-                            throw MoshiUtil.unexpectedNull("token", "token", jsonReader);
+                            throw Util.unexpectedNull("token", "token", jsonReader);
                         }
                         break;
                     }
                     case 5: {
                         tokenContract = (String)this.stringAdapter.fromJson(jsonReader);
                         if (tokenContract == null) {
-                            throw MoshiUtil.unexpectedNull("tokenContract", "token_contract", jsonReader);
+                            throw Util.unexpectedNull("tokenContract", "token_contract", jsonReader);
                         }
                         break;
                     }
                     case 6: {
                         address = (String)this.stringAdapter.fromJson(jsonReader);
                         if (address == null) {
-                            throw MoshiUtil.unexpectedNull("address", "address", jsonReader);
+                            throw Util.unexpectedNull("address", "address", jsonReader);
                         }
                         break;
                     }
                     case 7: {
                         amount = (String)this.stringAdapter.fromJson(jsonReader);
                         if (amount == null) {
-                            throw MoshiUtil.unexpectedNull("amount", "amount", jsonReader);
+                            throw Util.unexpectedNull("amount", "amount", jsonReader);
                         }
                         break;
                     }
                     case 8: {
                         amountBaseUnits = (String)this.stringAdapter.fromJson(jsonReader);
                         if (amountBaseUnits == null) {
-                            throw MoshiUtil.unexpectedNull("amountBaseUnits", "amount_base_units", jsonReader);
+                            throw Util.unexpectedNull("amountBaseUnits", "amount_base_units", jsonReader);
                         }
                         break;
                     }
                     case 9: {
                         decimals = (Integer)this.intAdapter.fromJson(jsonReader);
                         if (decimals == null) {
-                            throw MoshiUtil.unexpectedNull("decimals", "decimals", jsonReader);
+                            throw Util.unexpectedNull("decimals", "decimals", jsonReader);
                         }
                         break;
                     }
                     case 10: {
                         paidBaseUnits = (String)this.stringAdapter.fromJson(jsonReader);
                         if (paidBaseUnits == null) {
-                            throw MoshiUtil.unexpectedNull("paidBaseUnits", "paid_base_units", jsonReader);
+                            throw Util.unexpectedNull("paidBaseUnits", "paid_base_units", jsonReader);
                         }
                         break;
                     }
@@ -167,7 +166,7 @@ public final class CryptoOrderDtoJsonAdapter extends JsonAdapter<CryptoOrderDto>
                         // default, while a JSON null throws.
                         confirmations = (Integer)this.intAdapter.fromJson(jsonReader);
                         if (confirmations == null) {
-                            throw MoshiUtil.unexpectedNull("confirmations", "confirmations", jsonReader);
+                            throw Util.unexpectedNull("confirmations", "confirmations", jsonReader);
                         }
                         mask &= 0xFFFFEFFF;
                         break;
@@ -175,21 +174,21 @@ public final class CryptoOrderDtoJsonAdapter extends JsonAdapter<CryptoOrderDto>
                     case 13: {
                         expiresAt = (String)this.stringAdapter.fromJson(jsonReader);
                         if (expiresAt == null) {
-                            throw MoshiUtil.unexpectedNull("expiresAt", "expires_at", jsonReader);
+                            throw Util.unexpectedNull("expiresAt", "expires_at", jsonReader);
                         }
                         break;
                     }
                     case 14: {
                         createdAt = (String)this.stringAdapter.fromJson(jsonReader);
                         if (createdAt == null) {
-                            throw MoshiUtil.unexpectedNull("createdAt", "created_at", jsonReader);
+                            throw Util.unexpectedNull("createdAt", "created_at", jsonReader);
                         }
                         break;
                     }
                     case 15: {
                         discountPct = (Integer)this.intAdapter.fromJson(jsonReader);
                         if (discountPct == null) {
-                            throw MoshiUtil.unexpectedNull("discountPct", "discount_pct", jsonReader);
+                            throw Util.unexpectedNull("discountPct", "discount_pct", jsonReader);
                         }
                         mask &= 0xFFFF7FFF;
                         break;
@@ -222,47 +221,47 @@ public final class CryptoOrderDtoJsonAdapter extends JsonAdapter<CryptoOrderDto>
             // is the plain constructor used.
             if (mask == -497665) {
                 if (orderId == null) {
-                    throw MoshiUtil.missingProperty("orderId", "order_id", jsonReader);
+                    throw Util.missingProperty("orderId", "order_id", jsonReader);
                 }
                 if (status == null) {
-                    throw MoshiUtil.missingProperty("status", "status", jsonReader);
+                    throw Util.missingProperty("status", "status", jsonReader);
                 }
                 if (plan == null) {
-                    throw MoshiUtil.missingProperty("plan", "plan", jsonReader);
+                    throw Util.missingProperty("plan", "plan", jsonReader);
                 }
                 if (chain == null) {
-                    throw MoshiUtil.missingProperty("chain", "chain", jsonReader);
+                    throw Util.missingProperty("chain", "chain", jsonReader);
                 }
                 if (token == null) {
-                    throw MoshiUtil.missingProperty("token", "token", jsonReader);
+                    throw Util.missingProperty("token", "token", jsonReader);
                 }
                 if (tokenContract == null) {
-                    throw MoshiUtil.missingProperty("tokenContract", "token_contract", jsonReader);
+                    throw Util.missingProperty("tokenContract", "token_contract", jsonReader);
                 }
                 if (address == null) {
-                    throw MoshiUtil.missingProperty("address", "address", jsonReader);
+                    throw Util.missingProperty("address", "address", jsonReader);
                 }
                 if (amount == null) {
-                    throw MoshiUtil.missingProperty("amount", "amount", jsonReader);
+                    throw Util.missingProperty("amount", "amount", jsonReader);
                 }
                 if (amountBaseUnits == null) {
-                    throw MoshiUtil.missingProperty("amountBaseUnits", "amount_base_units", jsonReader);
+                    throw Util.missingProperty("amountBaseUnits", "amount_base_units", jsonReader);
                 }
                 if (decimals == null) {
-                    throw MoshiUtil.missingProperty("decimals", "decimals", jsonReader);
+                    throw Util.missingProperty("decimals", "decimals", jsonReader);
                 }
                 // This unboxing cannot hit null. decimals was checked just above, and
                 // confirmations and discountPct are never null.
                 int decimalsValue = decimals;
                 if (paidBaseUnits == null) {
-                    throw MoshiUtil.missingProperty("paidBaseUnits", "paid_base_units", jsonReader);
+                    throw Util.missingProperty("paidBaseUnits", "paid_base_units", jsonReader);
                 }
                 int confirmationsValue = confirmations;
                 if (expiresAt == null) {
-                    throw MoshiUtil.missingProperty("expiresAt", "expires_at", jsonReader);
+                    throw Util.missingProperty("expiresAt", "expires_at", jsonReader);
                 }
                 if (createdAt == null) {
-                    throw MoshiUtil.missingProperty("createdAt", "created_at", jsonReader);
+                    throw Util.missingProperty("createdAt", "created_at", jsonReader);
                 }
                 int discountPctValue = discountPct;
                 return new CryptoOrderDto(orderId, status, plan, chain, token, tokenContract, address, amount, amountBaseUnits, decimalsValue, paidBaseUnits, txHash, confirmationsValue, expiresAt, createdAt, discountPctValue, discountSource, originalAmount, originalBaseUnits);
@@ -294,7 +293,7 @@ public final class CryptoOrderDtoJsonAdapter extends JsonAdapter<CryptoOrderDto>
                 array[17] = String.class;
                 array[18] = String.class;
                 array[19] = Integer.TYPE;
-                array[20] = MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER;
+                array[20] = Util.DEFAULT_CONSTRUCTOR_MARKER;
                 constructorRef = CryptoOrderDto.class.getDeclaredConstructor(array);
                 this.constructorRef = constructorRef;
             }
@@ -302,43 +301,43 @@ public final class CryptoOrderDtoJsonAdapter extends JsonAdapter<CryptoOrderDto>
             // is reported. These checks run after the lookup, so the constructor stays cached even
             // when parsing then fails.
             if (orderId == null) {
-                throw MoshiUtil.missingProperty("orderId", "order_id", jsonReader);
+                throw Util.missingProperty("orderId", "order_id", jsonReader);
             }
             if (status == null) {
-                throw MoshiUtil.missingProperty("status", "status", jsonReader);
+                throw Util.missingProperty("status", "status", jsonReader);
             }
             if (plan == null) {
-                throw MoshiUtil.missingProperty("plan", "plan", jsonReader);
+                throw Util.missingProperty("plan", "plan", jsonReader);
             }
             if (chain == null) {
-                throw MoshiUtil.missingProperty("chain", "chain", jsonReader);
+                throw Util.missingProperty("chain", "chain", jsonReader);
             }
             if (token == null) {
-                throw MoshiUtil.missingProperty("token", "token", jsonReader);
+                throw Util.missingProperty("token", "token", jsonReader);
             }
             if (tokenContract == null) {
-                throw MoshiUtil.missingProperty("tokenContract", "token_contract", jsonReader);
+                throw Util.missingProperty("tokenContract", "token_contract", jsonReader);
             }
             if (address == null) {
-                throw MoshiUtil.missingProperty("address", "address", jsonReader);
+                throw Util.missingProperty("address", "address", jsonReader);
             }
             if (amount == null) {
-                throw MoshiUtil.missingProperty("amount", "amount", jsonReader);
+                throw Util.missingProperty("amount", "amount", jsonReader);
             }
             if (amountBaseUnits == null) {
-                throw MoshiUtil.missingProperty("amountBaseUnits", "amount_base_units", jsonReader);
+                throw Util.missingProperty("amountBaseUnits", "amount_base_units", jsonReader);
             }
             if (decimals == null) {
-                throw MoshiUtil.missingProperty("decimals", "decimals", jsonReader);
+                throw Util.missingProperty("decimals", "decimals", jsonReader);
             }
             if (paidBaseUnits == null) {
-                throw MoshiUtil.missingProperty("paidBaseUnits", "paid_base_units", jsonReader);
+                throw Util.missingProperty("paidBaseUnits", "paid_base_units", jsonReader);
             }
             if (expiresAt == null) {
-                throw MoshiUtil.missingProperty("expiresAt", "expires_at", jsonReader);
+                throw Util.missingProperty("expiresAt", "expires_at", jsonReader);
             }
             if (createdAt == null) {
-                throw MoshiUtil.missingProperty("createdAt", "created_at", jsonReader);
+                throw Util.missingProperty("createdAt", "created_at", jsonReader);
             }
             // The argument order must match the parameter types above. decimals, confirmations and
             // discountPct are boxed Integers that newInstance unboxes into the int slots.
@@ -378,7 +377,7 @@ public final class CryptoOrderDtoJsonAdapter extends JsonAdapter<CryptoOrderDto>
     }
     
     @Override
-    public void toJson(JsonWriter jsonWriter, CryptoOrderDto cryptoOrderDto) {
+    public void toJson(JsonWriter jsonWriter, CryptoOrderDto cryptoOrderDto) throws java.io.IOException {
         // Every property is written, nullable ones included, in the same order as the options
         // list.
         if (cryptoOrderDto != null) {
@@ -425,13 +424,13 @@ public final class CryptoOrderDtoJsonAdapter extends JsonAdapter<CryptoOrderDto>
             return;
         }
         // A null value is not written as JSON null; it goes to throwNullValueError.
-        JsonUtils.throwNullValueError("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        Intrinsics.throwJavaNpe("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
     
     @Override
     public String toString() {
         // 36 is the length of the adapter name text.
-        return Strings.generatedJsonAdapterName(36, "GeneratedJsonAdapter(CryptoOrderDto)");
+        return Strings.buildString(36, "GeneratedJsonAdapter(CryptoOrderDto)");
     }
 
     // Rethrows checked reflection exceptions without declaring them.

@@ -3,12 +3,11 @@ package com.rendania.vpn.data.remote.dto;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 
-import unnamed.EmptySet;
-import unnamed.JsonOptions;
-import unnamed.JsonReader;
-import unnamed.JsonUtils;
-import unnamed.JsonWriter;
-import unnamed.MoshiUtil;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonReader;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 import unnamed.Strings;
 
 /**
@@ -18,20 +17,20 @@ import unnamed.Strings;
 public final class CryptoPlanDtoJsonAdapter extends JsonAdapter<CryptoPlanDto> {
     public static final int $stable = 8;
     private final JsonAdapter<Integer> intAdapter;
-    private final JsonOptions options;
+    private final JsonReader.Options options;
     private final JsonAdapter<String> stringAdapter;
     
     public CryptoPlanDtoJsonAdapter(Moshi moshi) {
         super();
         // The index order 0 plan, 1 price_usd, 2 duration_days matches the branches in fromJson.
-        this.options = JsonOptions.of("plan", "price_usd", "duration_days");
+        this.options = JsonReader.Options.of("plan", "price_usd", "duration_days");
         this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "plan");
         // The primitive int adapter serves both priceUsd and durationDays; neither may be null.
         this.intAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "priceUsd");
     }
     
     @Override
-    public CryptoPlanDto fromJson(JsonReader jsonReader) {
+    public CryptoPlanDto fromJson(JsonReader jsonReader) throws java.io.IOException {
         // Unlike the other adapters, this method has no try block, so reader and constructor
         // exceptions propagate as thrown.
         jsonReader.beginObject();
@@ -55,14 +54,14 @@ public final class CryptoPlanDtoJsonAdapter extends JsonAdapter<CryptoPlanDto> {
                             continue;
                         }
                         // An explicit JSON null fails here; an absent key fails after endObject.
-                        throw MoshiUtil.unexpectedNull("durationDays", "duration_days", jsonReader);
+                        throw Util.unexpectedNull("durationDays", "duration_days", jsonReader);
                     }
                     else {
                         priceUsd = (Integer)this.intAdapter.fromJson(jsonReader);
                         if (priceUsd != null) {
                             continue;
                         }
-                        throw MoshiUtil.unexpectedNull("priceUsd", "price_usd", jsonReader);
+                        throw Util.unexpectedNull("priceUsd", "price_usd", jsonReader);
                     }
                 }
                 else {
@@ -70,7 +69,7 @@ public final class CryptoPlanDtoJsonAdapter extends JsonAdapter<CryptoPlanDto> {
                     if (plan != null) {
                         continue;
                     }
-                    throw MoshiUtil.unexpectedNull("plan", "plan", jsonReader);
+                    throw Util.unexpectedNull("plan", "plan", jsonReader);
                 }
             }
         }
@@ -78,7 +77,7 @@ public final class CryptoPlanDtoJsonAdapter extends JsonAdapter<CryptoPlanDto> {
         // Checks run in the order plan, priceUsd, durationDays, so only the first missing property
         // is reported.
         if (plan == null) {
-            throw MoshiUtil.missingProperty("plan", "plan", jsonReader);
+            throw Util.missingProperty("plan", "plan", jsonReader);
         }
         if (priceUsd != null) {
             if (durationDays != null) {
@@ -86,15 +85,15 @@ public final class CryptoPlanDtoJsonAdapter extends JsonAdapter<CryptoPlanDto> {
                 // above.
                 return new CryptoPlanDto(plan, priceUsd, durationDays);
             }
-            throw MoshiUtil.missingProperty("durationDays", "duration_days", jsonReader);
+            throw Util.missingProperty("durationDays", "duration_days", jsonReader);
         }
         else {
-            throw MoshiUtil.missingProperty("priceUsd", "price_usd", jsonReader);
+            throw Util.missingProperty("priceUsd", "price_usd", jsonReader);
         }
     }
     
     @Override
-    public void toJson(JsonWriter jsonWriter, CryptoPlanDto cryptoPlanDto) {
+    public void toJson(JsonWriter jsonWriter, CryptoPlanDto cryptoPlanDto) throws java.io.IOException {
         // A null value is not written as JSON null; it goes to throwNullValueError.
         if (cryptoPlanDto != null) {
             jsonWriter.beginObject();
@@ -107,12 +106,12 @@ public final class CryptoPlanDtoJsonAdapter extends JsonAdapter<CryptoPlanDto> {
             jsonWriter.endObject();
             return;
         }
-        JsonUtils.throwNullValueError("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        Intrinsics.throwJavaNpe("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
     
     @Override
     public String toString() {
         // 35 is the length of the adapter name text.
-        return Strings.generatedJsonAdapterName(35, "GeneratedJsonAdapter(CryptoPlanDto)");
+        return Strings.buildString(35, "GeneratedJsonAdapter(CryptoPlanDto)");
     }
 }

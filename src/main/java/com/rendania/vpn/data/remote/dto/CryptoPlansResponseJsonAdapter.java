@@ -8,14 +8,13 @@ import java.lang.reflect.Type;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.EmptySet;
-import unnamed.JsonOptions;
-import unnamed.JsonReader;
-import unnamed.JsonUtils;
-import unnamed.JsonWriter;
-import unnamed.MoshiUtil;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonReader;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 import unnamed.Strings;
-import unnamed.Timeouts;
+import com.squareup.moshi.Types;
 
 /**
  * Reads and writes CryptoPlansResponse as an object whose single "plans" array is required and may
@@ -26,18 +25,18 @@ public final class CryptoPlansResponseJsonAdapter extends JsonAdapter<CryptoPlan
      * selectName returns a key's index in this list, so "plans" must stay at index 0 to match the
      * case below.
      */
-    private final JsonOptions options = JsonOptions.of("plans");
+    private final JsonReader.Options options = JsonReader.Options.of("plans");
     private final JsonAdapter<List<CryptoPlanDto>> listOfCryptoPlanDtoAdapter;
 
     public CryptoPlansResponseJsonAdapter(Moshi moshi) {
-        Type listOfCryptoPlanDto = Timeouts.listOf(CryptoPlanDto.class);
+        Type listOfCryptoPlanDto = Types.newParameterizedType(List.class, CryptoPlanDto.class);
         Set<? extends Annotation> emptySet = EmptySet.INSTANCE;
         // "plans" is the field name this adapter reports in its errors.
         this.listOfCryptoPlanDtoAdapter = moshi.adapter(listOfCryptoPlanDto, emptySet, "plans");
     }
 
     @Override
-    public CryptoPlansResponse fromJson(JsonReader reader) {
+    public CryptoPlansResponse fromJson(JsonReader reader) throws java.io.IOException {
         reader.beginObject();
         List<CryptoPlanDto> plans = null;
         while (reader.hasNext()) {
@@ -48,7 +47,7 @@ public final class CryptoPlansResponseJsonAdapter extends JsonAdapter<CryptoPlan
                     plans = listOfCryptoPlanDtoAdapter.fromJson(reader);
                     // An explicit JSON null fails here. An absent key is caught after the loop
                     // instead.
-                    if (plans == null) throw MoshiUtil.unexpectedNull("plans", "plans", reader);
+                    if (plans == null) throw Util.unexpectedNull("plans", "plans", reader);
                 }
                 case -1 -> {
                     reader.skipName();
@@ -58,14 +57,14 @@ public final class CryptoPlansResponseJsonAdapter extends JsonAdapter<CryptoPlan
             }
         }
         reader.endObject();
-        if (plans == null) throw MoshiUtil.missingProperty("plans", "plans", reader);
+        if (plans == null) throw Util.missingProperty("plans", "plans", reader);
         return new CryptoPlansResponse(plans);
     }
 
     @Override
-    public void toJson(JsonWriter writer, CryptoPlansResponse value) {
+    public void toJson(JsonWriter writer, CryptoPlansResponse value) throws java.io.IOException {
         if (value == null) {
-            JsonUtils.nullValueError("value_ was null! Wrap in .nullSafe() to write nullable values.");
+            Intrinsics.throwJavaNpe("value_ was null! Wrap in .nullSafe() to write nullable values.");
             return;
         }
         writer.beginObject();
@@ -77,6 +76,6 @@ public final class CryptoPlansResponseJsonAdapter extends JsonAdapter<CryptoPlan
     @Override
     public String toString() {
         // 41 is the length of the label text.
-        return Strings.prefixed(41, "GeneratedJsonAdapter(CryptoPlansResponse)");
+        return Strings.buildString(41, "GeneratedJsonAdapter(CryptoPlansResponse)");
     }
 }

@@ -7,12 +7,11 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.Constructor;
 import java.util.Set;
 
-import unnamed.EmptySet;
-import unnamed.JsonOptions;
-import unnamed.JsonReader;
-import unnamed.JsonUtils;
-import unnamed.JsonWriter;
-import unnamed.MoshiUtil;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonReader;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 import unnamed.Strings;
 
 /**
@@ -23,7 +22,7 @@ public final class FastestVpnDtoJsonAdapter extends JsonAdapter<FastestVpnDto> {
     /**
      * Positions 0 to 3 here are the case labels below, so reordering the keys breaks the mapping.
      */
-    private final JsonOptions options = JsonOptions.of("country_code", "reason", "detected_country", "config");
+    private final JsonReader.Options options = JsonReader.Options.of("country_code", "reason", "detected_country", "config");
     private final JsonAdapter<String> nullableStringAdapter;
     private final JsonAdapter<ServerDto> nullableServerDtoAdapter;
 
@@ -67,7 +66,7 @@ public final class FastestVpnDtoJsonAdapter extends JsonAdapter<FastestVpnDto> {
             if (ctor == null) {
                 ctor = FastestVpnDto.class.getDeclaredConstructor(
                         String.class, String.class, String.class, ServerDto.class,
-                        Integer.TYPE, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER);
+                        Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = ctor;
             }
             // The arguments are the four fields, then the mask, then null for the marker slot.
@@ -80,9 +79,9 @@ public final class FastestVpnDtoJsonAdapter extends JsonAdapter<FastestVpnDto> {
     private volatile Constructor<FastestVpnDto> constructorRef;
 
     @Override
-    public void toJson(JsonWriter writer, FastestVpnDto value) {
+    public void toJson(JsonWriter writer, FastestVpnDto value) throws java.io.IOException {
         if (value == null) {
-            JsonUtils.nullValueError("value_ was null! Wrap in .nullSafe() to write nullable values.");
+            Intrinsics.throwJavaNpe("value_ was null! Wrap in .nullSafe() to write nullable values.");
             return;
         }
         // Every key is written even when its value is null. The value adapter decides how null is
@@ -101,7 +100,7 @@ public final class FastestVpnDtoJsonAdapter extends JsonAdapter<FastestVpnDto> {
 
     @Override
     public String toString() {
-        return Strings.prefixed(35, "GeneratedJsonAdapter(FastestVpnDto)");
+        return Strings.buildString(35, "GeneratedJsonAdapter(FastestVpnDto)");
     }
 
     // Rethrows checked reflective exceptions without declaring them.

@@ -10,25 +10,24 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
-import unnamed.EmptySet;
-import unnamed.JsonOptions;
-import unnamed.JsonReader;
-import unnamed.JsonUtils;
-import unnamed.JsonWriter;
-import unnamed.MoshiUtil;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonReader;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 import unnamed.Strings;
-import unnamed.Timeouts;
+import com.squareup.moshi.Types;
 
 /**
  * "locations" has a mask bit, so an absent key falls back to the constructor default rather than
  * failing. A JSON null is still rejected.
  */
 public final class LocationsDtoJsonAdapter extends JsonAdapter<LocationsDto> {
-    private final JsonOptions options = JsonOptions.of("locations");
+    private final JsonReader.Options options = JsonReader.Options.of("locations");
     private final JsonAdapter<List<String>> listOfStringAdapter;
 
     public LocationsDtoJsonAdapter(Moshi moshi) {
-        Type listOfString = Timeouts.listOf(String.class);
+        Type listOfString = Types.newParameterizedType(List.class, String.class);
         Set<? extends Annotation> emptySet = EmptySet.INSTANCE;
         this.listOfStringAdapter = moshi.adapter(listOfString, emptySet, "locations");
     }
@@ -46,7 +45,7 @@ public final class LocationsDtoJsonAdapter extends JsonAdapter<LocationsDto> {
                         locations = listOfStringAdapter.fromJson(reader);
                         // This throws on an explicit null, which keeps a null list from reaching
                         // either constructor.
-                        if (locations == null) throw MoshiUtil.unexpectedNull("locations", "locations", reader);
+                        if (locations == null) throw Util.unexpectedNull("locations", "locations", reader);
                         mask &= ~1;
                     }
                     case -1 -> { reader.skipName(); reader.skipValue(); }
@@ -62,7 +61,7 @@ public final class LocationsDtoJsonAdapter extends JsonAdapter<LocationsDto> {
             Constructor<LocationsDto> ctor = this.constructorRef;
             if (ctor == null) {
                 ctor = LocationsDto.class.getDeclaredConstructor(
-                        List.class, Integer.TYPE, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER);
+                        List.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = ctor;
             }
             // With the key absent, locations is still null and the mask is -1. That set bit marks
@@ -79,9 +78,9 @@ public final class LocationsDtoJsonAdapter extends JsonAdapter<LocationsDto> {
     private volatile Constructor<LocationsDto> constructorRef;
 
     @Override
-    public void toJson(JsonWriter writer, LocationsDto value) {
+    public void toJson(JsonWriter writer, LocationsDto value) throws java.io.IOException {
         if (value == null) {
-            JsonUtils.nullValueError("value_ was null! Wrap in .nullSafe() to write nullable values.");
+            Intrinsics.throwJavaNpe("value_ was null! Wrap in .nullSafe() to write nullable values.");
             return;
         }
         writer.beginObject();
@@ -92,7 +91,7 @@ public final class LocationsDtoJsonAdapter extends JsonAdapter<LocationsDto> {
 
     @Override
     public String toString() {
-        return Strings.prefixed(34, "GeneratedJsonAdapter(LocationsDto)");
+        return Strings.buildString(34, "GeneratedJsonAdapter(LocationsDto)");
     }
 
     // Rethrows checked reflective exceptions without declaring them.

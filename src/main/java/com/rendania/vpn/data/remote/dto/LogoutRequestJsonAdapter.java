@@ -3,19 +3,18 @@ package com.rendania.vpn.data.remote.dto;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 
-import unnamed.EmptySet;
-import unnamed.JsonOptions;
-import unnamed.JsonReader;
-import unnamed.JsonUtils;
-import unnamed.JsonWriter;
-import unnamed.MoshiUtil;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonReader;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 import unnamed.Strings;
 
 /**
  * Serializes LogoutRequest as one "refresh_token" string that is required and may not be null.
  */
 public final class LogoutRequestJsonAdapter extends JsonAdapter<LogoutRequest> {
-    private final JsonOptions options = JsonOptions.of("refresh_token");
+    private final JsonReader.Options options = JsonReader.Options.of("refresh_token");
     private final JsonAdapter<String> stringAdapter;
 
     public LogoutRequestJsonAdapter(Moshi moshi) {
@@ -23,7 +22,7 @@ public final class LogoutRequestJsonAdapter extends JsonAdapter<LogoutRequest> {
     }
 
     @Override
-    public LogoutRequest fromJson(JsonReader reader) {
+    public LogoutRequest fromJson(JsonReader reader) throws java.io.IOException {
         reader.beginObject();
         String refreshToken = null;
         while (reader.hasNext()) {
@@ -31,7 +30,7 @@ public final class LogoutRequestJsonAdapter extends JsonAdapter<LogoutRequest> {
                 case 0 -> {
                     refreshToken = stringAdapter.fromJson(reader);
                     // Both the property name and the JSON key go into the error.
-                    if (refreshToken == null) throw MoshiUtil.unexpectedNull("refreshToken", "refresh_token", reader);
+                    if (refreshToken == null) throw Util.unexpectedNull("refreshToken", "refresh_token", reader);
                 }
                 // Unknown keys are skipped along with their values.
                 case -1 -> { reader.skipName(); reader.skipValue(); }
@@ -41,14 +40,14 @@ public final class LogoutRequestJsonAdapter extends JsonAdapter<LogoutRequest> {
         reader.endObject();
         // This is reached only when the key never appeared, because an explicit null already threw
         // above.
-        if (refreshToken == null) throw MoshiUtil.missingProperty("refreshToken", "refresh_token", reader);
+        if (refreshToken == null) throw Util.missingProperty("refreshToken", "refresh_token", reader);
         return new LogoutRequest(refreshToken);
     }
 
     @Override
-    public void toJson(JsonWriter writer, LogoutRequest value) {
+    public void toJson(JsonWriter writer, LogoutRequest value) throws java.io.IOException {
         if (value == null) {
-            JsonUtils.nullValueError("value_ was null! Wrap in .nullSafe() to write nullable values.");
+            Intrinsics.throwJavaNpe("value_ was null! Wrap in .nullSafe() to write nullable values.");
             return;
         }
         writer.beginObject();
@@ -60,6 +59,6 @@ public final class LogoutRequestJsonAdapter extends JsonAdapter<LogoutRequest> {
     @Override
     public String toString() {
         // 35 is the length of the label text.
-        return Strings.prefixed(35, "GeneratedJsonAdapter(LogoutRequest)");
+        return Strings.buildString(35, "GeneratedJsonAdapter(LogoutRequest)");
     }
 }

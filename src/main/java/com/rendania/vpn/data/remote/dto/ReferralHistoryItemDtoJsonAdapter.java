@@ -7,12 +7,11 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.Constructor;
 import java.util.Set;
 
-import unnamed.EmptySet;
-import unnamed.JsonOptions;
-import unnamed.JsonReader;
-import unnamed.JsonUtils;
-import unnamed.JsonWriter;
-import unnamed.MoshiUtil;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonReader;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 import unnamed.Strings;
 
 /**
@@ -24,7 +23,7 @@ public final class ReferralHistoryItemDtoJsonAdapter extends JsonAdapter<Referra
     /**
      * Case labels 0 to 3 follow this order.
      */
-    private final JsonOptions options = JsonOptions.of("order_plan", "discount_pct",
+    private final JsonReader.Options options = JsonReader.Options.of("order_plan", "discount_pct",
             "bonus_days_awarded", "redeemed_at");
     private final JsonAdapter<String> stringAdapter;
     private final JsonAdapter<Integer> intAdapter;
@@ -54,21 +53,21 @@ public final class ReferralHistoryItemDtoJsonAdapter extends JsonAdapter<Referra
                 switch (reader.selectName(options)) {
                     case 0 -> {
                         orderPlan = stringAdapter.fromJson(reader);
-                        if (orderPlan == null) throw MoshiUtil.unexpectedNull("orderPlan", "order_plan", reader);
+                        if (orderPlan == null) throw Util.unexpectedNull("orderPlan", "order_plan", reader);
                     }
                     case 1 -> {
                         discountPct = intAdapter.fromJson(reader);
-                        if (discountPct == null) throw MoshiUtil.unexpectedNull("discountPct", "discount_pct", reader);
+                        if (discountPct == null) throw Util.unexpectedNull("discountPct", "discount_pct", reader);
                         mask &= ~2;
                     }
                     case 2 -> {
                         bonusDaysAwarded = intAdapter.fromJson(reader);
-                        if (bonusDaysAwarded == null) throw MoshiUtil.unexpectedNull("bonusDaysAwarded", "bonus_days_awarded", reader);
+                        if (bonusDaysAwarded == null) throw Util.unexpectedNull("bonusDaysAwarded", "bonus_days_awarded", reader);
                         mask &= ~4;
                     }
                     case 3 -> {
                         redeemedAt = stringAdapter.fromJson(reader);
-                        if (redeemedAt == null) throw MoshiUtil.unexpectedNull("redeemedAt", "redeemed_at", reader);
+                        if (redeemedAt == null) throw Util.unexpectedNull("redeemedAt", "redeemed_at", reader);
                     }
                     case -1 -> {
                         reader.skipName();
@@ -83,8 +82,8 @@ public final class ReferralHistoryItemDtoJsonAdapter extends JsonAdapter<Referra
             // still set.
             if (mask == -7) {
                 // The mask does not track the required strings, so both paths check them.
-                if (orderPlan == null) throw MoshiUtil.missingProperty("orderPlan", "order_plan", reader);
-                if (redeemedAt == null) throw MoshiUtil.missingProperty("redeemedAt", "redeemed_at", reader);
+                if (orderPlan == null) throw Util.missingProperty("orderPlan", "order_plan", reader);
+                if (redeemedAt == null) throw Util.missingProperty("redeemedAt", "redeemed_at", reader);
                 return new ReferralHistoryItemDto(orderPlan, discountPct, bonusDaysAwarded, redeemedAt);
             }
             Constructor<ReferralHistoryItemDto> ctor = this.constructorRef;
@@ -93,13 +92,13 @@ public final class ReferralHistoryItemDtoJsonAdapter extends JsonAdapter<Referra
                 // slot.
                 ctor = ReferralHistoryItemDto.class.getDeclaredConstructor(
                         String.class, Integer.TYPE, Integer.TYPE, String.class, Integer.TYPE,
-                        MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER);
+                        Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = ctor;
             }
             // These checks come before instantiation, so a missing required string never reaches
             // the constructor.
-            if (orderPlan == null) throw MoshiUtil.missingProperty("orderPlan", "order_plan", reader);
-            if (redeemedAt == null) throw MoshiUtil.missingProperty("redeemedAt", "redeemed_at", reader);
+            if (orderPlan == null) throw Util.missingProperty("orderPlan", "order_plan", reader);
+            if (redeemedAt == null) throw Util.missingProperty("redeemedAt", "redeemed_at", reader);
             return ctor.newInstance(orderPlan, discountPct, bonusDaysAwarded, redeemedAt, mask, null);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -109,9 +108,9 @@ public final class ReferralHistoryItemDtoJsonAdapter extends JsonAdapter<Referra
     private volatile Constructor<ReferralHistoryItemDto> constructorRef;
 
     @Override
-    public void toJson(JsonWriter writer, ReferralHistoryItemDto value) {
+    public void toJson(JsonWriter writer, ReferralHistoryItemDto value) throws java.io.IOException {
         if (value == null) {
-            JsonUtils.nullValueError("value_ was null! Wrap in .nullSafe() to write nullable values.");
+            Intrinsics.throwJavaNpe("value_ was null! Wrap in .nullSafe() to write nullable values.");
             return;
         }
         writer.beginObject();
@@ -130,7 +129,7 @@ public final class ReferralHistoryItemDtoJsonAdapter extends JsonAdapter<Referra
     @Override
     public String toString() {
         // 44 is the length of the label text.
-        return Strings.prefixed(44, "GeneratedJsonAdapter(ReferralHistoryItemDto)");
+        return Strings.buildString(44, "GeneratedJsonAdapter(ReferralHistoryItemDto)");
     }
 
     // Rethrows checked reflective exceptions without declaring them.

@@ -9,14 +9,13 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
-import unnamed.EmptySet;
-import unnamed.JsonOptions;
-import unnamed.JsonReader;
-import unnamed.JsonUtils;
-import unnamed.JsonWriter;
-import unnamed.MoshiUtil;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonReader;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 import unnamed.Strings;
-import unnamed.Timeouts;
+import com.squareup.moshi.Types;
 
 /**
  * code is required and has no default. score, total_bonus_days and history may be absent and then
@@ -26,7 +25,7 @@ public final class ReferralOverviewDtoJsonAdapter extends JsonAdapter<ReferralOv
     /**
      * Case labels 0 to 3 follow this order.
      */
-    private final JsonOptions options = JsonOptions.of("code", "score",
+    private final JsonReader.Options options = JsonReader.Options.of("code", "score",
             "total_bonus_days", "history");
     private final JsonAdapter<String> stringAdapter;
     private final JsonAdapter<Integer> intAdapter;
@@ -39,7 +38,7 @@ public final class ReferralOverviewDtoJsonAdapter extends JsonAdapter<ReferralOv
         // errors.
         this.intAdapter = moshi.adapter(Integer.TYPE, emptySet, "score");
         this.listOfReferralHistoryItemDtoAdapter = moshi.adapter(
-                Timeouts.listOf(ReferralHistoryItemDto.class), emptySet, "history");
+                Types.newParameterizedType(List.class, ReferralHistoryItemDto.class), emptySet, "history");
     }
 
     @Override
@@ -59,23 +58,23 @@ public final class ReferralOverviewDtoJsonAdapter extends JsonAdapter<ReferralOv
                 switch (reader.selectName(options)) {
                     case 0 -> {
                         code = stringAdapter.fromJson(reader);
-                        if (code == null) throw MoshiUtil.unexpectedNull("code", "code", reader);
+                        if (code == null) throw Util.unexpectedNull("code", "code", reader);
                     }
                     case 1 -> {
                         score = intAdapter.fromJson(reader);
-                        if (score == null) throw MoshiUtil.unexpectedNull("score", "score", reader);
+                        if (score == null) throw Util.unexpectedNull("score", "score", reader);
                         mask &= ~2;
                     }
                     case 2 -> {
                         totalBonusDays = intAdapter.fromJson(reader);
-                        if (totalBonusDays == null) throw MoshiUtil.unexpectedNull("totalBonusDays", "total_bonus_days", reader);
+                        if (totalBonusDays == null) throw Util.unexpectedNull("totalBonusDays", "total_bonus_days", reader);
                         mask &= ~4;
                     }
                     case 3 -> {
                         history = listOfReferralHistoryItemDtoAdapter.fromJson(reader);
                         // history can be defaulted when absent, but a JSON null for it still fails
                         // here.
-                        if (history == null) throw MoshiUtil.unexpectedNull("history", "history", reader);
+                        if (history == null) throw Util.unexpectedNull("history", "history", reader);
                         mask &= ~8;
                     }
                     case -1 -> {
@@ -89,7 +88,7 @@ public final class ReferralOverviewDtoJsonAdapter extends JsonAdapter<ReferralOv
             // -15 is -1 & ~14, meaning all three defaultable keys were present. Example: with
             // history absent the mask is -1 & ~6 = -7, so the reflective path runs.
             if (mask == -15) {
-                if (code == null) throw MoshiUtil.missingProperty("code", "code", reader);
+                if (code == null) throw Util.missingProperty("code", "code", reader);
                 // A mask of -15 implies history was read and is non-null, so requireNonNull holds.
                 return new ReferralOverviewDto(code, score, totalBonusDays, Objects.requireNonNull(history));
             }
@@ -97,12 +96,12 @@ public final class ReferralOverviewDtoJsonAdapter extends JsonAdapter<ReferralOv
             if (ctor == null) {
                 ctor = ReferralOverviewDto.class.getDeclaredConstructor(
                         String.class, Integer.TYPE, Integer.TYPE, List.class, Integer.TYPE,
-                        MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER);
+                        Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = ctor;
             }
             // This runs after the lookup but before instantiation, so a missing code never reaches
             // the constructor.
-            if (code == null) throw MoshiUtil.missingProperty("code", "code", reader);
+            if (code == null) throw Util.missingProperty("code", "code", reader);
             return ctor.newInstance(code, score, totalBonusDays, history, mask, null);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -115,9 +114,9 @@ public final class ReferralOverviewDtoJsonAdapter extends JsonAdapter<ReferralOv
     private volatile Constructor<ReferralOverviewDto> constructorRef;
 
     @Override
-    public void toJson(JsonWriter writer, ReferralOverviewDto value) {
+    public void toJson(JsonWriter writer, ReferralOverviewDto value) throws java.io.IOException {
         if (value == null) {
-            JsonUtils.nullValueError("value_ was null! Wrap in .nullSafe() to write nullable values.");
+            Intrinsics.throwJavaNpe("value_ was null! Wrap in .nullSafe() to write nullable values.");
             return;
         }
         writer.beginObject();
@@ -135,7 +134,7 @@ public final class ReferralOverviewDtoJsonAdapter extends JsonAdapter<ReferralOv
 
     @Override
     public String toString() {
-        return Strings.prefixed(41, "GeneratedJsonAdapter(ReferralOverviewDto)");
+        return Strings.buildString(41, "GeneratedJsonAdapter(ReferralOverviewDto)");
     }
 
     // Rethrows checked reflective exceptions without declaring them.

@@ -3,19 +3,18 @@ package com.rendania.vpn.data.remote.dto;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 
-import unnamed.EmptySet;
-import unnamed.JsonOptions;
-import unnamed.JsonReader;
-import unnamed.JsonUtils;
-import unnamed.JsonWriter;
-import unnamed.MoshiUtil;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonReader;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 import unnamed.Strings;
 
 /**
  * Serializes RefreshRequest as one "refresh_token" string that is required and may not be null.
  */
 public final class RefreshRequestJsonAdapter extends JsonAdapter<RefreshRequest> {
-    private final JsonOptions options = JsonOptions.of("refresh_token");
+    private final JsonReader.Options options = JsonReader.Options.of("refresh_token");
     private final JsonAdapter<String> stringAdapter;
 
     public RefreshRequestJsonAdapter(Moshi moshi) {
@@ -23,7 +22,7 @@ public final class RefreshRequestJsonAdapter extends JsonAdapter<RefreshRequest>
     }
 
     @Override
-    public RefreshRequest fromJson(JsonReader reader) {
+    public RefreshRequest fromJson(JsonReader reader) throws java.io.IOException {
         reader.beginObject();
         String refreshToken = null;
         while (reader.hasNext()) {
@@ -31,7 +30,7 @@ public final class RefreshRequestJsonAdapter extends JsonAdapter<RefreshRequest>
                 case 0 -> {
                     refreshToken = stringAdapter.fromJson(reader);
                     // An explicit null is reported with both the property name and the JSON key.
-                    if (refreshToken == null) throw MoshiUtil.unexpectedNull("refreshToken", "refresh_token", reader);
+                    if (refreshToken == null) throw Util.unexpectedNull("refreshToken", "refresh_token", reader);
                 }
                 // Unknown keys are skipped along with their values.
                 case -1 -> { reader.skipName(); reader.skipValue(); }
@@ -40,14 +39,14 @@ public final class RefreshRequestJsonAdapter extends JsonAdapter<RefreshRequest>
         }
         reader.endObject();
         // This means the key was never seen, since a null value already threw inside the loop.
-        if (refreshToken == null) throw MoshiUtil.missingProperty("refreshToken", "refresh_token", reader);
+        if (refreshToken == null) throw Util.missingProperty("refreshToken", "refresh_token", reader);
         return new RefreshRequest(refreshToken);
     }
 
     @Override
-    public void toJson(JsonWriter writer, RefreshRequest value) {
+    public void toJson(JsonWriter writer, RefreshRequest value) throws java.io.IOException {
         if (value == null) {
-            JsonUtils.nullValueError("value_ was null! Wrap in .nullSafe() to write nullable values.");
+            Intrinsics.throwJavaNpe("value_ was null! Wrap in .nullSafe() to write nullable values.");
             return;
         }
         writer.beginObject();
@@ -59,6 +58,6 @@ public final class RefreshRequestJsonAdapter extends JsonAdapter<RefreshRequest>
     @Override
     public String toString() {
         // 36 is the length of the label text.
-        return Strings.prefixed(36, "GeneratedJsonAdapter(RefreshRequest)");
+        return Strings.buildString(36, "GeneratedJsonAdapter(RefreshRequest)");
     }
 }

@@ -4,7 +4,6 @@ import android.util.Log
 import com.rendania.vpn.domain.model.ServerConfig
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import unnamed.Preconditions
 
 @JsonClass(generateAdapter = true)
 data class ServerDto(
@@ -32,30 +31,23 @@ data class ServerDto(
      * Maps this DTO to a domain [ServerConfig].
      * Missing fields get defaults.
      *
-     * Reports the problem and returns null when address or id is missing
-     * or blank; throws [IllegalStateException] when port is missing or
-     * not positive.
+     * Throws [IllegalStateException] when address or id is missing or
+     * blank, or when port is missing or not positive.
      *
      * @param defaultRemark Fallback remark if the wire value is missing.
      */
-    fun toDomain(defaultRemark: String): ServerConfig? {
+    fun toDomain(defaultRemark: String): ServerConfig {
         // A blank address such as "  " counts as missing, the same as null.
         val requiredAddress = address?.takeIf { !it.isBlank() }
-        if (requiredAddress == null) {
-            Preconditions.reportFailure("server config missing required 'address'")
-            return null
-        }
-        // A missing, zero or negative port throws IllegalStateException instead of returning null.
-        // Order matters: a missing address returns null before port is checked, and a bad port
+            ?: error("server config missing required 'address'")
+        // A missing, zero or negative port throws IllegalStateException too.
+        // Order matters: a missing address throws before port is checked, and a bad port
         // throws before id is checked.
         val requiredPort = checkNotNull(port?.takeIf { it > 0 }) {
             "server config missing or invalid required 'port' (${this.port})"
         }
         val requiredId = id?.takeIf { !it.isBlank() }
-        if (requiredId == null) {
-            Preconditions.reportFailure("server config missing required 'id'")
-            return null
-        }
+            ?: error("server config missing required 'id'")
 
         // "remark" is schema-required: fall back to a local default (and log)
         // rather than dropping the server.

@@ -5,14 +5,13 @@ import com.squareup.moshi.JsonAdapter;
 import java.lang.reflect.Constructor;
 import java.util.List;
 
-import unnamed.JsonOptions;
-import unnamed.JsonReader;
-import unnamed.JsonUtils;
-import unnamed.JsonWriter;
-import unnamed.MoshiUtil;
-import unnamed.EmptySet;
+import com.squareup.moshi.JsonReader;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
+import kotlin.collections.EmptySet;
 import unnamed.Strings;
-import unnamed.Timeouts;
+import com.squareup.moshi.Types;
 
 /**
  * A {@link JsonAdapter} for {@link ServerDto} with Moshi Codegen.
@@ -23,7 +22,7 @@ public final class ServerDtoJsonAdapter extends com.squareup.moshi.JsonAdapter<c
      * example, "alpn" at index 14 clears 0x4000.
      */
     @org.jetbrains.annotations.NotNull()
-    private final JsonOptions options = JsonOptions.of("address", "port", "id", "remark", "encryption", "network",
+    private final JsonReader.Options options = JsonReader.Options.of("address", "port", "id", "remark", "encryption", "network",
             "security", "flow", "sni", "fingerprint", "publicKey", "shortId", "spiderX", "allowInsecure", "alpn",
             "host", "path", "serviceName", "headerType");
     @org.jetbrains.annotations.NotNull()
@@ -49,7 +48,7 @@ public final class ServerDtoJsonAdapter extends com.squareup.moshi.JsonAdapter<c
         nullableStringAdapter = moshi.adapter(String.class, annotations, "address");
         nullableIntAdapter = moshi.adapter(Integer.class, annotations, "port");
         nullableBooleanAdapter = moshi.adapter(Boolean.class, annotations, "allowInsecure");
-        nullableListOfStringAdapter = moshi.adapter(Timeouts.listType(String.class), annotations, "alpn");
+        nullableListOfStringAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), annotations, "alpn");
     }
     
     @java.lang.Override()
@@ -187,7 +186,7 @@ public final class ServerDtoJsonAdapter extends com.squareup.moshi.JsonAdapter<c
                 Class<?>[] parameterTypes = {String.class, Integer.class, String.class, String.class, String.class,
                         String.class, String.class, String.class, String.class, String.class, String.class,
                         String.class, String.class, Boolean.class, List.class, String.class, String.class,
-                        String.class, String.class, int.class, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER};
+                        String.class, String.class, int.class, Util.DEFAULT_CONSTRUCTOR_MARKER};
                 localConstructor = ServerDto.class.getDeclaredConstructor(parameterTypes);
                 this.constructorRef = localConstructor;
             }
@@ -227,11 +226,11 @@ public final class ServerDtoJsonAdapter extends com.squareup.moshi.JsonAdapter<c
     @java.lang.Override()
     public void toJson(@org.jetbrains.annotations.NotNull()
     JsonWriter writer, @org.jetbrains.annotations.Nullable()
-    com.rendania.vpn.data.remote.dto.ServerDto value_) {
+    com.rendania.vpn.data.remote.dto.ServerDto value_) throws java.io.IOException {
         // A null value is rejected. Otherwise all 19 keys are written in options order, with null
         // properties handed to the nullable adapters.
         if (value_ == null) {
-            JsonUtils.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
+            Intrinsics.throwJavaNpe("value_ was null! Wrap in .nullSafe() to write nullable values.");
             return;
         }
         writer.beginObject();

@@ -2,12 +2,11 @@ package com.rendania.vpn.data.remote.dto;
 
 import com.squareup.moshi.JsonAdapter;
 
-import unnamed.JsonOptions;
-import unnamed.JsonReader;
-import unnamed.JsonUtils;
-import unnamed.JsonWriter;
-import unnamed.MoshiUtil;
-import unnamed.EmptySet;
+import com.squareup.moshi.JsonReader;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
+import kotlin.collections.EmptySet;
 import unnamed.Strings;
 
 /**
@@ -18,7 +17,7 @@ public final class SignInRequestJsonAdapter extends com.squareup.moshi.JsonAdapt
      * Only "id_token" is recognised, as index 0 matching case 0. Every other key is skipped.
      */
     @org.jetbrains.annotations.NotNull()
-    private final JsonOptions options = JsonOptions.of("id_token");
+    private final JsonReader.Options options = JsonReader.Options.of("id_token");
     @org.jetbrains.annotations.NotNull()
     private final com.squareup.moshi.JsonAdapter<java.lang.String> stringAdapter;
     
@@ -31,7 +30,7 @@ public final class SignInRequestJsonAdapter extends com.squareup.moshi.JsonAdapt
     @java.lang.Override()
     @org.jetbrains.annotations.NotNull()
     public com.rendania.vpn.data.remote.dto.SignInRequest fromJson(@org.jetbrains.annotations.NotNull()
-    JsonReader reader) {
+    JsonReader reader) throws java.io.IOException {
         reader.beginObject();
         String idToken = null;
         while (reader.hasNext()) {
@@ -45,7 +44,7 @@ public final class SignInRequestJsonAdapter extends com.squareup.moshi.JsonAdapt
                     // An explicit null fails here, and an absent key fails after endObject. Either
                     // way no SignInRequest is built without a token.
                     if (idToken == null) {
-                        throw MoshiUtil.unexpectedNull("idToken", "id_token", reader);
+                        throw Util.unexpectedNull("idToken", "id_token", reader);
                     }
                     break;
                 default:
@@ -54,7 +53,7 @@ public final class SignInRequestJsonAdapter extends com.squareup.moshi.JsonAdapt
         }
         reader.endObject();
         if (idToken == null) {
-            throw MoshiUtil.missingProperty("idToken", "id_token", reader);
+            throw Util.missingProperty("idToken", "id_token", reader);
         }
         return new SignInRequest(idToken);
     }
@@ -62,10 +61,10 @@ public final class SignInRequestJsonAdapter extends com.squareup.moshi.JsonAdapt
     @java.lang.Override()
     public void toJson(@org.jetbrains.annotations.NotNull()
     JsonWriter writer, @org.jetbrains.annotations.Nullable()
-    com.rendania.vpn.data.remote.dto.SignInRequest value_) {
+    com.rendania.vpn.data.remote.dto.SignInRequest value_) throws java.io.IOException {
         // A null value is rejected. Writing null needs the nullSafe wrapper.
         if (value_ == null) {
-            JsonUtils.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
+            Intrinsics.throwJavaNpe("value_ was null! Wrap in .nullSafe() to write nullable values.");
             return;
         }
         writer.beginObject();

@@ -2,12 +2,11 @@ package com.rendania.vpn.data.remote.dto;
 
 import com.squareup.moshi.JsonAdapter;
 
-import unnamed.JsonOptions;
-import unnamed.JsonReader;
-import unnamed.JsonUtils;
-import unnamed.JsonWriter;
-import unnamed.MoshiUtil;
-import unnamed.EmptySet;
+import com.squareup.moshi.JsonReader;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
+import kotlin.collections.EmptySet;
 import unnamed.Strings;
 
 /**
@@ -19,7 +18,7 @@ public final class SignInResponseJsonAdapter extends com.squareup.moshi.JsonAdap
      * required.
      */
     @org.jetbrains.annotations.NotNull()
-    private final JsonOptions options = JsonOptions.of("access_token", "refresh_token", "user");
+    private final JsonReader.Options options = JsonReader.Options.of("access_token", "refresh_token", "user");
     /**
      * A single String adapter reads both tokens. The required check is done by the null tests in
      * fromJson.
@@ -40,7 +39,7 @@ public final class SignInResponseJsonAdapter extends com.squareup.moshi.JsonAdap
     @java.lang.Override()
     @org.jetbrains.annotations.NotNull()
     public com.rendania.vpn.data.remote.dto.SignInResponse fromJson(@org.jetbrains.annotations.NotNull()
-    JsonReader reader) {
+    JsonReader reader) throws java.io.IOException {
         reader.beginObject();
         String accessToken = null;
         String refreshToken = null;
@@ -58,19 +57,19 @@ public final class SignInResponseJsonAdapter extends com.squareup.moshi.JsonAdap
                 case 0:
                     accessToken = stringAdapter.fromJson(reader);
                     if (accessToken == null) {
-                        throw MoshiUtil.unexpectedNull("accessToken", "access_token", reader);
+                        throw Util.unexpectedNull("accessToken", "access_token", reader);
                     }
                     break;
                 case 1:
                     refreshToken = stringAdapter.fromJson(reader);
                     if (refreshToken == null) {
-                        throw MoshiUtil.unexpectedNull("refreshToken", "refresh_token", reader);
+                        throw Util.unexpectedNull("refreshToken", "refresh_token", reader);
                     }
                     break;
                 case 2:
                     user = userDtoAdapter.fromJson(reader);
                     if (user == null) {
-                        throw MoshiUtil.unexpectedNull("user", "user", reader);
+                        throw Util.unexpectedNull("user", "user", reader);
                     }
                     break;
                 default:
@@ -81,13 +80,13 @@ public final class SignInResponseJsonAdapter extends com.squareup.moshi.JsonAdap
         // An absent key is only detectable once the object is closed. The first missing property
         // in this order is the one reported.
         if (accessToken == null) {
-            throw MoshiUtil.missingProperty("accessToken", "access_token", reader);
+            throw Util.missingProperty("accessToken", "access_token", reader);
         }
         if (refreshToken == null) {
-            throw MoshiUtil.missingProperty("refreshToken", "refresh_token", reader);
+            throw Util.missingProperty("refreshToken", "refresh_token", reader);
         }
         if (user == null) {
-            throw MoshiUtil.missingProperty("user", "user", reader);
+            throw Util.missingProperty("user", "user", reader);
         }
         return new SignInResponse(accessToken, refreshToken, user);
     }
@@ -95,10 +94,10 @@ public final class SignInResponseJsonAdapter extends com.squareup.moshi.JsonAdap
     @java.lang.Override()
     public void toJson(@org.jetbrains.annotations.NotNull()
     JsonWriter writer, @org.jetbrains.annotations.Nullable()
-    com.rendania.vpn.data.remote.dto.SignInResponse value_) {
+    com.rendania.vpn.data.remote.dto.SignInResponse value_) throws java.io.IOException {
         // A null value is rejected. Writing null needs the nullSafe wrapper.
         if (value_ == null) {
-            JsonUtils.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
+            Intrinsics.throwJavaNpe("value_ was null! Wrap in .nullSafe() to write nullable values.");
             return;
         }
         writer.beginObject();

@@ -2,12 +2,11 @@ package com.rendania.vpn.data.remote.dto;
 
 import com.squareup.moshi.JsonAdapter;
 
-import unnamed.JsonOptions;
-import unnamed.JsonReader;
-import unnamed.JsonUtils;
-import unnamed.JsonWriter;
-import unnamed.MoshiUtil;
-import unnamed.EmptySet;
+import com.squareup.moshi.JsonReader;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
+import kotlin.collections.EmptySet;
 import unnamed.Strings;
 
 /**
@@ -19,7 +18,7 @@ public final class SubscriptionDtoJsonAdapter extends com.squareup.moshi.JsonAda
      * camelCase properties, e.g. "started_at" to startedAt.
      */
     @org.jetbrains.annotations.NotNull()
-    private final JsonOptions options = JsonOptions.of("status", "plan", "started_at", "expires_at");
+    private final JsonReader.Options options = JsonReader.Options.of("status", "plan", "started_at", "expires_at");
     /**
      * This one adapter reads all four properties. None may be null.
      */
@@ -35,7 +34,7 @@ public final class SubscriptionDtoJsonAdapter extends com.squareup.moshi.JsonAda
     @java.lang.Override()
     @org.jetbrains.annotations.NotNull()
     public com.rendania.vpn.data.remote.dto.SubscriptionDto fromJson(@org.jetbrains.annotations.NotNull()
-    JsonReader reader) {
+    JsonReader reader) throws java.io.IOException {
         reader.beginObject();
         String status = null;
         String plan = null;
@@ -51,13 +50,13 @@ public final class SubscriptionDtoJsonAdapter extends com.squareup.moshi.JsonAda
                 case 0:
                     status = stringAdapter.fromJson(reader);
                     if (status == null) {
-                        throw MoshiUtil.unexpectedNull("status", "status", reader);
+                        throw Util.unexpectedNull("status", "status", reader);
                     }
                     break;
                 case 1:
                     plan = stringAdapter.fromJson(reader);
                     if (plan == null) {
-                        throw MoshiUtil.unexpectedNull("plan", "plan", reader);
+                        throw Util.unexpectedNull("plan", "plan", reader);
                     }
                     break;
                 // started_at and expires_at stay raw strings. No date parsing happens in this
@@ -66,13 +65,13 @@ public final class SubscriptionDtoJsonAdapter extends com.squareup.moshi.JsonAda
                     startedAt = stringAdapter.fromJson(reader);
                     // An explicit null throws here, before any later key is read.
                     if (startedAt == null) {
-                        throw MoshiUtil.unexpectedNull("startedAt", "started_at", reader);
+                        throw Util.unexpectedNull("startedAt", "started_at", reader);
                     }
                     break;
                 case 3:
                     expiresAt = stringAdapter.fromJson(reader);
                     if (expiresAt == null) {
-                        throw MoshiUtil.unexpectedNull("expiresAt", "expires_at", reader);
+                        throw Util.unexpectedNull("expiresAt", "expires_at", reader);
                     }
                     break;
                 default:
@@ -83,16 +82,16 @@ public final class SubscriptionDtoJsonAdapter extends com.squareup.moshi.JsonAda
         // The checks run in this order, so when several keys are absent only "status" is reported
         // first.
         if (status == null) {
-            throw MoshiUtil.missingProperty("status", "status", reader);
+            throw Util.missingProperty("status", "status", reader);
         }
         if (plan == null) {
-            throw MoshiUtil.missingProperty("plan", "plan", reader);
+            throw Util.missingProperty("plan", "plan", reader);
         }
         if (startedAt == null) {
-            throw MoshiUtil.missingProperty("startedAt", "started_at", reader);
+            throw Util.missingProperty("startedAt", "started_at", reader);
         }
         if (expiresAt == null) {
-            throw MoshiUtil.missingProperty("expiresAt", "expires_at", reader);
+            throw Util.missingProperty("expiresAt", "expires_at", reader);
         }
         return new SubscriptionDto(status, plan, startedAt, expiresAt);
     }
@@ -100,10 +99,10 @@ public final class SubscriptionDtoJsonAdapter extends com.squareup.moshi.JsonAda
     @java.lang.Override()
     public void toJson(@org.jetbrains.annotations.NotNull()
     JsonWriter writer, @org.jetbrains.annotations.Nullable()
-    com.rendania.vpn.data.remote.dto.SubscriptionDto value_) {
+    com.rendania.vpn.data.remote.dto.SubscriptionDto value_) throws java.io.IOException {
         // A null value is rejected. Writing null needs the nullSafe wrapper.
         if (value_ == null) {
-            JsonUtils.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
+            Intrinsics.throwJavaNpe("value_ was null! Wrap in .nullSafe() to write nullable values.");
             return;
         }
         writer.beginObject();

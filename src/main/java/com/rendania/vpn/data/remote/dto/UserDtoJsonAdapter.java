@@ -2,12 +2,11 @@ package com.rendania.vpn.data.remote.dto;
 
 import com.squareup.moshi.JsonAdapter;
 
-import unnamed.JsonOptions;
-import unnamed.JsonReader;
-import unnamed.JsonUtils;
-import unnamed.JsonWriter;
-import unnamed.MoshiUtil;
-import unnamed.EmptySet;
+import com.squareup.moshi.JsonReader;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
+import kotlin.collections.EmptySet;
 import unnamed.Strings;
 
 /**
@@ -19,7 +18,7 @@ public final class UserDtoJsonAdapter extends com.squareup.moshi.JsonAdapter<com
      * required, and the other three are optional.
      */
     @org.jetbrains.annotations.NotNull()
-    private final JsonOptions options = JsonOptions.of("id", "email", "display_name", "status", "created_at",
+    private final JsonReader.Options options = JsonReader.Options.of("id", "email", "display_name", "status", "created_at",
             "subscription");
     /**
      * Both String adapters come from the same lookup. Whether null is accepted is decided only by
@@ -48,7 +47,7 @@ public final class UserDtoJsonAdapter extends com.squareup.moshi.JsonAdapter<com
     @java.lang.Override()
     @org.jetbrains.annotations.NotNull()
     public com.rendania.vpn.data.remote.dto.UserDto fromJson(@org.jetbrains.annotations.NotNull()
-    JsonReader reader) {
+    JsonReader reader) throws java.io.IOException {
         reader.beginObject();
         String id = null;
         String email = null;
@@ -66,7 +65,7 @@ public final class UserDtoJsonAdapter extends com.squareup.moshi.JsonAdapter<com
                 case 0:
                     id = stringAdapter.fromJson(reader);
                     if (id == null) {
-                        throw MoshiUtil.unexpectedNull("id", "id", reader);
+                        throw Util.unexpectedNull("id", "id", reader);
                     }
                     break;
                 // email and display_name accept an explicit null as well as an absent key. Both
@@ -80,13 +79,13 @@ public final class UserDtoJsonAdapter extends com.squareup.moshi.JsonAdapter<com
                 case 3:
                     status = stringAdapter.fromJson(reader);
                     if (status == null) {
-                        throw MoshiUtil.unexpectedNull("status", "status", reader);
+                        throw Util.unexpectedNull("status", "status", reader);
                     }
                     break;
                 case 4:
                     createdAt = stringAdapter.fromJson(reader);
                     if (createdAt == null) {
-                        throw MoshiUtil.unexpectedNull("createdAt", "created_at", reader);
+                        throw Util.unexpectedNull("createdAt", "created_at", reader);
                     }
                     break;
                 // subscription may be null or absent. When present, its nested object is read
@@ -102,13 +101,13 @@ public final class UserDtoJsonAdapter extends com.squareup.moshi.JsonAdapter<com
         // Only the three required properties are checked, in this order. The first absent one is
         // reported.
         if (id == null) {
-            throw MoshiUtil.missingProperty("id", "id", reader);
+            throw Util.missingProperty("id", "id", reader);
         }
         if (status == null) {
-            throw MoshiUtil.missingProperty("status", "status", reader);
+            throw Util.missingProperty("status", "status", reader);
         }
         if (createdAt == null) {
-            throw MoshiUtil.missingProperty("createdAt", "created_at", reader);
+            throw Util.missingProperty("createdAt", "created_at", reader);
         }
         return new UserDto(id, email, displayName, status, createdAt, subscription);
     }
@@ -116,10 +115,10 @@ public final class UserDtoJsonAdapter extends com.squareup.moshi.JsonAdapter<com
     @java.lang.Override()
     public void toJson(@org.jetbrains.annotations.NotNull()
     JsonWriter writer, @org.jetbrains.annotations.Nullable()
-    com.rendania.vpn.data.remote.dto.UserDto value_) {
+    com.rendania.vpn.data.remote.dto.UserDto value_) throws java.io.IOException {
         // A null value is rejected. Writing null needs the nullSafe wrapper.
         if (value_ == null) {
-            JsonUtils.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
+            Intrinsics.throwJavaNpe("value_ was null! Wrap in .nullSafe() to write nullable values.");
             return;
         }
         writer.beginObject();

@@ -3,12 +3,11 @@ package com.rendania.vpn.data.remote.dto;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 
-import unnamed.EmptySet;
-import unnamed.JsonOptions;
-import unnamed.JsonReader;
-import unnamed.JsonUtils;
-import unnamed.JsonWriter;
-import unnamed.MoshiUtil;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonReader;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 import unnamed.Strings;
 
 /**
@@ -18,14 +17,14 @@ import unnamed.Strings;
 public final class VerifyPurchaseRequestJsonAdapter extends JsonAdapter<VerifyPurchaseRequest> {
     public static final int $stable = 8;
 
-    private final JsonOptions options;
+    private final JsonReader.Options options;
 
     private final JsonAdapter<String> stringAdapter;
 
     public VerifyPurchaseRequestJsonAdapter(Moshi moshi) {
-        JsonOptions names = JsonOptions.of("purchase_token", "product_id");
+        JsonReader.Options names = JsonReader.Options.of("purchase_token", "product_id");
         this.options = names;
-        JsonAdapter<String> adapter = moshi.adapter(String.class, EmptySet.h, "purchaseToken");
+        JsonAdapter<String> adapter = moshi.adapter(String.class, EmptySet.INSTANCE, "purchaseToken");
         this.stringAdapter = adapter;
     }
 
@@ -36,56 +35,56 @@ public final class VerifyPurchaseRequestJsonAdapter extends JsonAdapter<VerifyPu
     }
 
     @Override
-    public VerifyPurchaseRequest fromJson(JsonReader reader) {
-        reader.g();
+    public VerifyPurchaseRequest fromJson(JsonReader reader) throws java.io.IOException {
+        reader.beginObject();
         String purchaseToken = null;
         String productId = null;
         // Index 0 is purchase_token and 1 is product_id, matching their order in options. A
         // repeated name overwrites its earlier value, and names outside options store nothing.
-        while (reader.v()) {
-            int index = reader.T(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             if (index != -1) {
                 if (index != 0) {
                     if (index == 1) {
                         productId = this.stringAdapter.fromJson(reader);
                         if (productId == null) {
-                            throw MoshiUtil.unexpectedNull("productId", "product_id", reader);
+                            throw Util.unexpectedNull("productId", "product_id", reader);
                         }
                     }
                 } else {
                     purchaseToken = this.stringAdapter.fromJson(reader);
                     if (purchaseToken == null) {
-                        throw MoshiUtil.unexpectedNull("purchaseToken", "purchase_token", reader);
+                        throw Util.unexpectedNull("purchaseToken", "purchase_token", reader);
                     }
                 }
             } else {
-                reader.V();
-                reader.W();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.r();
+        reader.endObject();
         // purchase_token is checked first, so when both are missing only it is reported.
         if (purchaseToken == null) {
-            throw MoshiUtil.missingProperty("purchaseToken", "purchase_token", reader);
+            throw Util.missingProperty("purchaseToken", "purchase_token", reader);
         }
         if (productId != null) {
             return new VerifyPurchaseRequest(purchaseToken, productId);
         }
-        throw MoshiUtil.missingProperty("productId", "product_id", reader);
+        throw Util.missingProperty("productId", "product_id", reader);
     }
 
     @Override
-    public void toJson(JsonWriter writer, VerifyPurchaseRequest verifyPurchaseRequest) {
+    public void toJson(JsonWriter writer, VerifyPurchaseRequest verifyPurchaseRequest) throws java.io.IOException {
         // A null request is never written as JSON null; the caller has to use nullSafe().
         if (verifyPurchaseRequest != null) {
-            writer.g();
-            writer.x("purchase_token");
+            writer.beginObject();
+            writer.name("purchase_token");
             this.stringAdapter.toJson(writer, verifyPurchaseRequest.getPurchaseToken());
-            writer.x("product_id");
+            writer.name("product_id");
             this.stringAdapter.toJson(writer, verifyPurchaseRequest.getProductId());
-            writer.s();
+            writer.endObject();
             return;
         }
-        JsonUtils.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        Intrinsics.throwJavaNpe("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
 }

@@ -5,12 +5,11 @@ import com.squareup.moshi.Moshi;
 
 import java.lang.reflect.Constructor;
 
-import unnamed.EmptySet;
-import unnamed.JsonOptions;
-import unnamed.JsonReader;
-import unnamed.JsonUtils;
-import unnamed.JsonWriter;
-import unnamed.MoshiUtil;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonReader;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 import unnamed.Strings;
 
 /**
@@ -19,7 +18,7 @@ import unnamed.Strings;
 public final class VpnConfigDtoJsonAdapter extends JsonAdapter<VpnConfigDto> {
     public static final int $stable = 8;
 
-    private final JsonOptions options;
+    private final JsonReader.Options options;
 
     private final JsonAdapter<ServerDto> nullableServerDtoAdapter;
 
@@ -30,9 +29,9 @@ public final class VpnConfigDtoJsonAdapter extends JsonAdapter<VpnConfigDto> {
     private volatile Constructor<VpnConfigDto> constructorRef;
 
     public VpnConfigDtoJsonAdapter(Moshi moshi) {
-        JsonOptions names = JsonOptions.of("config");
+        JsonReader.Options names = JsonReader.Options.of("config");
         this.options = names;
-        JsonAdapter<ServerDto> adapter = moshi.adapter(ServerDto.class, EmptySet.h, "config");
+        JsonAdapter<ServerDto> adapter = moshi.adapter(ServerDto.class, EmptySet.INSTANCE, "config");
         this.nullableServerDtoAdapter = adapter;
     }
 
@@ -43,15 +42,15 @@ public final class VpnConfigDtoJsonAdapter extends JsonAdapter<VpnConfigDto> {
     @Override
     public VpnConfigDto fromJson(JsonReader reader) {
         try {
-            reader.g();
+            reader.beginObject();
             // Bitmask of constructor parameters still left at their default values
             int mask = -1;
             ServerDto serverDto = null;
-            while (reader.v()) {
-                int index = reader.T(this.options);
+            while (reader.hasNext()) {
+                int index = reader.selectName(this.options);
                 if (index == -1) {
-                    reader.V();
-                    reader.W();
+                    reader.skipName();
+                    reader.skipValue();
                 } else if (index == 0) {
                     // There is no null check, so an explicit JSON null still counts as present and
                     // reaches the constructor as null instead of the default.
@@ -60,7 +59,7 @@ public final class VpnConfigDtoJsonAdapter extends JsonAdapter<VpnConfigDto> {
                     mask = -2;
                 }
             }
-            reader.r();
+            reader.endObject();
             if (mask == -2) {
                 return new VpnConfigDto(serverDto);
             }
@@ -68,7 +67,7 @@ public final class VpnConfigDtoJsonAdapter extends JsonAdapter<VpnConfigDto> {
             if (constructor == null) {
                 // The order ServerDto, int mask, marker must match the constructor exactly, or
                 // getDeclaredConstructor throws NoSuchMethodException.
-                Class[] parameterTypes = {ServerDto.class, Integer.TYPE, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER};
+                Class[] parameterTypes = {ServerDto.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER};
                 constructor = VpnConfigDto.class.getDeclaredConstructor(parameterTypes);
                 this.constructorRef = constructor;
             }
@@ -81,15 +80,15 @@ public final class VpnConfigDtoJsonAdapter extends JsonAdapter<VpnConfigDto> {
     }
 
     @Override
-    public void toJson(JsonWriter writer, VpnConfigDto vpnConfigDto) {
+    public void toJson(JsonWriter writer, VpnConfigDto vpnConfigDto) throws java.io.IOException {
         if (vpnConfigDto != null) {
-            writer.g();
-            writer.x("config");
+            writer.beginObject();
+            writer.name("config");
             this.nullableServerDtoAdapter.toJson(writer, vpnConfigDto.getConfig());
-            writer.s();
+            writer.endObject();
             return;
         }
-        JsonUtils.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        Intrinsics.throwJavaNpe("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
 
     // Rethrows checked reflection exceptions without declaring them
