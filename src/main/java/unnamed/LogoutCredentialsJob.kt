@@ -12,11 +12,11 @@ class LogoutCredentialsJob(private val token: String?, private val session: Auth
             // A failed server logout is ignored so the local credential clear always runs. The
             // token is sent only when non-null.
             try {
-                (session.api as AuthApi).logout(LogoutRequest(token))
+                (session.api as VpnApi).logout(LogoutRequest(token))
             } catch (e: Exception) { /* proceed with local clear */ }
         }
         try {
-            CredentialManager.create(session.trackedItems as Context).clearCredentialState(ClearCredentialStateRequest())
+            CredentialManager.create(session.context as Context).clearCredentialState(ClearCredentialStateRequest())
         } catch (e: Exception) { /* best-effort */ }
     }
 }

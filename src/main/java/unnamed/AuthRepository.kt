@@ -15,6 +15,10 @@ import java.util.ArrayList
 import java.util.Arrays
 import java.util.Collections
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * Manages API-backed identity and the stored session tokens.
@@ -52,14 +56,14 @@ class AuthRepository {
      * Builds the API client from the given config. The sign-in methods call onSignedIn after they
      * store tokens, so listeners see the new session.
      */
-    constructor(sessionStore: TokenStore, settings: SettingsRepository, context: Context, apiConfig: ApiConfig) {
+    constructor(sessionStore: TokenStore, settings: ValueStore, context: Context, apiConfig: ClientInfo) {
         this.sessionStore = sessionStore
         this.settings = settings
         this.context = context
-        api = ApiServices.build(ApiServices.builder(null, null, apiConfig)).create() as RendaniaApi
-        sessionEvents = EventFlows.mutable(1, 5, null)
-        sessionEventFlow = ReadOnlyEventFlow(sessionEvents as EventFlow)
-        refreshMutex = SessionMutex()
+        api = NetworkModule.buildRetrofit(NetworkModule.buildClient(null, null, apiConfig)).create(VpnApi::class.java)
+        sessionEvents = MutableSharedFlow<SessionEvent>(extraBufferCapacity = 1)
+        sessionEventFlow = sessionEvents.asSharedFlow()
+        refreshMutex = Mutex()
     }
 
     /**
@@ -79,17 +83,17 @@ class AuthRepository {
 
     suspend fun signInAnonymously(): AnonymousSession {
         val store = sessionStore as TokenStore
-        val response: AnonymousAuthResponse = (api as RendaniaApi).anonymousAuth(AnonymousAuthRequest(null))
+        val response: AnonymousAuthResponse = (api as VpnApi).anonymousAuth(AnonymousAuthRequest(null))
         store.storeTokens(response.accessToken, response.refreshToken)
         val recoverySecret = response.recoverySecret
         if (recoverySecret != null) {
-            store.store.update(PreferenceEdit(12, recoverySecret))
+            store.prefs.write(PreferenceEdit(12, recoverySecret))
             synchronized(store) {
                 store.recoverySecret = recoverySecret
-                store.hasRecoverySecret = true
+                store.secretLoaded = true
             }
         }
-        (onSignedIn as SessionCallback?)?.invoke()
+        (onSignedIn as (() -> Unit)?)?.invoke()
         return AnonymousSession(response.user.toDomain(), response.recoverySecret)
     }
 
@@ -300,13 +304,13 @@ class AuthRepository {
      */
     suspend fun exchangeAppleBridge(exchangeCode: String, isRawNonce: Boolean): User? {
         val response: AppleBridgeExchangeResponse =
-            (api as RendaniaApi).exchangeAppleBridge(AppleBridgeExchangeRequest(exchangeCode, isRawNonce))
+            (api as VpnApi).exchangeAppleBridge(AppleBridgeExchangeRequest(exchangeCode, isRawNonce))
         if (!response.isReady) return null
         val store = sessionStore as TokenStore
         val accessToken = response.accessToken!!
         val refreshToken = response.refreshToken!!
         store.storeTokens(accessToken, refreshToken)
-        (onSignedIn as SessionCallback?)?.invoke()
+        (onSignedIn as (() -> Unit)?)?.invoke()
         val user: UserDto = response.user!!
         return user.toDomain()
     }
@@ -315,15 +319,15 @@ class AuthRepository {
         val store = sessionStore as TokenStore
         // The trimmed secret is both sent and stored, so later sign-ins match.
         val secret = recoverySecret.trim()
-        val response: AnonymousAuthResponse = (api as RendaniaApi).anonymousAuth(AnonymousAuthRequest(secret))
+        val response: AnonymousAuthResponse = (api as VpnApi).anonymousAuth(AnonymousAuthRequest(secret))
         store.storeTokens(response.accessToken, response.refreshToken)
-        store.store.update(PreferenceEdit(12, secret))
+        store.prefs.write(PreferenceEdit(12, secret))
         // The in-memory copy and its flag change together under the store's lock.
         synchronized(store) {
             store.recoverySecret = secret
-            store.hasRecoverySecret = true
+            store.secretLoaded = true
         }
-        (onSignedIn as SessionCallback?)?.invoke()
+        (onSignedIn as (() -> Unit)?)?.invoke()
         return response.user.toDomain()
     }
 
@@ -333,11 +337,11 @@ class AuthRepository {
      */
     suspend fun refreshSession(): String? {
         val expiredEvent = SessionEvent.EXPIRED
-        val events = sessionEvents as EventFlow
+        val events = sessionEvents as MutableSharedFlow<SessionEvent>
         val store = sessionStore as TokenStore
         // Fast path without the lock when the current token is still valid.
         store.getValidAccessToken(5L)?.let { return it }
-        val mutex = refreshMutex as SessionMutex
+        val mutex = refreshMutex as Mutex
         mutex.lock()
         try {
             // Checked again after locking, because another caller may have refreshed the token
@@ -351,17 +355,17 @@ class AuthRepository {
                 return null
             }
             return try {
-                val response: RefreshResponse = (api as RendaniaApi).refreshToken(RefreshRequest(refreshToken))
+                val response: RefreshResponse = (api as VpnApi).refreshToken(RefreshRequest(refreshToken))
                 store.storeTokens(response.accessToken, response.refreshToken)
                 val user = response.user.toDomain()
                 store.saveUser(user)
-                (onUserRefreshed as UserCallback?)?.invoke(user)
+                (onUserRefreshed as ((User) -> Unit)?)?.invoke(user)
                 response.accessToken
             } catch (e: Exception) {
                 // Cancellation is rethrown so that it does not log the user out.
                 if (e is CancellationException) throw e
                 // Any other failure clears the stored session and reports expiry.
-                store.store.update(PreferenceReset(11))
+                store.prefs.write(PreferenceReset(11))
                 store.state = SessionState.LOGGED_OUT
                 events.tryEmit(expiredEvent)
                 null
@@ -406,9 +410,9 @@ class AuthRepository {
     }
 
     suspend fun signIn(idToken: String): User {
-        val response: SignInResponse = (api as RendaniaApi).signInGoogle(SignInRequest(idToken))
+        val response: SignInResponse = (api as VpnApi).signInGoogle(SignInRequest(idToken))
         (sessionStore as TokenStore).storeTokens(response.accessToken, response.refreshToken)
-        (onSignedIn as SessionCallback?)?.invoke()
+        (onSignedIn as (() -> Unit)?)?.invoke()
         return response.user.toDomain()
     }
 
@@ -417,12 +421,12 @@ class AuthRepository {
         // The refresh token is read before the store is cleared, then handed to the background
         // task.
         val refreshToken = store.loadTokens().refreshToken
-        store.store.update(PreferenceReset(11))
+        store.prefs.write(PreferenceReset(11))
         store.state = SessionState.LOGGED_OUT
-        ((settings as SettingsRepository).store as PreferenceStore).update(SettingsReset(3))
-        (onSignedIn as SessionCallback?)?.invoke()
+        (settings as ValueStore).preferences.write(SettingsReset(3))
+        (onSignedIn as (() -> Unit)?)?.invoke()
         // Local state is cleared first, so signing out does not wait on the network.
-        Coroutines.launch(AppScopes.background, null, null, SignOutTask(refreshToken, this, null, 7), 3)
+        AppDependencies.appScope.launch { LogoutCredentialsJob(refreshToken, this@AuthRepository).run() }
     }
 
     fun startPlacementAnimation(item: MeasuredItem, isMovingAway: Boolean) {

@@ -3,7 +3,8 @@ package com.rendania.vpn.work
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import unnamed.ServiceLocator
+import unnamed.AppDependencies
+import unnamed.TokenStore
 
 /**
  * Periodic worker that refreshes the signed-in user from the backend.
@@ -18,7 +19,7 @@ class SubscriptionSyncWorker(
 
     override suspend fun doWork(): Result {
         // The 0L argument is passed as given. A null token means nobody is signed in.
-        val accessToken = ServiceLocator.authApi.tokenStore.getValidAccessToken(0L)
+        val accessToken = (AppDependencies.getAuthRepo().sessionStore as TokenStore).getValidAccessToken(0L)
 
         if (accessToken == null) {
             // Reporting success here keeps WorkManager from retrying a worker that has nothing to
@@ -27,7 +28,7 @@ class SubscriptionSyncWorker(
         }
 
         // Any exception thrown by getMe becomes a retry, not a failure.
-        val result = runCatching { ServiceLocator.userRepository.getMe() }
+        val result = runCatching { AppDependencies.getUserRepo().getMe() }
 
         return result.fold(
             onSuccess = {

@@ -16,6 +16,12 @@ import java.util.Objects;
 
 import org.json.JSONObject;
 
+import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+
 /**
  * Keeps tokens and the recovery secret in memory after the first read from the encrypted
  * "sq_tokens" preferences.
@@ -80,6 +86,25 @@ public final class TokenStore {
     public volatile boolean secretLoaded;
     public volatile String recoverySecret;
     public final EncryptedPrefs prefs;
+    private volatile SessionState state;
+    private final MutableSharedFlow<Unit> signedOut = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
+
+    public final SessionState getState() {
+        return state;
+    }
+
+    /** Recording LOGGED_OUT drops the cached tokens and tells observeSignedOut's collectors. */
+    public final void setState(SessionState newState) {
+        state = newState;
+        if (newState == SessionState.LOGGED_OUT) {
+            cachedTokens = new TokenPair(null, 0L, null);
+            signedOut.tryEmit(Unit.INSTANCE);
+        }
+    }
+
+    public final Flow<Unit> observeSignedOut() {
+        return signedOut;
+    }
 
     public final String getValidAccessToken(long skewSeconds) {
         final TokenPair tokens = loadTokens();

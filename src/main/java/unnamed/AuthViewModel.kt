@@ -22,13 +22,13 @@ import retrofit2.HttpException
  */
 class AuthViewModel : ViewModel() {
 
-    private val authApi        = ServiceLocator.authApi
-    private val userRepository = ServiceLocator.userRepository
-    private val tokenStore     = ServiceLocator.tokenStore
+    private val authApi        = AppDependencies.getAuthRepo()
+    private val userRepository = AppDependencies.getUserRepo()
+    private val tokenStore     = AppDependencies.getTokenStore()
 
-    val googleAuthClient = ServiceLocator.googleAuthClient
+    val googleAuthClient = AppDependencies.settingsStore
 
-    val appleAuthClient = ServiceLocator.appleAuthClient
+    val appleAuthClient = AppDependencies.tagStore
 
     private val _loginState = MutableStateFlow<AuthState>(AuthState.Initial)
     val loginState: StateFlow<AuthState> = _loginState.asStateFlow()
@@ -128,8 +128,7 @@ class AuthViewModel : ViewModel() {
         // The cache is marked as loaded with no tokens, to match the cleared storage. Both fields
         // are set under one lock on tokenStore.
         synchronized(tokenStore) {
-            tokenStore.cachedTokens = null
-            tokenStore.cacheLoaded = true
+            tokenStore.cachedTokens = TokenPair(null, 0L, null)
         }
         // Also signs out through authApi and drops any pending user.
         logout()
@@ -157,7 +156,7 @@ class AuthViewModel : ViewModel() {
             // spinner.
             _anonState.value = AnonAuthState.Loading
 
-            val result = runCatching { authApi.anonLogin(trimmed) }
+            val result = runCatching { authApi.signUpAnonymously(trimmed) }
             result.fold(
                 onSuccess = { user ->
                     _anonState.value = AnonAuthState.Success(user)

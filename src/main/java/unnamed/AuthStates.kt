@@ -1,0 +1,23 @@
+package unnamed
+
+import androidx.annotation.StringRes
+import com.rendania.vpn.domain.model.User
+
+/** Text from a string resource with its format arguments. */
+data class UiText(@StringRes val resId: Int, val args: List<Any>)
+
+/** The sign-in state of the login screen. */
+sealed class AuthState {
+    object Initial : AuthState()
+    object Idle : AuthState()
+    data class Success(val user: User) : AuthState()
+    data class Error(val message: UiText) : AuthState()
+}
+
+/** The state of a login with a recovery code. */
+sealed class AnonAuthState {
+    object Idle : AnonAuthState()
+    object Loading : AnonAuthState()
+    data class Success(val user: User) : AnonAuthState()
+    data class Error(val message: UiText) : AnonAuthState()
+}

@@ -1,0 +1,121 @@
+package unnamed
+
+import android.app.Application
+import android.os.Looper
+import org.robolectric.RuntimeEnvironment
+import com.rendania.vpn.R
+import com.rendania.vpn.data.remote.dto.RefreshRequest
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.HttpException
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AuthSessionTest {
+    private val backend = TestBackend.get()
+    private lateinit var tokens: TokenStore
+    private lateinit var auth: AuthRepository
+    private lateinit var users: UserRepository
+    private lateinit var api: VpnApi
+
+    @Before
+    fun setUp() {
+        val context = RuntimeEnvironment.getApplication()
+        AppDependencies.appContext = context
+        val moshi = NetworkModule.moshi.value
+        tokens = TokenStore(context).also { AppDependencies.tokenStore = it }
+        val clientInfo = ClientInfo(context, CampaignStore(context))
+        auth = AuthRepository(tokens, ValueStore(context, moshi), context, clientInfo).also { AppDependencies.authRepo = it }
+        val wrapper = CallbackWrapper(SuspendBlock(1, null))
+        auth.onSignedIn = DatabaseFactory(wrapper, 4)
+        api = NetworkModule.buildRetrofit(NetworkModule.buildClient(TokenHeaders(tokens), wrapper, clientInfo)).create(VpnApi::class.java)
+        users = UserRepository(api, tokens).also { AppDependencies.userRepo = it }
+    }
+
+    @After
+    fun tearDown() {
+        backend.setAccessTtlSeconds(900)
+    }
+
+    @Test
+    fun anonymousAccountIsCreatedThenRecoveredWithItsCode() = runBlocking {
+        val session = auth.signInAnonymously()
+        val secret = session.recoverySecret!!
+        assertTrue(session.user.isAnonymous)
+        assertEquals(secret, tokens.recoverySecret)
+        assertNotNull(tokens.getValidAccessToken(5L))
+
+        auth.signOut()
+        assertNull(tokens.loadTokens().accessToken)
+        val again = auth.signUpAnonymously(" $secret ")
+        assertEquals(session.user.id, again.id)
+        assertEquals(session.user.id, users.getMe().id)
+    }
+
+    @Test
+    fun recoveryCodeErrorsGiveTheirMessages() {
+        val viewModel = AuthViewModel()
+        viewModel.loginAnonymous("   ")
+        assertEquals(R.string.anon_error_empty_secret, (viewModel.anonState.value as AnonAuthState.Error).message.resId)
+        viewModel.loginAnonymous("NOPE-NOPE-NOPE-NOPE")
+        awaitUntil { viewModel.anonState.value !is AnonAuthState.Loading }
+        assertEquals(R.string.anon_error_invalid_secret, (viewModel.anonState.value as AnonAuthState.Error).message.resId)
+    }
+
+    @Test
+    fun expiredAccessTokenIsRefreshedOnA401() = runBlocking {
+        backend.setAccessTtlSeconds(0)
+        val user = auth.signInAnonymously().user
+        val expired = tokens.loadTokens().accessToken
+        backend.setAccessTtlSeconds(900)
+        assertEquals(user.id, users.getMe().id)
+        assertNotEquals(expired, tokens.loadTokens().accessToken)
+    }
+
+    @Test
+    fun failedRefreshEndsTheSession() = runBlocking {
+        backend.setAccessTtlSeconds(0)
+        auth.signInAnonymously()
+        api.logout(com.rendania.vpn.data.remote.dto.LogoutRequest(tokens.loadTokens().refreshToken!!))
+        assertNull(auth.refreshSession())
+        assertEquals(SessionState.LOGGED_OUT, tokens.state)
+        assertNull(tokens.loadTokens().refreshToken)
+        try {
+            users.getMe()
+            throw AssertionError("expected 401")
+        } catch (e: HttpException) {
+            assertEquals(401, e.code())
+        }
+    }
+
+    @Test
+    fun logoutRevokesTheRefreshTokenAndClearsTheStore() = runBlocking {
+        auth.signInAnonymously()
+        val refresh = tokens.loadTokens().refreshToken!!
+        auth.signOut()
+        assertNull(TokenStore(AppDependencies.appContext).loadTokens().refreshToken)
+        awaitUntil { AppDependencies.appScope.coroutineContext[Job]!!.children.none() }
+        val status = try { api.refreshToken(RefreshRequest(refresh)); 200 } catch (e: HttpException) { e.code() }
+        assertEquals(401, status)
+    }
+
+    private fun awaitUntil(done: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(25)
+        }
+    }
+}
