@@ -4,59 +4,74 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import unnamed.DatabaseFactory;
 import unnamed.OpenHelperDelegate;
 import unnamed.SplitTunnelDao;
-import unnamed.a11;
-import unnamed.jf0;
-import unnamed.k22;
-import unnamed.ml2;
-import unnamed.re0;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenDelegate;
+import androidx.sqlite.SQLiteConnection;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
 
 public final class AppDatabase_Impl extends AppDatabase {
-   public final ml2 daoLazy;
+   public final Lazy daoLazy;
 
    public AppDatabase_Impl() {
       DatabaseFactory daoFactory = new DatabaseFactory(this, 3);
       // The DAO holder is created once per database instance, so every splitTunnelDao call reads
       // from the same holder.
-      daoLazy = new ml2(daoFactory);
+      daoLazy = LazyKt.lazy(daoFactory);
    }
 
    @Override
-   public final List c(LinkedHashMap classMap) {
+   public final List createAutoMigrations(Map classMap) {
       return new ArrayList<>();
    }
 
    @Override
-   public final a11 d() {
+   public final InvalidationTracker createInvalidationTracker() {
       LinkedHashMap shadowTables = new LinkedHashMap<>();
       LinkedHashMap viewTables = new LinkedHashMap<>();
 
       // "split_tunnel_apps" is the only table named; the shadow and view maps are empty.
-      return new a11(this, shadowTables, viewTables, "split_tunnel_apps");
+      return new InvalidationTracker(this, shadowTables, viewTables, "split_tunnel_apps");
    }
 
    @Override
-   public final re0 e() {
+   public final RoomOpenDelegate createOpenDelegate() {
       return new OpenHelperDelegate(this);
    }
 
    @Override
-   public final Set h() {
+   public final Set getRequiredAutoMigrationSpecClasses() {
       return new LinkedHashSet<>();
    }
 
    @Override
-   public final LinkedHashMap i() {
+   public final LinkedHashMap getRequiredTypeConverterClasses() {
       LinkedHashMap map = new LinkedHashMap<>();
 
       // Exactly one entry, keyed by the SplitTunnelDao class.
-      map.put(k22.a(SplitTunnelDao.class), jf0.h);
+      map.put(Reflection.getOrCreateKotlinClass(SplitTunnelDao.class), CollectionsKt.emptyList());
 
       return map;
+   }
+
+   @Override
+   public void clearAllTables() {
+      performClear(false, "split_tunnel_apps");
+   }
+
+   /**
+    * OpenHelperDelegate.onOpen calls this; Room's set-up method is protected.
+    */
+   public final void initInvalidationTracker(SQLiteConnection connection) {
+      internalInitInvalidationTracker(connection);
    }
 
    @Override

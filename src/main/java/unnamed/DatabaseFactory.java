@@ -1,0 +1,29 @@
+package unnamed;
+
+import androidx.room.RoomDatabase;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The shrinker's merged class of argument-less lambdas, told apart by kind. Kind 3 is
+ * AppDatabase_Impl's DAO factory; the other kinds belong to their callers.
+ */
+public final class DatabaseFactory implements Function0<Object> {
+   public final Object owner;
+   public final int kind;
+
+   public DatabaseFactory(Object owner, int kind) {
+      this.owner = owner;
+      this.kind = kind;
+   }
+
+   @Override
+   public Object invoke() {
+      switch (kind) {
+         case 3:
+            return new SplitTunnelDao_Impl((RoomDatabase) owner);
+         default:
+            throw new IllegalStateException("DatabaseFactory kind " + kind);
+      }
+   }
+}
