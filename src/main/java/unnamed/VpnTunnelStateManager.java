@@ -7,6 +7,12 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 
 import java.util.LinkedHashSet;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
@@ -25,7 +31,7 @@ public final class VpnTunnelStateManager {
 
     public static volatile boolean initialized;
     public static volatile Context appContext;
-    public static NetworkListener activeListener;
+    public static NetworkObserver vpnNetworkCallback;
 
     /**
      * Set by failEpoch2() for the failed epoch; recomputeState() reads it to
@@ -41,6 +47,8 @@ public final class VpnTunnelStateManager {
 
     public static final VpnTunnelStateManager INSTANCE = new VpnTunnelStateManager();
     public static final Object stateLock = new Object();
+    /** The same lock under the name AppDependencies uses. */
+    public static final Object lock = stateLock;
     /**
      * Starts at 0, matching the initial Down epoch. Because incrementAndGet is used, the first
      * issued epoch is 1, and each intent gets a number larger than any a pending callback can
@@ -48,77 +56,79 @@ public final class VpnTunnelStateManager {
      */
     public static final AtomicLong epochCounter = new AtomicLong(0L);
 
-    public static final StateBox epochState =
-            CoroutineUtils.stateBox(new DownState(0L, "initial"));
-    public static final ReadOnlyStateBox epochStateFlow =
-            StateBoxes.readOnly(epochState);
+    public static final MutableStateFlow<EpochState> epochState =
+            StateFlowKt.MutableStateFlow(new DownState(0L, "initial"));
+    public static final StateFlow<EpochState> epochStateFlow =
+            FlowKt.asStateFlow(epochState);
 
     // Raw facts; never mutated, replaced via Facts.copy().
     public static Facts factsState =
             new Facts(false, false, false, VpnPhase.Idle, false);
 
     // Mutable backing + public read-only views.
-    public static final StateBox serviceAlive =
-            CoroutineUtils.stateBox(false);
-    public static final ReadOnlyStateBox serviceAliveFlow =
-            StateBoxes.readOnly(serviceAlive);
+    public static final MutableStateFlow<Boolean> serviceAlive =
+            StateFlowKt.MutableStateFlow(false);
+    public static final StateFlow<Boolean> serviceAliveFlow =
+            FlowKt.asStateFlow(serviceAlive);
 
-    public static final StateBox teardownState =
-            CoroutineUtils.stateBox(VpnPhase.Idle);
-    public static final ReadOnlyStateBox teardownStateFlow =
-            StateBoxes.readOnly(teardownState);
+    public static final MutableStateFlow<VpnPhase> teardownState =
+            StateFlowKt.MutableStateFlow(VpnPhase.Idle);
+    public static final StateFlow<VpnPhase> teardownStateFlow =
+            FlowKt.asStateFlow(teardownState);
 
-    public static final StateBox tunnelState =
-            CoroutineUtils.stateBox(Idle.INSTANCE);
-    public static final ReadOnlyStateBox tunnelStateFlow =
-            StateBoxes.readOnly(tunnelState);
+    public static final MutableStateFlow<TunnelState> tunnelState =
+            StateFlowKt.MutableStateFlow(Idle.INSTANCE);
+    public static final StateFlow<TunnelState> tunnelStateFlow =
+            FlowKt.asStateFlow(tunnelState);
 
-    public static final StateBox upFlag =
-            CoroutineUtils.stateBox(false);
-    public static final ReadOnlyStateBox upFlagFlow =
-            StateBoxes.readOnly(upFlag);
+    public static final MutableStateFlow<Boolean> upFlag =
+            StateFlowKt.MutableStateFlow(false);
+    public static final StateFlow<Boolean> upFlagFlow =
+            FlowKt.asStateFlow(upFlag);
 
-    public static final StateBox activeFlag =
-            CoroutineUtils.stateBox(false);
-    public static final ReadOnlyStateBox activeFlagFlow =
-            StateBoxes.readOnly(activeFlag);
+    public static final MutableStateFlow<Boolean> activeFlag =
+            StateFlowKt.MutableStateFlow(false);
+    public static final StateFlow<Boolean> activeFlagFlow =
+            FlowKt.asStateFlow(activeFlag);
 
-    public static final StateBox busyFlag =
-            CoroutineUtils.stateBox(false);
-    public static final ReadOnlyStateBox busyFlagFlow =
-            StateBoxes.readOnly(busyFlag);
+    public static final MutableStateFlow<Boolean> busyFlag =
+            StateFlowKt.MutableStateFlow(false);
+    public static final StateFlow<Boolean> busyFlagFlow =
+            FlowKt.asStateFlow(busyFlag);
 
-    public static final StateBox connectionCounts =
-            CoroutineUtils.stateBox(new ByteCounters(0L, 7));
-    public static final ReadOnlyStateBox connectionCountsFlow =
-            StateBoxes.readOnly(connectionCounts);
-    public static final ReadOnlyCounts connectionCountsView =
-            connectionCounts.asReadOnly();
+    public static final MutableStateFlow<ByteCounters> connectionCounts =
+            StateFlowKt.MutableStateFlow(new ByteCounters(0L, 0L, 0L));
+    public static final StateFlow<ByteCounters> connectionCountsFlow =
+            FlowKt.asStateFlow(connectionCounts);
+    public static final StateFlow<ByteCounters> connectionCountsView =
+            FlowKt.asStateFlow(connectionCounts);
 
-    public static final StateBox pendingCheck =
-            CoroutineUtils.stateBox(new ProbeFlags(false, false));
-    public static final ReadOnlyStateBox pendingCheckFlow =
-            StateBoxes.readOnly(pendingCheck);
+    public static final MutableStateFlow<ProbeFlags> pendingCheck =
+            StateFlowKt.MutableStateFlow(new ProbeFlags(false, false));
+    public static final StateFlow<ProbeFlags> pendingCheckFlow =
+            FlowKt.asStateFlow(pendingCheck);
 
-    public static final StateBox probeResult =
-            CoroutineUtils.stateBox(null);
-    public static final ReadOnlyStateBox probeResultFlow =
-            StateBoxes.readOnly(probeResult);
+    public static final MutableStateFlow<Object> probeResult =
+            StateFlowKt.MutableStateFlow(null);
+    public static final StateFlow<Object> probeResultFlow =
+            FlowKt.asStateFlow(probeResult);
 
-    public static final StateBox failureSignal =
-            CoroutineUtils.stateBox(null);
-    public static final ReadOnlyStateBox failureSignalFlow =
-            StateBoxes.readOnly(failureSignal);
+    public static final MutableStateFlow<ConnectionError> failureSignal =
+            StateFlowKt.MutableStateFlow(null);
+    public static final StateFlow<ConnectionError> failureSignalFlow =
+            FlowKt.asStateFlow(failureSignal);
 
-    public static final StateBox locationMode =
-            CoroutineUtils.stateBox(AutoLocation.INSTANCE);
-    public static final ReadOnlyStateBox locationModeFlow =
-            StateBoxes.readOnly(locationMode);
+    public static final MutableStateFlow<SelectedLocation> locationMode =
+            StateFlowKt.MutableStateFlow(AutoLocation.INSTANCE);
+    public static final StateFlow<SelectedLocation> locationModeFlow =
+            FlowKt.asStateFlow(locationMode);
+    /** The location selection under the name AppDependencies uses. */
+    public static final MutableStateFlow<SelectedLocation> locationState = locationMode;
 
-    public static final StateMachine stateMachine = new StateMachine(
+    public static final PaintWrapper stateMachine = new PaintWrapper(
             new StartAttemptCheck(1),
             new DelayedCheck(2, null),
-            new MethodReference(1, DebugLog.INSTANCE, DebugLog.class, "record", "record(Ljava/lang/String;)V", 0, 7)
+            message -> { DebugLog.record(message); return Unit.INSTANCE; }
     );
 
     /**
@@ -161,12 +171,12 @@ public final class VpnTunnelStateManager {
                 }
                 result = vpnPresent;
             } catch (Throwable e) {
-                result = new Failure(e);
+                result = new Result.Failure(e);
             }
             // A query that throws counts as "no VPN", so the tracked set is cleared. A VPN that is
             // present changes nothing here; the interface is marked present only through
             // onNetworkChanged.
-            if (!(Boolean) (result instanceof Failure ? Boolean.FALSE : result)) {
+            if (!(Boolean) (result instanceof Result.Failure ? Boolean.FALSE : result)) {
                 synchronized (stateLock) {
                     activeNetworks.clear();
                     onVpnInterfaceChanged(false);
@@ -174,6 +184,11 @@ public final class VpnTunnelStateManager {
                 }
             }
         }
+    }
+
+    /** Startup check that the OS VPN interface is still there; see syncVpnInterface. */
+    public static void checkVpnOnStartup(Context context) {
+        syncVpnInterface(context);
     }
 
     public static void onServiceAliveChanged(boolean alive) {
@@ -185,9 +200,9 @@ public final class VpnTunnelStateManager {
                 // flow both fall back to Idle.
                 if (!alive) {
                     factsState = Facts.copy(updated, false, false, false, VpnPhase.Idle, false, 21);
-                    teardownState.updateState(null, VpnPhase.Idle);
+                    teardownState.setValue(VpnPhase.Idle);
                 }
-                serviceAlive.updateState(null, alive);
+                serviceAlive.setValue(alive);
                 DebugLog.record("facts: service " + (alive ? "alive" : "gone"));
             }
             // This runs even when alive is unchanged.
@@ -230,7 +245,7 @@ public final class VpnTunnelStateManager {
                 // The Down state keeps the failed epoch's number, so recomputeState can match
                 // pendingFailure.forEpoch against it.
                 pendingFailure = new PendingFailure(epoch, reason);
-                epochState.updateState(null, new DownState(epoch, "failed: " + reason));
+                epochState.setValue(new DownState(epoch, "failed: " + reason));
                 // Forward the classified error so the store can show a banner;
                 // a timeout clears it, other types are ignored.
                 final ConnectionError failure;
@@ -286,26 +301,30 @@ public final class VpnTunnelStateManager {
             }
         } else {
             // Any other EpochState subtype is treated as impossible.
-            Unreachable.fail();
-            return;
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         TunnelState oldStatus = (TunnelState) tunnelState.getValue();
         // Only real transitions are logged, but the flows are written every time.
-        if (!Restorer.areEqual(oldStatus, next))
-            DebugLog.record("state: " + Addresses.describe(oldStatus) + " → " + Addresses.describe(next));
-        tunnelState.updateState(null, next);
+        if (!java.util.Objects.equals(oldStatus, next))
+            DebugLog.record("state: " + oldStatus + " → " + next);
+        tunnelState.setValue(next);
         // upFlag is true only for Connecting. busyFlag also counts Stopped; activeFlag does not.
-        upFlag.updateState(null, next instanceof Connecting);
-        activeFlag.updateState(null, next instanceof Reconnecting || next instanceof Disconnecting);
+        upFlag.setValue(next instanceof Connecting);
+        activeFlag.setValue(next instanceof Reconnecting || next instanceof Disconnecting);
         if (next instanceof Reconnecting || next instanceof Disconnecting || next instanceof Stopped) {
-            busyFlag.updateState(null, true);
+            busyFlag.setValue(true);
         } else {
-            busyFlag.updateState(null, false);
+            busyFlag.setValue(false);
         }
         // Pending probe flags are reset whenever the tunnel settles to Idle or Failed.
         if (next instanceof Idle || next instanceof Failed) {
-            pendingCheck.updateState(null, new ProbeFlags(false, false));
+            pendingCheck.setValue(new ProbeFlags(false, false));
         }
+    }
+
+    /** recomputeState under the name AppDependencies uses. Caller holds stateLock. */
+    public static void refresh() {
+        recomputeState();
     }
 
     // -------------------------------------------------------------------------
@@ -318,7 +337,7 @@ public final class VpnTunnelStateManager {
             factsState = Facts.copy(factsState, false, false, false, null, false, 15);
             // A fresh epoch makes any in-flight failure callback for the previous one stale.
             // pendingFailure stays set but can no longer match.
-            epochState.updateState(null, new DownState(epochCounter.incrementAndGet(), reason));
+            epochState.setValue(new DownState(epochCounter.incrementAndGet(), reason));
             probeResult.setValue(null);
             failureSignal.setValue(null);
             DebugLog.record("intent → Down(" + ((EpochState) epochState.getValue()).getEpoch() + ") [" + reason + "]");
@@ -338,7 +357,7 @@ public final class VpnTunnelStateManager {
                 // is still recomputed.
                 rebuildToken++;
                 probeResult.setValue(null);
-                epochState.updateState(null, ConnectedState.copy(cep,
+                epochState.setValue(ConnectedState.copy(cep,
                         epochCounter.incrementAndGet(),
                         "rebuild:" + reason,
                         null, 0, rebuildToken, 12));
@@ -359,7 +378,7 @@ public final class VpnTunnelStateManager {
             factsState = Facts.copy(factsState, false, false, false, null, false, 15);
             // The Up epoch captures location, interface revision and rebuild token as they are
             // now. Later changes reach it only through a new epoch.
-            epochState.updateState(null, new ConnectedState(
+            epochState.setValue(new ConnectedState(
                     epochCounter.incrementAndGet(), reason,
                     (SelectedLocation) locationMode.getValue(),
                     interfaceRevision,
@@ -372,9 +391,9 @@ public final class VpnTunnelStateManager {
     public static void selectLocation(SelectedLocation selection, String reason) {
         synchronized (stateLock) {
             // Re-selecting the current value persists nothing and issues no new epoch.
-            if (!Restorer.areEqual(locationMode.getValue(), selection)) {
-                locationMode.updateState(null, selection);
-                SharedPreferences.Editor edit = AppDependencies.getAppConfigStore().preferences.edit();
+            if (!java.util.Objects.equals(locationMode.getValue(), selection)) {
+                locationMode.setValue(selection);
+                SharedPreferences.Editor edit = appContext.getSharedPreferences(PrefsStore.NAME, Context.MODE_PRIVATE).edit();
                 // auto_location_mode is written on every change, but last_selected_location only
                 // for a NamedLocation. Switching to auto therefore keeps the last named choice
                 // stored.
@@ -388,7 +407,7 @@ public final class VpnTunnelStateManager {
                 } else {
                     // Any selection other than AutoLocation or a NamedLocation throws
                     // IllegalLocationException here.
-                    if (!(selection instanceof NamedLocation)) throw new IllegalLocationException();
+                    if (!(selection instanceof NamedLocation)) throw new kotlin.NoWhenBranchMatchedException();
                     description = ((NamedLocation) selection).name;
                 }
                 DebugLog.record("selection → " + description + " [" + reason + "]");
@@ -401,7 +420,7 @@ public final class VpnTunnelStateManager {
                     failureSignal.setValue(null);
                     probeResult.setValue(null);
                     pendingFailure = null;
-                    epochState.updateState(null, ConnectedState.copy(cep,
+                    epochState.setValue(ConnectedState.copy(cep,
                             epochCounter.incrementAndGet(),
                             "selection:" + reason,
                             selection, 0, 0, 24));

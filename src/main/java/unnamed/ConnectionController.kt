@@ -1,7 +1,11 @@
 package unnamed
 
 import android.content.Context
+import androidx.work.Configuration
 import androidx.work.impl.WorkDatabase
+import androidx.work.impl.foreground.ForegroundProcessor
+import androidx.work.impl.model.WorkSpec
+import androidx.work.impl.utils.taskexecutor.TaskExecutor
 import com.rendania.vpn.domain.model.ServerConfig
 import java.util.ArrayList
 import java.util.concurrent.CancellationException
@@ -33,10 +37,10 @@ class ConnectionController {
 
     constructor(
         tunnel: TunnelController,
-        stateListener: StateListener,
+        stateListener: (VpnState, Boolean) -> Unit,
         failureHandler: SessionFailureHandler,
-        shouldRetry: RetryCheck,
-        log: Logger,
+        shouldRetry: () -> Boolean,
+        log: (String) -> Unit,
     ) {
         tunnelOrSettings = tunnel
         stateListenerOrTaskRunner = stateListener
@@ -49,11 +53,11 @@ class ConnectionController {
 
     constructor(
         context: Context,
-        settings: WorkSettings,
-        taskRunner: TaskRunner,
-        tracker: ForegroundTracker,
+        settings: Configuration,
+        taskRunner: TaskExecutor,
+        tracker: ForegroundProcessor,
         database: WorkDatabase,
-        record: WorkRecord,
+        record: WorkSpec,
         tags: ArrayList<String>,
     ) {
         tunnelOrSettings = settings
@@ -67,9 +71,9 @@ class ConnectionController {
         stateOrAppContext = applicationContext
     }
 
-    suspend fun onEvent(event: Change) {
+    suspend fun onEvent(event: EpochState) {
         when (event) {
-            is DownChange -> {
+            is DownState -> {
                 // Nothing requested and no tunnel up: already clean.
                 if ((activeTargetOrTags as ConnectedState?) == null &&
                     !(tunnelOrSettings as TunnelController).isUp()
@@ -77,7 +81,7 @@ class ConnectionController {
                     setState(VpnState.Idle)
                     return
                 }
-                (loggerOrRecord as Logger).invoke("down(${event.id}): ${event.reason}")
+                (loggerOrRecord as (String) -> Unit).invoke("down(${event.epoch}): ${event.reason}")
                 tearDown()
             }
             is ConnectedState -> connectWithTimeout(event)
@@ -89,25 +93,25 @@ class ConnectionController {
      * revision changed, and otherwise provisions and brings up within 40 seconds.
      */
     suspend fun connectWithTimeout(target: ConnectedState) {
-        val log = loggerOrRecord as Logger
+        val log = loggerOrRecord as (String) -> Unit
         val current = activeTargetOrTags as ConnectedState?
         if (current != null && (tunnelOrSettings as TunnelController).isUp()) {
             // The same location and both revisions means the tunnel already serves this target.
             if (current.location == target.location &&
                 current.interfaceRevision == target.interfaceRevision &&
-                current.configRevision == target.configRevision
+                current.rebuildToken == target.rebuildToken
             ) {
                 return
             }
 
             if (current.location == target.location &&
-                current.configRevision == target.configRevision &&
+                current.rebuildToken == target.rebuildToken &&
                 current.interfaceRevision != target.interfaceRevision
             ) {
-                log.invoke("up(${target.id}): interface swap rev ${current.interfaceRevision}→${target.interfaceRevision}")
+                log.invoke("up(${target.epoch}): interface swap rev ${current.interfaceRevision}→${target.interfaceRevision}")
                 // The swap runs to completion even if the caller is cancelled meanwhile.
                 val swapped = withContext(NonCancellable) {
-                    (tunnelOrSettings as TunnelController).swapInterface()
+                    runCatching { (tunnelOrSettings as TunnelController).swapInterface() }.isSuccess
                 }
                 if (swapped) {
                     activeTargetOrTags = target
@@ -125,7 +129,7 @@ class ConnectionController {
             AutoLocation -> "auto"
             is NamedLocation -> location.name
         }
-        log.invoke("up(${target.id}): ${target.name} → $locationName")
+        log.invoke("up(${target.epoch}): ${target.reason} → $locationName")
         // The 40 seconds cover every attempt and every retry delay. The wrapper keeps a successful
         // null result apart from the null that means timeout.
         val outcome = withTimeoutOrNull(40000L) {
@@ -139,13 +143,13 @@ class ConnectionController {
             outcome.failure ?: return
         }
         tearDown()
-        (failureHandlerOrTracker as SessionFailureHandler).onSessionFailed(target.id, failure.message, failure.detail)
+        (failureHandlerOrTracker as SessionFailureHandler).onSessionFailed(target.epoch, failure.message, failure.detail)
     }
 
     /** Returns null once the tunnel is up, or the failure after the last attempt. */
     suspend fun provisionAndBringUp(target: ConnectedState): ConnectFailure? {
-        val shouldRetry = retryCheckOrDatabase as RetryCheck
-        val log = loggerOrRecord as Logger
+        val shouldRetry = retryCheckOrDatabase as () -> Boolean
+        val log = loggerOrRecord as (String) -> Unit
         val tunnel = tunnelOrSettings as TunnelController
         var attempt = 0
 
@@ -185,7 +189,7 @@ class ConnectionController {
             coroutineContext.ensureActive()
             setState(VpnState.BringingUp)
             val bringUpError: Throwable? = try {
-                tunnel.bringUp(config)
+                tunnel.startTunnel(config)
                 null
             } catch (e: CancellationException) {
                 // On cancellation the tunnel is force-closed and the cancellation is rethrown, so
@@ -239,13 +243,13 @@ class ConnectionController {
     fun setState(state: VpnState) {
         // The state is stored before the listener runs, so the listener reads the new value.
         stateOrAppContext = state
-        (stateListenerOrTaskRunner as StateListener).invoke(state, (tunnelOrSettings as TunnelController).isUp())
+        (stateListenerOrTaskRunner as (VpnState, Boolean) -> Unit).invoke(state, (tunnelOrSettings as TunnelController).isUp())
     }
 
     /** Runs the teardown even when the caller is being cancelled. */
     suspend fun tearDown() {
         withContext(NonCancellable) {
-            (tunnelOrSettings as TunnelController).shutDown()
+            (tunnelOrSettings as TunnelController).stopTunnel()
         }
     }
 }

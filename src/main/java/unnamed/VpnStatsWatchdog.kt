@@ -46,8 +46,8 @@ class VpnStatsWatchdog(private val service: VpnTunnelService) {
         // Runs until the scope stops being active. Every counter is reset above, so a restart
         // begins without a baseline.
         while (scope.isActive) {
-            val activeConnections = TunnelStateManager.connectionCountsView.value
-            val hasConnections = activeConnections > 0
+            val activeConnections = VpnTunnelStateManager.connectionCountsView.value
+            val hasConnections = activeConnections.upload + activeConnections.download > 0
             val inPowerSave = powerManager?.isPowerSaveMode == true
             // The pulse is 1 s while connections are open, 30 s in power-save mode and 5 s
             // otherwise. Each wait happens before its sample, so the first sample arrives one
@@ -75,36 +75,36 @@ class VpnStatsWatchdog(private val service: VpnTunnelService) {
                         ?.takeIf { it.size >= 4 }
                         ?.let { s ->
                             ByteCounters(
-                                inboundBytes    = tunnel.uplinkBytes  + s[1],
-                                downstreamBytes = tunnel.downlinkBytes + s[3],
-                                startedAt       = tunnel.startedAt,
+                                upload = tunnel.uplinkBytes  + s[1],
+                                download = tunnel.downlinkBytes + s[3],
+                                connectedAt = tunnel.startedAt,
                             )
                         }
                 }
             if (sampled == null) continue
 
             // Only push to the StateFlow when the value actually moved.
-            if (sampled.inboundBytes != lastPublishedIn || sampled.downstreamBytes != lastPublishedOut) {
-                val counters = TunnelStateManager.trafficCounters
+            if (sampled.upload != lastPublishedIn || sampled.download != lastPublishedOut) {
+                val counters = VpnTunnelStateManager.connectionCounts
                 // Keeps the startedAt already published instead of the sampled one.
-                counters.value = ByteCounters(sampled.inboundBytes, sampled.downstreamBytes, counters.value.startedAt)
-                lastPublishedIn = sampled.inboundBytes
-                lastPublishedOut = sampled.downstreamBytes
+                counters.value = ByteCounters(sampled.upload, sampled.download, counters.value.connectedAt)
+                lastPublishedIn = sampled.upload
+                lastPublishedOut = sampled.download
             }
 
             val now = SystemClock.elapsedRealtime()
 
             // Stall detection: the tunnel is up but neither counter has moved for
             // longer than the threshold (shorter while connections are open).
-            if (sampled.inboundBytes == lastBytesIn && sampled.downstreamBytes == lastBytesOut && lastBytesIn >= 0L) {
+            if (sampled.upload == lastBytesIn && sampled.download == lastBytesOut && lastBytesIn >= 0L) {
                 val silentFor = now - lastChangeTime
                 // Example: with connections open, counters unchanged for 31 s trigger a rebuild.
                 // This does not happen if a rebuild ran in the last 60 s or no internet-capable
                 // network exists.
                 val stallThresholdMs = if (hasConnections) 30_000L else 120_000L
                 if (silentFor > stallThresholdMs && now - lastRebuildTime > 60_000L && service.hasInternetCapableNetwork()) {
-                    VpnLogger.log("service: no bytes for ${silentFor}ms — rebuilding")
-                    TunnelStateManager.requestRebuild("stall")
+                    DebugLog.log("service: no bytes for ${silentFor}ms — rebuilding")
+                    VpnTunnelStateManager.requestRebuild("stall")
                     // Restart the stall clock and drop the baseline, so the rebuilt tunnel gets a
                     // full threshold before it can be judged stalled.
                     lastChangeTime  = now
@@ -113,8 +113,8 @@ class VpnStatsWatchdog(private val service: VpnTunnelService) {
                     lastBytesOut    = -1L
                 }
             } else {
-                lastBytesIn = sampled.inboundBytes
-                lastBytesOut = sampled.downstreamBytes
+                lastBytesIn = sampled.upload
+                lastBytesOut = sampled.download
                 lastChangeTime = now
             }
 

@@ -3,6 +3,10 @@ package unnamed;
 import com.rendania.vpn.domain.model.ServerConfig;
 
 import java.util.Iterator;
+import java.util.regex.Pattern;
+
+import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -14,7 +18,7 @@ import org.json.JSONObject;
  */
 public abstract class XrayConfigBuilder {
 
-    public static final RegexHolder ipPattern = new RegexHolder(
+    public static final Pattern ipPattern = Pattern.compile(
             "^(\\d{1,3}\\.){3}\\d{1,3}$"
     );
 
@@ -25,9 +29,8 @@ public abstract class XrayConfigBuilder {
 
         String allowedDomain = "service.example";
         // A blank domain would produce a rule of just "domain:", so it is rejected here.
-        if (StringUtilsKt.isBlank(allowedDomain)) {
-            Preconditions.illegalArgument("connector allowedDomain is blank");
-            return null;
+        if (StringsKt.isBlank(allowedDomain)) {
+            throw new IllegalArgumentException("connector allowedDomain is blank");
         }
 
         // SOCKS listens only on loopback port 10809 without auth. UDP is off.
@@ -44,9 +47,9 @@ public abstract class XrayConfigBuilder {
         JSONObject user = new JSONObject().put("id", config.getId());
         String encryption = config.getEncryption();
         // Blank encryption becomes "none". Flow is added only when it is not blank.
-        if (StringUtilsKt.isBlank(encryption)) encryption = "none";
+        if (StringsKt.isBlank(encryption)) encryption = "none";
         user.put("encryption", encryption).put("level", 0);
-        if (!StringUtilsKt.isBlank(config.getFlow())) {
+        if (!StringsKt.isBlank(config.getFlow())) {
             user.put("flow", config.getFlow());
         }
 
@@ -91,9 +94,9 @@ public abstract class XrayConfigBuilder {
         String network = config.getNetwork();
         // Blank network and security default to tcp and none, the same security default that
         // validateConfig uses.
-        if (StringUtilsKt.isBlank(network)) network = "tcp";
+        if (StringsKt.isBlank(network)) network = "tcp";
         String security = config.getSecurity();
-        if (StringUtilsKt.isBlank(security)) security = "none";
+        if (StringsKt.isBlank(security)) security = "none";
 
         // Keepalive waits 30 s idle before the first probe, then probes every 15 s.
         JSONObject stream = new JSONObject().put("network", network).put("security", security)
@@ -105,15 +108,15 @@ public abstract class XrayConfigBuilder {
         switch (network) {
             case "ws":
                 JSONObject ws = new JSONObject();
-                if (!StringUtilsKt.isBlank(config.getPath())) ws.put("path", config.getPath());
-                if (!StringUtilsKt.isBlank(config.getHost())) {
+                if (!StringsKt.isBlank(config.getPath())) ws.put("path", config.getPath());
+                if (!StringsKt.isBlank(config.getHost())) {
                     ws.put("headers", new JSONObject().put("Host", config.getHost()));
                 }
                 stream.put("wsSettings", ws);
                 break;
             case "grpc":
                 JSONObject grpc = new JSONObject();
-                if (!StringUtilsKt.isBlank(config.getServiceName())) {
+                if (!StringsKt.isBlank(config.getServiceName())) {
                     grpc.put("serviceName", config.getServiceName());
                 }
                 stream.put("grpcSettings", grpc);
@@ -121,8 +124,8 @@ public abstract class XrayConfigBuilder {
             case "h2":
             case "http":
                 JSONObject http = new JSONObject();
-                if (!StringUtilsKt.isBlank(config.getPath())) http.put("path", config.getPath());
-                if (!StringUtilsKt.isBlank(config.getHost())) {
+                if (!StringsKt.isBlank(config.getPath())) http.put("path", config.getPath());
+                if (!StringsKt.isBlank(config.getHost())) {
                     http.put("host", new JSONArray().put(config.getHost()));
                 }
                 stream.put("httpSettings", http);
@@ -130,14 +133,14 @@ public abstract class XrayConfigBuilder {
             case "tcp":
                 // Plain tcp gets tcpSettings only when the header type is http. Path and Host are
                 // wrapped in arrays here, unlike in ws.
-                if (Equality.areEqual(config.getHeaderType(), "http")) {
+                if (java.util.Objects.equals(config.getHeaderType(), "http")) {
                     JSONObject tcpFlow = new JSONObject();
                     JSONObject header = new JSONObject().put("type", "http");
                     JSONObject request = new JSONObject();
-                    if (!StringUtilsKt.isBlank(config.getPath())) {
+                    if (!StringsKt.isBlank(config.getPath())) {
                         request.put("path", new JSONArray().put(config.getPath()));
                     }
-                    if (!StringUtilsKt.isBlank(config.getHost())) {
+                    if (!StringsKt.isBlank(config.getHost())) {
                         request.put("headers",
                                 new JSONObject().put("Host", new JSONArray().put(config.getHost())));
                     }
@@ -148,12 +151,12 @@ public abstract class XrayConfigBuilder {
                 break;
         }
 
-        String sni = (!StringUtilsKt.isBlank(config.getSni()) && !isIpAddress(config.getSni()))
+        String sni = (!StringsKt.isBlank(config.getSni()) && !isIpAddress(config.getSni()))
                 ? config.getSni()
                 : !isIpAddress(config.getAddress()) ? config.getAddress() : "";
         String fp = config.getFingerprint();
         // A blank fingerprint becomes chrome for both reality and tls.
-        if (StringUtilsKt.isBlank(fp)) fp = "chrome";
+        if (StringsKt.isBlank(fp)) fp = "chrome";
 
         if (security.equals("reality")) {
             // publicKey and shortId are written as given. validateConfig checks only that
@@ -162,16 +165,16 @@ public abstract class XrayConfigBuilder {
                     .put("publicKey", config.getPublicKey())
                     .put("shortId", config.getShortId());
 
-            if (!StringUtilsKt.isBlank(sni)) rlys.put("serverName", sni);
+            if (!StringsKt.isBlank(sni)) rlys.put("serverName", sni);
             rlys.put("fingerprint", fp);
-            if (!StringUtilsKt.isBlank(config.getSpiderX())) {
+            if (!StringsKt.isBlank(config.getSpiderX())) {
                 rlys.put("spiderX", config.getSpiderX());
             }
             stream.put("realitySettings", rlys);
         } else {
             if (security.equals("tls")) {
                 JSONObject tls = new JSONObject().put("allowInsecure", config.getAllowInsecure());
-                if (!StringUtilsKt.isBlank(sni)) tls.put("serverName", sni);
+                if (!StringsKt.isBlank(sni)) tls.put("serverName", sni);
                 // alpn is written only when the list is non-empty, and iteration order is kept.
                 if (!config.getAlpn().isEmpty()) {
                     JSONArray alp = new JSONArray();
@@ -196,8 +199,8 @@ public abstract class XrayConfigBuilder {
      * removing brackets, so "[::1]" counts as an IP.
      */
     public static boolean isIpAddress(String value) {
-        if (StringUtilsKt.isBlank(value)) return false;
-        String trimmed = StringUtilsKt.trim(value).toString();
+        if (StringsKt.isBlank(value)) return false;
+        String trimmed = StringsKt.trim(value).toString();
         char[] leading = {'['};
         int length = trimmed.length();
         int i = 0;
@@ -209,15 +212,15 @@ public abstract class XrayConfigBuilder {
                 break;
             }
             // Every leading '[' is skipped, not just one.
-            if (!ArrayUtils.contains(leading, trimmed.charAt(i))) {
+            if (!ArraysKt.contains(leading, trimmed.charAt(i))) {
                 rest = trimmed.subSequence(i, trimmed.length());
                 break;
             }
             i++;
         }
         // Trailing ']' characters are removed before matching.
-        String clean = StringUtilsKt.trimEnd(rest.toString(), ']');
-        boolean body = ipPattern.pattern.matcher(clean).matches() || StringUtilsKt.contains(clean, ':');
+        String clean = StringsKt.trimEnd(rest.toString(), ']');
+        boolean body = ipPattern.matcher(clean).matches() || StringsKt.contains(clean, ':', false);
         if (body) {
             return true;
         } else {
@@ -226,26 +229,23 @@ public abstract class XrayConfigBuilder {
     }
 
     public static void validateConfig(ServerConfig config) {
-        if (StringUtilsKt.isBlank(config.getAddress())) {
-            Preconditions.illegalArgument("ServerConfig.address is blank");
-            return;
+        if (StringsKt.isBlank(config.getAddress())) {
+            throw new IllegalArgumentException("ServerConfig.address is blank");
         }
         int port = config.getPort();
         // Valid ports are 1 through 65535, so 0 and 65536 are both rejected.
         if (port < 1 || port >= 65536) {
-            Preconditions.illegalState(
-                    Strings.concat("ServerConfig.port out of range: ", config.getPort()));
-            return;
+            throw new IllegalStateException(
+                    "ServerConfig.port out of range: " + config.getPort());
         }
-        if (StringUtilsKt.isBlank(config.getId())) {
-            Preconditions.illegalArgument("ServerConfig.id (uuid) is blank");
-            return;
+        if (StringsKt.isBlank(config.getId())) {
+            throw new IllegalArgumentException("ServerConfig.id (uuid) is blank");
         }
         String security = config.getSecurity();
-        if (StringUtilsKt.isBlank(security)) security = "none";
+        if (StringsKt.isBlank(security)) security = "none";
         // Only reality requires a publicKey. Other security values need no key here.
-        if (security.equals("reality") && StringUtilsKt.isBlank(config.getPublicKey())) {
-            Preconditions.illegalArgument("Reality requires publicKey");
+        if (security.equals("reality") && StringsKt.isBlank(config.getPublicKey())) {
+            throw new IllegalArgumentException("Reality requires publicKey");
         }
 
     }

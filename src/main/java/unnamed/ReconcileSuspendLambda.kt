@@ -1,7 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package unnamed
 
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withTimeoutOrNull
 
 /**
  * Suspend lambda with two bodies; [switchIndex] selects the one that runs.
@@ -28,19 +34,19 @@ class ReconcileSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val continuation = p2 as Continuation<Any?>
         return when (switchIndex) {
-            0 -> (create(continuation, p1 as Change) as ReconcileSuspendLambda).invokeSuspend(Unit)
+            0 -> (create(p1 as EpochState, continuation) as ReconcileSuspendLambda).invokeSuspend(Result.success(Unit))
             else -> {
-                (create(continuation, p1 as CoroutineScopeHolder) as ReconcileSuspendLambda).invokeSuspend(Unit)
+                (create(p1 as CoroutineScope, continuation) as ReconcileSuspendLambda).invokeSuspend(Result.success(Unit))
             }
         }
     }
 
-    override fun create(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return when (switchIndex) {
             0 -> {
                 ReconcileSuspendLambda(
                     owner,
-                    completion,
+                    completion as Continuation<Any?>,
                     0,
                 ).also {
                     it.item = value
@@ -49,7 +55,7 @@ class ReconcileSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             else -> {
                 ReconcileSuspendLambda(
                     owner,
-                    completion,
+                    completion as Continuation<Any?>,
                     1,
                 ).also {
                     it.item = value
@@ -58,84 +64,85 @@ class ReconcileSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
-        val stage = CoroutineSingletons.COROUTINE_SUSPENDED
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        val stage = COROUTINE_SUSPENDED
         when (switchIndex) {
             0 -> {
-                val n = item as Change
+                val n = item as EpochState
                 // Cancellation is logged and rethrown so the caller still sees it. Any other
                 // failure is logged and reported under the change's id, and the body returns Unit.
                 val error: Throwable = if (label != 0) {
                     if (label != 1) {
-                        Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     try {
-                        Results.throwOnFailure(result)
+                        result.throwOnFailure()
                         return Unit
                     } catch (e: CancellationException) {
-                        (owner.logger as (String) -> Unit)("superseded while applying " + Labels.describe(n))
+                        (owner.loggerOrRecord as (String) -> Unit)("superseded while applying " + n)
                         throw e
                     } catch (e: Throwable) {
                         e
                     }
                 } else {
-                    Results.throwOnFailure(result)
+                    result.throwOnFailure()
                     try {
                         // The change is kept in item so a resume at label 1 can still describe it
                         // in the log.
                         item = n
                         label = 1
-                        if (owner.reconcile(n, this) === stage) {
+                        if ((owner::onEvent as (Any?, Any?) -> Any?).invoke(n, this) === stage) {
                             return stage
                         }
                         return Unit
                     } catch (e: CancellationException) {
-                        (owner.logger as (String) -> Unit)("superseded while applying " + Labels.describe(n))
+                        (owner.loggerOrRecord as (String) -> Unit)("superseded while applying " + n)
                         throw e
                     } catch (e: Throwable) {
                         e
                     }
                 }
-                (owner.logger as (String) -> Unit)(
-                    "reconcile of " + Labels.describe(n) + " threw: " + error.message,
+                (owner.loggerOrRecord as (String) -> Unit)(
+                    "reconcile of " + n + " threw: " + error.message,
                 )
-                val reporter = owner.errorReporter as ErrorReporter
-                val id = n.id()
+                val reporter = owner.failureHandlerOrTracker as SessionFailureHandler
+                val id = n.epoch
                 val message = error.message
                 // A fixed text is used when the error has no message.
-                reporter.report(id, message ?: "VPN error", null)
+                reporter.onSessionFailed(id, message ?: "VPN error", null)
                 return Unit
             }
             else -> {
-                val things = owner.logger as (String) -> Unit
-                val typeName = owner.tunnel as ServiceController
-                val n = item as CoroutineScopeHolder
-                val chain = State.Idle
-                var outcome: Any? = result
+                val things = owner.loggerOrRecord as (String) -> Unit
+                val typeName = owner.tunnelOrSettings as TunnelController
+                val n = item as CoroutineScope
+                val chain = VpnState.Idle
+                var outcome: Any? = result.getOrNull()
                 var error: Throwable? = null
                 if (label != 0) {
                     if (label != 1) {
-                        Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     try {
-                        Results.throwOnFailure(result)
+                        result.throwOnFailure()
                     } catch (e: Throwable) {
                         error = e
                     }
                 } else {
-                    Results.throwOnFailure(result)
+                    result.throwOnFailure()
                     // State moves to TearingDown before teardown starts. It always ends at Idle,
                     // with current cleared, whether teardown succeeds, times out or throws.
-                    owner.setState(State.TearingDown)
+                    owner.setState(VpnState.TearingDown)
                     try {
-                        val teardown = ConnectionControllerLambda(owner, null, 1)
+                        val teardown: suspend CoroutineScope.() -> Unit = { (owner.tunnelOrSettings as TunnelController).stopTunnel() }
                         item = n
                         label = 1
                         // Errors are held in error, not thrown, so the forced close and the reset
                         // of current and state run first.
-                        outcome = DialogUtil.mimicClick(7000L, teardown, this)
+                        val timed: suspend (suspend CoroutineScope.() -> Unit) -> Unit? = { withTimeoutOrNull(7000L, it) }
+                        outcome = (timed as (Any?, Any?) -> Any?).invoke(teardown, this)
                         if (outcome === stage) {
                             return stage
                         }
@@ -148,7 +155,7 @@ class ReconcileSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // A null result means the teardown timed out.
                         if ((outcome as Unit?) == null) {
                             things("tearDown exceeded 7000ms \u2014 forcing data plane closed")
-                            typeName.close()
+                            typeName.forceClose()
                         }
                     } catch (e: Throwable) {
                         error = e
@@ -159,12 +166,12 @@ class ReconcileSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // is closed on every path.
                     if (typeName.isUp()) {
                         things("tearDown returned with the data plane still up \u2014 forcing closed")
-                        typeName.close()
+                        typeName.forceClose()
                     }
                 } catch (e: Throwable) {
                     // Failures while forcing the data plane closed are ignored.
                 }
-                owner.current = null
+                owner.activeTargetOrTags = null
                 owner.setState(chain)
                 // The first error recorded is rethrown only after state is back to Idle.
                 if (error != null) {

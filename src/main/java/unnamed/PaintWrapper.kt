@@ -2,6 +2,7 @@ package unnamed
 
 import android.graphics.Paint
 import android.graphics.Shader
+import android.os.SystemClock
 import kotlinx.coroutines.delay
 
 /**
@@ -50,7 +51,7 @@ class PaintWrapper {
         // A start less than 2 s after the previous one counts as a restart; wait out the rest of the
         // 2 s, and give up after more than five such restarts in a row.
         val stoppedAt = startedAt as Long?
-        val sinceStop = stoppedAt?.let { SupervisorClock.now() - it }
+        val sinceStop = stoppedAt?.let { SystemClock.elapsedRealtime() - it }
         if (sinceStop != null && sinceStop < 2000L) {
             // Pre-increment: quick restarts one to five still go ahead; the sixth in a row returns
             // the error.
@@ -71,7 +72,7 @@ class PaintWrapper {
             if (attempt >= 3) return "could not start the VPN service"
             // This is recorded before every attempt, failed ones too, so the next call measures
             // from the last attempt.
-            startedAt = SupervisorClock.now()
+            startedAt = SystemClock.elapsedRealtime()
             if (startAttempt.invoke()) {
                 if (delayedCheck.invoke(5000L)) break
                 d("supervisor: service did not report alive (attempt ${attempt + 1})")

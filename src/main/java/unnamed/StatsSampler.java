@@ -10,11 +10,19 @@ import com.rendania.vpn.vpn.VpnTunnelService;
 
 import java.util.Arrays;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body with two behaviours chosen by variant: 0 refreshes the foreground notification,
  * any other value stops the service.
  */
-public final class StatsSampler extends SuspendLambda implements Function2 {
+public final class StatsSampler extends SuspendLambda implements Function2<Object, Object, Object> {
     // 0: refresh the notification with traffic stats; otherwise: stop the service
     public final int variant;
     public final VpnTunnelService this$0;
@@ -26,7 +34,7 @@ public final class StatsSampler extends SuspendLambda implements Function2 {
     }
 
     @Override // unnamed.SuspendLambda
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         int variant = this.variant;
         VpnTunnelService vpnTunnelService = this.this$0;
         // Any nonzero variant is rebuilt as 1, so only the two behaviours in invokeSuspend can
@@ -50,12 +58,12 @@ public final class StatsSampler extends SuspendLambda implements Function2 {
             // invokeSuspend produced.
             case 0:
                 {
-                    ((StatsSampler) create(continuation, coroutineScope)).invokeSuspend(unit);
+                    ((StatsSampler) create(coroutineScope, continuation)).invokeSuspend(unit);
                     return unit;
                 }
             default:
                 {
-                    ((StatsSampler) create(continuation, coroutineScope)).invokeSuspend(unit);
+                    ((StatsSampler) create(coroutineScope, continuation)).invokeSuspend(unit);
                     return unit;
                 }
         }
@@ -67,28 +75,28 @@ public final class StatsSampler extends SuspendLambda implements Function2 {
             case 0:
                 {
                     Unit unit = Unit.INSTANCE;
-                    CoroutineResults.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     VpnTunnelService service = this.this$0;
                     VpnTunnelService instance = VpnTunnelService.instance;
                     // When the monitor is not running, nothing is posted and Unit is returned.
-                    if (service.tunnelMonitor.isRunning()) {
+                    if (service.tunnelMonitor.isUp()) {
                         Object[] formatArgs = new Object[2];
-                        TrafficSnapshot snapshot = (TrafficSnapshot) TrafficMonitor.INSTANCE.stats.getValue();
-                        formatArgs[0] = VpnTunnelService.formatBytes(snapshot.bytesSent);
-                        formatArgs[1] = VpnTunnelService.formatBytes(snapshot.bytesReceived);
+                        ByteCounters snapshot = VpnTunnelStateManager.connectionCounts.getValue();
+                        formatArgs[0] = VpnTunnelService.formatBytes(snapshot.getUpload());
+                        formatArgs[1] = VpnTunnelService.formatBytes(snapshot.getDownload());
                         String statsText = service.getString(R.string.vpn_notification_stats_format, formatArgs);
                         statsText.getClass();
-                        ServerConfig server = (ServerConfig) ServerStore.getInstance().selectedServer.getValue();
+                        ServerConfig server = ProviderHelper.repository.getServerConfigFlow().getValue();
                         String location = null;
                         if (server != null) {
                             String remark = server.getRemark();
                             // A null or blank remark leaves location null, which picks the shorter
                             // subtext format below.
-                            if (remark != null && !StringChecks.isBlank(remark)) {
+                            if (remark != null && !kotlin.text.StringsKt.isBlank(remark)) {
                                 location = remark;
                             }
                         }
-                        long connectedSince = snapshot.connectedSince;
+                        long connectedSince = snapshot.getConnectedAt();
                         String elapsedText;
                         // A start time of zero or less means no connection time is known, so the
                         // timer shows 00:00.
@@ -130,21 +138,21 @@ public final class StatsSampler extends SuspendLambda implements Function2 {
                                     Build.VERSION.SDK_INT >= 34 ? 1024 : 0);
                             result = unit;
                         } catch (Throwable e) {
-                            result = new ResultFailure(e);
+                            result = new Result.Failure(e);
                         }
-                        Throwable error = Results.exceptionOrNull(result);
+                        Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
                         // A failed refresh is only logged, never rethrown, so the coroutine
                         // completes normally.
                         if (error != null) {
-                            AppLog appLog = AppLog.INSTANCE;
-                            AppLog.log("service: notification update failed \u2014 " + error.getMessage());
+                            DebugLog appLog = DebugLog.INSTANCE;
+                            DebugLog.log("service: notification update failed \u2014 " + error.getMessage());
                         }
                     }
                     return unit;
                 }
             default:
                 {
-                    CoroutineResults.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     Service service = this.this$0;
                     VpnTunnelService instance = VpnTunnelService.instance;
                     // The foreground state and its notification are dropped before the service

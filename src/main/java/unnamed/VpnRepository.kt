@@ -9,18 +9,19 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import retrofit2.HttpException
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicLong
 
 class VpnRepository(
     private val api: VpnApi,
-    private val storage: DaoFactory
+    private val storage: ValueStore
 ) {
     /**
      * A corrupt cached entry is logged and starts as null instead of failing construction.
      */
     private val _locations = MutableStateFlow(
-        storage.preferences.readString(KEY_LOCATIONS_NEW)?.let {
+        storage.preferences.read(KEY_LOCATIONS_NEW)?.let {
             runCatching { storage.locationsAdapter.fromJson(it) }
                 .onFailure { Log.e("VpnConfigStore", "Locations cache deserialization failed", it) }
                 .getOrNull()
@@ -29,7 +30,7 @@ class VpnRepository(
     val locationsFlow: StateFlow<List<String>?> = _locations.asStateFlow()
 
     private val _serverConfig = MutableStateFlow(
-        storage.preferences.readString(KEY_SERVER_NEW)?.let {
+        storage.preferences.read(KEY_SERVER_NEW)?.let {
             runCatching { storage.serverAdapter.fromJson(it) }
                 .onFailure { Log.e("VpnConfigStore", "Server cache deserialization failed", it) }
                 .getOrNull()
@@ -38,7 +39,7 @@ class VpnRepository(
     val serverConfigFlow: StateFlow<ServerConfig?> = _serverConfig.asStateFlow()
 
     private val _catalogLocations = MutableStateFlow(
-        storage.preferences.readString(KEY_CATALOG_LOCATIONS_NEW)?.let {
+        storage.preferences.read(KEY_CATALOG_LOCATIONS_NEW)?.let {
             runCatching { storage.locationsAdapter.fromJson(it) }
                 .onFailure { Log.e("VpnConfigStore", "Catalog cache deserialization failed", it) }
                 .getOrNull()
@@ -56,7 +57,7 @@ class VpnRepository(
         val gen = generation.get()
         val dto: VpnConfigDto = try {
             api.getVpnConfig(country)
-        } catch (e: ApiHttpException) {
+        } catch (e: HttpException) {
             // Only HTTP errors are mapped to domain exceptions; any other failure propagates
             // unchanged.
             throw e.toDomainException()
@@ -69,7 +70,7 @@ class VpnRepository(
         val gen = generation.get()
         val dto: FastestVpnDto = try {
             api.getFastestVpn()
-        } catch (e: ApiHttpException) {
+        } catch (e: HttpException) {
             throw e.toDomainException()
         }
         val config = dto.toDomain()
@@ -85,7 +86,7 @@ class VpnRepository(
                 Log.i("VpnRepository", "commitServer: discarded — cache invalidated mid-flight")
                 return@withLock config
             }
-            storage.preferences.update { it.putString(KEY_SERVER_NEW, storage.serverAdapter.toJson(config)) }
+            storage.preferences.write { it.putString(KEY_SERVER_NEW, storage.serverAdapter.toJson(config)) }
             _serverConfig.value = config
             Log.i("VpnRepository", "commitServer: provisioned id=${config.id} ${config.address}:${config.port}")
             config
@@ -98,7 +99,7 @@ class VpnRepository(
             // clear or is discarded after it.
             generation.incrementAndGet()
             // The catalog entry is not cleared here and survives invalidation.
-            storage.preferences.update {
+            storage.preferences.write {
                 it.remove(KEY_LOCATIONS_NEW)
                 it.remove(KEY_SERVER_NEW)
             }
@@ -136,7 +137,7 @@ class VpnRepository(
 
         // Catalog writes ignore the generation, so invalidateCache never discards them.
         mutex.withLock {
-            storage.preferences.update {
+            storage.preferences.write {
                 it.putString(KEY_CATALOG_LOCATIONS_NEW, storage.locationsAdapter.toJson(locations))
             }
             _catalogLocations.value = locations
@@ -156,7 +157,7 @@ class VpnRepository(
         }
 
         mutex.withLock {
-            storage.preferences.update { it.putString(KEY_LOCATIONS_NEW, storage.locationsAdapter.toJson(available)) }
+            storage.preferences.write { it.putString(KEY_LOCATIONS_NEW, storage.locationsAdapter.toJson(available)) }
             _locations.value = available
         }
         Log.i("VpnRepository", "refreshLocations: cached ${available.size} locations $available")

@@ -22,6 +22,9 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import libv2ray.CoreController;
 
 /**
@@ -47,7 +50,7 @@ public final class ApiConnector {
     public static final ScheduledExecutorService scheduler;
     public static volatile Context appContext;
     public static final SyncLazy configProvider;
-    public static final Sentinel stateHolder;
+    public static final Object stateHolder;
 
     static {
         Proxy.Type type = Proxy.Type.SOCKS;
@@ -66,8 +69,8 @@ public final class ApiConnector {
         executor = Executors.newCachedThreadPool(threadFactory);
         ScheduledExecutorService scheduledExecutor = Executors.newSingleThreadScheduledExecutor(new ConnectorThreadFactory(1));
         scheduler = scheduledExecutor;
-        configProvider = new SyncLazy(new LazyInitializer(5));
-        stateHolder = new Sentinel(0);
+        configProvider = new SyncLazy(() -> ProviderHelper.repository == null ? null : ProviderHelper.repository.getServerConfigFlow().getValue());
+        stateHolder = new Object();
     }
 
     /**
@@ -174,8 +177,8 @@ public final class ApiConnector {
     public static final boolean isCoreRunning() {
         Object value;
         try {
-            VpnCoreManager manager = VpnCoreManager.INSTANCE;
-            CoreController core = VpnCoreManager.coreController;
+            XrayController manager = XrayController.INSTANCE;
+            CoreController core = XrayController.coreController;
             boolean running;
             if (core != null) {
                 running = core.getIsRunning();
@@ -184,10 +187,10 @@ public final class ApiConnector {
             }
             value = running;
         } catch (Throwable th) {
-            value = new ResultFailure(th);
+            value = new Result.Failure(th);
         }
         Object result = Boolean.FALSE;
-        if (value instanceof ResultFailure) {
+        if (value instanceof Result.Failure) {
             value = result;
         }
         return ((Boolean) value).booleanValue();
@@ -228,8 +231,8 @@ public final class ApiConnector {
      * Returns null on timeout or on failure, so a block that returns null looks the same as a
      * failure. On timeout the task is cancelled with interruption.
      */
-    public static final Object runWithTimeout(long timeoutMs, String label, Action0 block) {
-        Future future = executor.submit(new CallableAdapter(block, 0));
+    public static final Object runWithTimeout(long timeoutMs, String label, Function0 block) {
+        Future future = executor.submit(block::invoke);
         try {
             return future.get(timeoutMs, TimeUnit.MILLISECONDS);
         } catch (TimeoutException timeoutException) {
@@ -276,9 +279,9 @@ public final class ApiConnector {
         try {
             v2RayJsonString = XrayConfigBuilder.buildXrayConfig(selectedServer);
         } catch (Throwable th) {
-            v2RayJsonString = new ResultFailure(th);
+            v2RayJsonString = new Result.Failure(th);
         }
-        Throwable error = ResultChecks.errorOf(v2RayJsonString);
+        Throwable error = v2RayJsonString instanceof Result.Failure ? ((Result.Failure) v2RayJsonString).exception : null;
         if (error != null) {
             Log.e("ApiConnector", "could not build connector config: " + error.getMessage());
             return false;
@@ -286,12 +289,12 @@ public final class ApiConnector {
         String livenessJsonString = (String) v2RayJsonString;
         // This is cleared before starting so a start is not treated as part of an earlier stop.
         stopping = false;
-        CoreController controller = (CoreController) runWithTimeout(8000L, "start", new ContextTask(0, context, livenessJsonString));
+        CoreController controller = (CoreController) runWithTimeout(8000L, "start", () -> ConnectorCore.start(livenessJsonString));
         if (controller == null) {
             return false;
         }
         coreController = controller;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Wait until the local SOCKS port accepts connections
         long deadline = System.nanoTime() + 2500000000L;
         while (System.nanoTime() < deadline) {
@@ -301,24 +304,24 @@ public final class ApiConnector {
                 try {
                     socket.connect(new InetSocketAddress("127.0.0.1", 10809), 200);
                 } catch (Throwable th) {
-                    SharedHelpers.closeSuppressing(socket, th);
+                    kotlin.io.CloseableKt.closeFinally(socket, th);
                     throw th;
                 }
                 socket.close();
                 probe = unit;
             } catch (Throwable th2) {
-                probe = new ResultFailure(th2);
+                probe = new Result.Failure(th2);
             }
-            if (probe instanceof ResultFailure) {
+            if (probe instanceof Result.Failure) {
                 Object pause;
                 try {
                     Thread.sleep(100L);
                     pause = unit;
                 } catch (Throwable th3) {
-                    pause = new ResultFailure(th3);
+                    pause = new Result.Failure(th3);
                 }
                 // An interrupt during the pause ends probing, and the start is reported as failed.
-                if (ResultChecks.errorOf(pause) != null) {
+                if (pause instanceof Result.Failure) {
                     break;
                 }
             } else {
@@ -347,6 +350,6 @@ public final class ApiConnector {
         }
         coreController = null;
         stopping = true;
-        runWithTimeout(3000L, "stop", new CoreStopTask(current, 0));
+        runWithTimeout(3000L, "stop", () -> { ConnectorCore.stop(current); return Unit.INSTANCE; });
     }
 }

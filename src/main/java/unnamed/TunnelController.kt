@@ -20,23 +20,26 @@ import org.json.JSONException
  */
 class TunnelController(
     private val service: VpnTunnelService,
-    private val callbacks: ErrorSink,
+    private val callbacks: Any?,
 ) {
 
     @Volatile var tunnelFd: ParcelFileDescriptor? = null
     /** True once tun2socks is running for the current descriptor. */
-    @Volatile private var tunnelActive = false
+    @Volatile var tunnelActive = false
     /** Bumped by forceClose; a bring-up or swap compares it afterwards to
      *  know whether a force-close happened in the meantime. */
     private var generation = 0
 
     /** Bytes accumulated from tun2socks across interface swaps. */
-    @Volatile private var uplinkBytes = 0L
-    @Volatile private var downlinkBytes = 0L
+    @Volatile var uplinkBytes = 0L
+    @Volatile var downlinkBytes = 0L
     /** Elapsed-realtime of the first bring-up; 0 until then. */
-    @Volatile private var startedAt = 0L
+    @Volatile var startedAt = 0L
 
     private val lock = Any()
+
+    /** Called with the config once a bring-up has settled. */
+    var onSettled: (ServerConfig) -> Unit = {}
 
     fun isUp(): Boolean = tunnelFd != null && tunnelActive
 
@@ -51,8 +54,8 @@ class TunnelController(
             uplinkBytes = 0L
             downlinkBytes = 0L
             startedAt = SystemClock.elapsedRealtime()
-            VpnTunnelStateManager.probeResultFlow.value =
-                ByteCounters(startedAt, 3)
+            VpnTunnelStateManager.connectionCounts.value =
+                ByteCounters(connectedAt = startedAt)
         }
         // The callback lets the core protect its own sockets so its outbound traffic is not routed
         // back into the tunnel.
@@ -128,8 +131,7 @@ class TunnelController(
                 } catch (e: Throwable) {
                     DebugLog.log("plane: could not exclude self — ${e.message}")
                 }
-                val store = ServiceLocator.splitTunnelStore
-                val bypassed = store.apps
+                val bypassed = VpnTunnelService.bypassedApps
                 // Only a missing package is skipped, so one stale split-tunnel entry does not
                 // block the others.
                 bypassed.forEach { packageName ->
