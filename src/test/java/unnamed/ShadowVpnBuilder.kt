@@ -1,0 +1,31 @@
+package unnamed
+
+import android.net.VpnService
+import android.os.ParcelFileDescriptor
+import java.io.File
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+
+/**
+ * Stand-in for the device's VPN interface setup, which Robolectric does not provide: the builder
+ * keeps what it is told and establish() hands out a descriptor on a scratch file as the TUN.
+ */
+@Implements(VpnService.Builder::class)
+class ShadowVpnBuilder {
+    @RealObject
+    lateinit var real: VpnService.Builder
+
+    @Implementation
+    fun addAddress(address: String, prefixLength: Int): VpnService.Builder = real
+
+    @Implementation
+    fun addRoute(address: String, prefixLength: Int): VpnService.Builder = real
+
+    @Implementation
+    fun addDnsServer(address: String): VpnService.Builder = real
+
+    @Implementation
+    fun establish(): ParcelFileDescriptor =
+        ParcelFileDescriptor.open(File.createTempFile("tun", null), ParcelFileDescriptor.MODE_READ_WRITE)
+}

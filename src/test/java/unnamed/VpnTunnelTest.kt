@@ -1,0 +1,141 @@
+package unnamed
+
+import android.app.Application
+import android.os.Looper
+import backend.BackendServer
+import com.rendania.vpn.data.remote.dto.AnonymousAuthRequest
+import com.rendania.vpn.vpn.VpnTunnelService
+import com.squareup.moshi.Moshi
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, shadows = [ShadowVpnBuilder::class])
+class VpnTunnelTest {
+    private lateinit var backend: BackendServer
+    private lateinit var app: Application
+    private lateinit var api: VpnApi
+    private lateinit var repository: VpnRepository
+    private lateinit var starter: Job
+    private val requests = CopyOnWriteArrayList<String>()
+    private var token: String? = null
+    private var service: ServiceController<VpnTunnelService>? = null
+
+    @Before
+    fun setUp() {
+        backend = BackendServer.start(0)
+        app = RuntimeEnvironment.getApplication()
+        // Built the way the app's network module does: Moshi converter, bearer token from the sign-in.
+        val client = OkHttpClient.Builder().addInterceptor { chain ->
+            requests += chain.request().url.encodedPath + (chain.request().url.encodedQuery?.let { "?$it" } ?: "")
+            val request = chain.request().newBuilder()
+            token?.let { request.header("Authorization", "Bearer $it") }
+            chain.proceed(request.build())
+        }.build()
+        val moshi = Moshi.Builder().build()
+        api = Retrofit.Builder().baseUrl(backend.baseUrl()).client(client)
+            .addConverterFactory(MoshiConverterFactory.create(moshi)).build().create(VpnApi::class.java)
+        repository = VpnRepository(api, ValueStore(app, moshi))
+        VpnTunnelStateManager.appContext = app
+        ProviderHelper.repository = repository
+        starter = CoroutineScope(Dispatchers.Default).launch { VpnServiceStarter.run() }
+    }
+
+    @After
+    fun tearDown() {
+        VpnTunnelStateManager.intentDown("test end")
+        awaitState { VpnTunnelStateManager.tunnelStateFlow.value !is Stopped && service == null }
+        VpnTunnelStateManager.selectLocation(AutoLocation, "test end")
+        starter.cancel()
+        backend.stop()
+    }
+
+    private fun signIn() {
+        token = runBlocking { api.anonymousAuth(AnonymousAuthRequest()) }.accessToken
+    }
+
+    /** Plays the OS: runs the main looper, creates the started service, destroys it once it stops itself. */
+    private fun awaitState(timeoutMs: Long = 15_000, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val started = shadowOf(app).nextStartedService
+            if (started != null && started.component?.className == VpnTunnelService::class.java.name && service == null) {
+                service = Robolectric.buildService(VpnTunnelService::class.java, started).create().startCommand(0, 1)
+            }
+            service?.let { if (shadowOf(it.get()).isStoppedBySelf) { it.destroy(); service = null } }
+            if (done()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out; state ${VpnTunnelStateManager.tunnelStateFlow.value}")
+    }
+
+    @Test
+    fun connectsAndDisconnects() {
+        signIn()
+        VpnTunnelStateManager.intentUp("user")
+        awaitState { VpnTunnelStateManager.upFlagFlow.value }
+        assertEquals(Connecting, VpnTunnelStateManager.tunnelStateFlow.value)
+        assertTrue(XrayController.coreController!!.getIsRunning())
+        assertTrue(requests.contains("/api/vpn/fastest"))
+
+        VpnTunnelStateManager.intentDown("user")
+        awaitState { VpnTunnelStateManager.tunnelStateFlow.value == Idle && service == null }
+        assertEquals(null, XrayController.coreController)
+    }
+
+    @Test
+    fun provisioningFailureIsRetriedThenReported() {
+        signIn()
+        backend.setFailure("/api/vpn", 500)
+        VpnTunnelStateManager.intentUp("user")
+        awaitState { VpnTunnelStateManager.tunnelStateFlow.value is Failed }
+        assertEquals(3, requests.count { it == "/api/vpn/fastest" })
+    }
+
+    @Test
+    fun withoutSubscriptionOrTrialTheConnectFails() {
+        backend.setTrialDays(0)
+        signIn()
+        VpnTunnelStateManager.intentUp("user")
+        awaitState { VpnTunnelStateManager.tunnelStateFlow.value is Failed }
+        assertEquals(Failed("subscription required"), VpnTunnelStateManager.tunnelStateFlow.value)
+    }
+
+    @Test
+    fun pickedCountryIsAskedForOnConnect() {
+        signIn()
+        VpnTunnelStateManager.selectLocation(NamedLocation("DE"), "user")
+        VpnTunnelStateManager.intentUp("user")
+        awaitState { VpnTunnelStateManager.upFlagFlow.value }
+        assertTrue(requests.toString(), requests.contains("/api/vpn/config?country=DE"))
+    }
+
+    @Test
+    fun catalogFallsBackToAppConfig() {
+        backend.setFailure("/api/locations", 500)
+        val catalog = runBlocking { repository.refreshCatalogLocations() }
+        assertTrue(catalog.isNotEmpty())
+        assertEquals(catalog, repository.catalogLocationsFlow.value)
+        assertTrue(requests.contains("/api/config"))
+    }
+}
