@@ -7,5 +7,8 @@ package unnamed;
 public enum ApiTransport {
     Automatic,
     Vpn,
-    Api
+    Api;
+
+    /** All values in declaration order (the settings screen lists them). */
+    public static final java.util.List<ApiTransport> ENTRIES = java.util.List.of(values());
 }
