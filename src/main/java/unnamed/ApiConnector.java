@@ -69,7 +69,7 @@ public final class ApiConnector {
         executor = Executors.newCachedThreadPool(threadFactory);
         ScheduledExecutorService scheduledExecutor = Executors.newSingleThreadScheduledExecutor(new ConnectorThreadFactory(1));
         scheduler = scheduledExecutor;
-        configProvider = new SyncLazy(() -> ProviderHelper.repository == null ? null : ProviderHelper.repository.getServerConfigFlow().getValue());
+        configProvider = new SyncLazy(() -> AppDependencies.vpnRepo == null ? null : AppDependencies.vpnRepo.getServerConfigFlow().getValue());
         stateHolder = new Object();
     }
 

@@ -32,13 +32,6 @@ class SuspendBlock(private val kind: Int, private val unused: Any?) : suspend ()
     override suspend fun invoke(): String? = AppDependencies.getAuthRepo().refreshSession()
 }
 
-/** Runs after a sign-in: the client may refresh the session again. */
-class DatabaseFactory(private val target: Any?, private val kind: Int) : () -> Unit {
-    override fun invoke() {
-        (target as CallbackWrapper).expired = false
-    }
-}
-
 /** A user from a background session refresh is offered to the UI. */
 class PendingCallback(private val kind: Int) : (com.rendania.vpn.domain.model.User) -> Unit {
     override fun invoke(user: com.rendania.vpn.domain.model.User) {

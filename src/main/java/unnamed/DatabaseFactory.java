@@ -6,7 +6,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The shrinker's merged class of argument-less lambdas, told apart by kind. Kind 3 is
- * AppDatabase_Impl's DAO factory; the other kinds belong to their callers.
+ * AppDatabase_Impl's DAO factory; kind 4 runs after a sign-in and lets the HTTP client refresh the
+ * session again; the other kinds belong to their callers.
  */
 public final class DatabaseFactory implements Function0<Object> {
    public final Object owner;
@@ -22,6 +23,9 @@ public final class DatabaseFactory implements Function0<Object> {
       switch (kind) {
          case 3:
             return new SplitTunnelDao_Impl((RoomDatabase) owner);
+         case 4:
+            ((CallbackWrapper) owner).setExpired(false);
+            return kotlin.Unit.INSTANCE;
          default:
             throw new IllegalStateException("DatabaseFactory kind " + kind);
       }

@@ -86,7 +86,7 @@ public final class StatsSampler extends SuspendLambda implements Function2<Objec
                         formatArgs[1] = VpnTunnelService.formatBytes(snapshot.getDownload());
                         String statsText = service.getString(R.string.vpn_notification_stats_format, formatArgs);
                         statsText.getClass();
-                        ServerConfig server = ProviderHelper.repository.getServerConfigFlow().getValue();
+                        ServerConfig server = AppDependencies.getVpnRepo().getServerConfigFlow().getValue();
                         String location = null;
                         if (server != null) {
                             String remark = server.getRemark();

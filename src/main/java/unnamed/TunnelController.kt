@@ -131,7 +131,8 @@ class TunnelController(
                 } catch (e: Throwable) {
                     DebugLog.log("plane: could not exclude self — ${e.message}")
                 }
-                val bypassed = VpnTunnelService.bypassedApps
+                val store = AppDependencies.serverRepo
+                val bypassed = store.apps
                 // Only a missing package is skipped, so one stale split-tunnel entry does not
                 // block the others.
                 bypassed.forEach { packageName ->

@@ -393,7 +393,7 @@ public final class VpnTunnelStateManager {
             // Re-selecting the current value persists nothing and issues no new epoch.
             if (!java.util.Objects.equals(locationMode.getValue(), selection)) {
                 locationMode.setValue(selection);
-                SharedPreferences.Editor edit = appContext.getSharedPreferences(PrefsStore.NAME, Context.MODE_PRIVATE).edit();
+                SharedPreferences.Editor edit = AppDependencies.getAppConfigStore().prefs.edit();
                 // auto_location_mode is written on every change, but last_selected_location only
                 // for a NamedLocation. Switching to auto therefore keeps the last named choice
                 // stored.

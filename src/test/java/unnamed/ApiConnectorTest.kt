@@ -50,7 +50,9 @@ class ApiConnectorTest {
         val repository = VpnRepository(api, ValueStore(app, moshi))
         token = runBlocking { api.anonymousAuth(AnonymousAuthRequest()) }.accessToken
         runBlocking { repository.fetchFastestConfig() }
-        ProviderHelper.repository = repository
+        AppDependencies.vpnRepo = repository
+        AppDependencies.appConfigStore = PrefsStore(app, moshi)
+        AppDependencies.serverRepo = SplitTunnelStore(app, androidx.room.Room.inMemoryDatabaseBuilder(app, com.rendania.vpn.data.local.db.AppDatabase::class.java).build().splitTunnelDao())
         ApiConnector.appContext = app
 
         ApiConnector.setTransport(ApiTransport.Vpn)

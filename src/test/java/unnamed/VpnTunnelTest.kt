@@ -56,7 +56,9 @@ class VpnTunnelTest {
             .addConverterFactory(MoshiConverterFactory.create(moshi)).build().create(VpnApi::class.java)
         repository = VpnRepository(api, ValueStore(app, moshi))
         VpnTunnelStateManager.appContext = app
-        ProviderHelper.repository = repository
+        AppDependencies.vpnRepo = repository
+        AppDependencies.appConfigStore = PrefsStore(app, moshi)
+        AppDependencies.serverRepo = SplitTunnelStore(app, androidx.room.Room.inMemoryDatabaseBuilder(app, com.rendania.vpn.data.local.db.AppDatabase::class.java).build().splitTunnelDao())
         starter = CoroutineScope(Dispatchers.Default).launch { VpnServiceStarter.run() }
     }
 

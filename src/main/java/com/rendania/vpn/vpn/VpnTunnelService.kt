@@ -136,11 +136,6 @@ class VpnTunnelService : VpnService() {
         @Volatile
         var instance: VpnTunnelService? = null
 
-        /** Split-tunnel apps kept out of the tunnel (besides this app). */
-        @JvmField
-        @Volatile
-        var bypassedApps: Collection<String> = emptyList()
-
         @JvmStatic
         fun formatBytes(bytes: Long): String = when {
             bytes < 1024L -> "$bytes B"
