@@ -6,9 +6,9 @@ import android.os.Bundle;
 
 import com.rendania.vpn.MainActivity;
 
-import unnamed.FlowUtilsKt;
-import unnamed.kw2;
-import unnamed.s11;
+import kotlin.Unit;
+import kotlinx.coroutines.CompletableDeferred;
+import unnamed.CallbackRegistry;
 
 /**
  * Resumes the pending sign-in waiter, if any, and brings MainActivity back
@@ -19,9 +19,9 @@ public final class AppleRedirectActivity extends Activity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The waiter is resumed only if one is pending, and always before MainActivity is started.
-        s11 pending = FlowUtilsKt.pendingRedirect;
+        CompletableDeferred<Unit> pending = CallbackRegistry.pending;
         if (pending != null) {
-            pending.W(kw2.a);
+            pending.complete(Unit.INSTANCE);
         }
 
         Intent intent = new Intent(this, MainActivity.class);

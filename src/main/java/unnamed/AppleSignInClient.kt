@@ -24,7 +24,9 @@ import java.util.concurrent.locks.ReadWriteLock
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
+import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import org.json.JSONException
 
@@ -86,7 +88,7 @@ open class AppleSignInClient : ServiceCall, VectorSpec, FiniteVectorSpec, Respon
         }
     }
 
-    constructor(api: AuthApi, spec: VectorizedFloatSpec, settings: CallSettings) {
+    constructor(api: VpnApi, spec: VectorizedFloatSpec, settings: CallSettings) {
         kind = 17
         delegate = api
     }
@@ -99,7 +101,7 @@ open class AppleSignInClient : ServiceCall, VectorSpec, FiniteVectorSpec, Respon
 
     constructor(settings: SourceSettings) {
         kind = 22
-        delegate = SettingsBinding(Defaults.value, settings)
+        delegate = SettingsBinding(SettingsBinding.DEFAULT, settings)
     }
 
     constructor(baseUrl: String) {
@@ -126,7 +128,7 @@ open class AppleSignInClient : ServiceCall, VectorSpec, FiniteVectorSpec, Respon
             list = LongList(copy.size)
             val size = list.size
             if (size < 0) {
-                Errors.indexOutOfBounds("")
+                throw IndexOutOfBoundsException("")
             }
             if (copy.size != 0) {
                 val required = copy.size + size
@@ -171,7 +173,7 @@ open class AppleSignInClient : ServiceCall, VectorSpec, FiniteVectorSpec, Respon
         when (kind) {
             11 -> delegate = ArrayList<Any?>(20)
             14 -> {
-                val store = ValueStore()
+                val store = ManagedValuesStore()
                 delegate = store
                 // A store may enter a composition only once. A second entry fails, and a closed
                 // store is left alone.
@@ -270,7 +272,7 @@ open class AppleSignInClient : ServiceCall, VectorSpec, FiniteVectorSpec, Respon
         val flags = Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING
         val verifier = Base64.encodeToString(bytes, flags)
         val digest = MessageDigest.getInstance("SHA-256")
-        val challenge = Base64.encodeToString(digest.digest(verifier.toByteArray(TextCharsets.standard)), flags)
+        val challenge = Base64.encodeToString(digest.digest(verifier.toByteArray(Charsets.UTF_8)), flags)
         val pending = AuthUtils.newPending()
         // Registered before the browser opens so a callback that arrives early finds it. It is
         // cleared in finally on every exit, including cancellation.
@@ -283,7 +285,7 @@ open class AppleSignInClient : ServiceCall, VectorSpec, FiniteVectorSpec, Respon
             if (!started) {
                 return BrowserUnavailable
             }
-            return withScope(SignInWait(this, verifier, exchanger, pending))
+            return coroutineScope(SignInWait(this, verifier, exchanger, pending))
         } finally {
             CallbackRegistry.pending = null
         }
@@ -376,7 +378,7 @@ open class AppleSignInClient : ServiceCall, VectorSpec, FiniteVectorSpec, Respon
                         val invocation = invocationType.java.cast((request.tags as TagMap).get(invocationType))!!
                         val method: Method = invocation.method
                         val exception = KotlinNullPointerException(
-                            "Response from " + AuthApi::class.java.name + "." + method.name +
+                            "Response from " + VpnApi::class.java.name + "." + method.name +
                                 " was null but response body type was declared as non-null"
                         )
                         continuation.resumeWithException(exception)
@@ -411,15 +413,15 @@ open class AppleSignInClient : ServiceCall, VectorSpec, FiniteVectorSpec, Respon
         fragment.onActivityResult(requestCode, outcome.resultCode, outcome.data)
     }
 
-    override fun calculatePosition(anchorBounds: PixelRect, windowSize: Long, layoutDirection: Direction, popupContentSize: Long): Long {
+    override fun calculatePosition(anchorBounds: PixelRect, windowSize: Long, layoutDirection: PopupLayoutDirection, popupContentSize: Long): Long {
         // Positions and sizes are packed with x in the high 32 bits and y in the low 32. For
         // example, an offset of (5 shl 32) or 10 shifts the anchor by x+5, y+10.
-        val offset = ((delegate as OffsetProvider).invoke() as PackedOffset).packed
+        val offset = ((delegate as OffsetProvider).invoke() as BoxedIntOffset).packed
         val x = PopupAlign.align(
             anchorBounds.left + (offset shr 32).toInt(),
             (popupContentSize shr 32).toInt(),
             (windowSize shr 32).toInt(),
-            layoutDirection == Direction.Ltr
+            layoutDirection == PopupLayoutDirection.Ltr
         )
         // Vertical alignment ignores layout direction and always passes true.
         val y = PopupAlign.align(
@@ -465,7 +467,7 @@ open class AppleSignInClient : ServiceCall, VectorSpec, FiniteVectorSpec, Respon
         val dialog = delegate as DialogHost
         // A non-null owner arriving while the dialog is showing is reported as an illegal state.
         if (owner != null && dialog.showsDialog) {
-            Errors.illegalState("Fragment ", dialog, " did not return a View from onCreateView() or this was called before onCreateView().")
+            throw IllegalStateException("Fragment " + dialog + " did not return a View from onCreateView() or this was called before onCreateView().")
         }
     }
 
@@ -490,7 +492,7 @@ open class AppleSignInClient : ServiceCall, VectorSpec, FiniteVectorSpec, Respon
 
     /** Writes the unit type as a byte code, then the value when the type is non-zero. */
     fun encode(textUnit: Long) {
-        val type = TextUnits.typeOf(textUnit)
+        val type = TextUnitBits.typeOf(textUnit)
         val isZero = UnitTypes.equal(type, 0L)
         var code = 0
         if (!isZero) {
@@ -502,8 +504,8 @@ open class AppleSignInClient : ServiceCall, VectorSpec, FiniteVectorSpec, Respon
             }
         }
         writeByte(code.toByte())
-        if (!UnitTypes.equal(TextUnits.typeOf(textUnit), 0L)) {
-            writeFloat(TextUnits.numberOf(textUnit))
+        if (!UnitTypes.equal(TextUnitBits.typeOf(textUnit), 0L)) {
+            writeFloat(TextUnitBits.numberOf(textUnit))
         }
     }
 
@@ -517,7 +519,7 @@ open class AppleSignInClient : ServiceCall, VectorSpec, FiniteVectorSpec, Respon
         if (loader.loadState() == 1) {
             return FixedState(true)
         }
-        val state = States.mutableOf(false)
+        val state = mutableStateOf(false)
         val callback = LoadCallback(state, this)
         (loader.lock as ReadWriteLock).writeLock().lock()
         try {
@@ -545,7 +547,7 @@ open class AppleSignInClient : ServiceCall, VectorSpec, FiniteVectorSpec, Respon
         val deadline = System.nanoTime() + 300000000000L
         while (System.nanoTime() < deadline) {
             try {
-                if (exchange(verifier, false) as Boolean) {
+                if (exchange(verifier, false) != null) {
                     return SignInCompleted
                 }
             } catch (e: CancellationException) {

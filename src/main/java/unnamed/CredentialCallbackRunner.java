@@ -7,8 +7,19 @@ import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
 import androidx.credentials.playservices.controllers.blockstore.createrestorecredential.CredentialProviderCreateRestoreCredentialController;
 import androidx.credentials.playservices.controllers.blockstore.getrestorecredential.CredentialProviderGetRestoreCredentialController;
 import androidx.credentials.playservices.controllers.identitycredentials.createdigitalcredential.CreateDigitalCredentialController;
+import androidx.work.DirectExecutor;
+
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.Executor;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 /**
  * One class serves several callbacks. first, second and third hold different types depending on
@@ -29,18 +40,18 @@ public final class CredentialCallbackRunner implements FutureResolver, ErrorHand
 
     @Override
     public Object runAsync(AsyncResult asyncResult) {
-        ScopeHolder context = (ScopeHolder) this.first;
-        StartMode start = (StartMode) this.second;
-        SuspendBlock block = (SuspendBlock) this.third;
-        JobHandle job = (JobHandle) context.get(SharedKeys.JOB_KEY);
+        CoroutineContext context = (CoroutineContext) this.first;
+        CoroutineStart start = (CoroutineStart) this.second;
+        Function2 block = (Function2) this.third;
+        Job job = (Job) context.get(Job.Key);
         // Cancelling the returned future cancels the launched job.
         IndexedTask cancelJob = new IndexedTask(job, 12);
-        ListenableResult cancellation = asyncResult.cancellation;
+        ListenableFuture<?> cancellation = asyncResult.cancellation;
         // Without a cancellation future, the launched job is not linked to any cancel.
         if (cancellation != null) {
             cancellation.addListener(cancelJob, DirectExecutor.INSTANCE);
         }
-        return CoroutineUtils.launchJob(Scopes.scopeOf(context), null, start, new CoroutineStep(block, asyncResult, null, 20), 1);
+        return BuildersKt.launch(CoroutineScopeKt.CoroutineScope(context), EmptyCoroutineContext.INSTANCE, start, new CoroutineStep(block, asyncResult, null, 20));
     }
 
     @Override
