@@ -1,6 +1,5 @@
 package unnamed
 
-import android.app.Application
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import com.rendania.vpn.R
@@ -18,11 +17,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import retrofit2.HttpException
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AuthSessionTest {
     private val backend = TestBackend.get()
     private lateinit var tokens: TokenStore
@@ -32,16 +29,13 @@ class AuthSessionTest {
 
     @Before
     fun setUp() {
-        val context = RuntimeEnvironment.getApplication()
-        AppDependencies.appContext = context
-        val moshi = NetworkModule.moshi.value
-        tokens = TokenStore(context).also { AppDependencies.tokenStore = it }
-        val clientInfo = ClientInfo(context, CampaignStore(context))
-        auth = AuthRepository(tokens, ValueStore(context, moshi), context, clientInfo).also { AppDependencies.authRepo = it }
-        val wrapper = CallbackWrapper(SuspendBlock(1, null))
-        auth.onSignedIn = DatabaseFactory(wrapper, 4)
-        api = NetworkModule.buildRetrofit(NetworkModule.buildClient(TokenHeaders(tokens), wrapper, clientInfo)).create(VpnApi::class.java)
-        users = UserRepository(api, tokens).also { AppDependencies.userRepo = it }
+        // Robolectric gives each test a new application; the app's dependencies are built anew on it.
+        AppDependencies.initialized = false
+        AppDependencies.initialize(RuntimeEnvironment.getApplication())
+        tokens = AppDependencies.getTokenStore()
+        auth = AppDependencies.getAuthRepo()
+        users = AppDependencies.getUserRepo()
+        api = AppDependencies.api
     }
 
     @After
