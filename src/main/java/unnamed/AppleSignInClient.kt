@@ -11,6 +11,7 @@ import android.os.Parcel
 import android.text.TextUtils
 import android.util.Base64
 import android.util.Log
+import androidx.compose.runtime.mutableStateOf
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import java.lang.ref.WeakReference
 import java.lang.reflect.Method
@@ -24,7 +25,6 @@ import java.util.concurrent.locks.ReadWriteLock
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
-import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay

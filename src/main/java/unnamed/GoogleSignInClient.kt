@@ -36,7 +36,7 @@ class GoogleSignInClient(val clientId: String) {
             "developer_error" in lower || "developer error" in lower ->
                 "\n\nLikely cause: the app's signing SHA-1 or the OAuth client ID is not registered in " +
                 "Google Cloud Console → APIs & Services → Credentials. Add the signing-key SHA-1 to the " +
-                "Android OAuth client for package com.example.app and make sure the OAuth client ID " +
+                "Android OAuth client for package com.rendania.vpn and make sure the OAuth client ID " +
                 "baked into BuildConfig is the Web client ID."
             "network" in lower ->
                 "\n\nLikely cause: network error reaching Google. Check the device's connection."
