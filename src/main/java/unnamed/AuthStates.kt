@@ -18,6 +18,8 @@ sealed class AuthState {
 sealed class AnonAuthState {
     object Idle : AnonAuthState()
     object Loading : AnonAuthState()
+    /** A new anonymous account whose recovery code is still to be shown. */
+    data class PendingCode(val user: User, val code: String) : AnonAuthState()
     data class Success(val user: User) : AnonAuthState()
     data class Error(val message: UiText) : AnonAuthState()
 }

@@ -22,18 +22,18 @@ import retrofit2.HttpException
  */
 class AuthViewModel : ViewModel() {
 
-    private val authApi        = AppDependencies.getAuthRepo()
-    private val userRepository = AppDependencies.getUserRepo()
+    internal val authApi        = AppDependencies.getAuthRepo()
+    internal val userRepository = AppDependencies.getUserRepo()
     private val tokenStore     = AppDependencies.getTokenStore()
 
     val googleAuthClient = AppDependencies.settingsStore
 
     val appleAuthClient = AppDependencies.tagStore
 
-    private val _loginState = MutableStateFlow<AuthState>(AuthState.Initial)
+    internal val _loginState = MutableStateFlow<AuthState>(AuthState.Initial)
     val loginState: StateFlow<AuthState> = _loginState.asStateFlow()
 
-    private val _anonState = MutableStateFlow<AnonAuthState>(AnonAuthState.Idle)
+    internal val _anonState = MutableStateFlow<AnonAuthState>(AnonAuthState.Idle)
     val anonState: StateFlow<AnonAuthState> = _anonState.asStateFlow()
 
     /** Dismisses a sign-in error; other states are left untouched. */
@@ -200,7 +200,7 @@ class AuthViewModel : ViewModel() {
         /** Maps an anonymous-login failure to user-visible text: 401 is an
          *  invalid secret when [isInvalidSecret] is set, 429 is rate limiting,
          *  everything else is a generic error. */
-        private fun toUiError(e: Throwable, isInvalidSecret: Boolean): UiText {
+        internal fun toUiError(e: Throwable, isInvalidSecret: Boolean): UiText {
             return when {
                 // This check comes first, so a 401 never falls through to the rate-limit or
                 // generic branches.

@@ -4,7 +4,10 @@ import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import com.rendania.vpn.R
 import com.rendania.vpn.data.remote.dto.RefreshRequest
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -56,6 +59,14 @@ class AuthSessionTest {
         val again = auth.signUpAnonymously(" $secret ")
         assertEquals(session.user.id, again.id)
         assertEquals(session.user.id, users.getMe().id)
+    }
+
+    @Test
+    fun continueAnonymouslyShowsTheNewRecoveryCode() {
+        val viewModel = AuthViewModel()
+        viewModel.viewModelScope.launch(block = AnonymousAccountCoroutine(viewModel, null, 0) as suspend CoroutineScope.() -> Unit)
+        awaitUntil { viewModel.anonState.value is AnonAuthState.PendingCode }
+        assertEquals(tokens.recoverySecret, (viewModel.anonState.value as AnonAuthState.PendingCode).code)
     }
 
     @Test
