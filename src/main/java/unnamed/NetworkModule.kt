@@ -14,6 +14,8 @@ object NetworkModule {
     @JvmStatic
     fun buildClient(headers: TokenHeaders?, wrapper: CallbackWrapper?, clientInfo: ClientInfo): OkHttpClient {
         val builder = OkHttpClient.Builder().addInterceptor(clientInfo)
+            .addInterceptor(ConnectorInterceptor)
+            .proxySelector(ConnectorProxySelector)
         if (headers != null) builder.addInterceptor(headers)
         if (wrapper != null) builder.authenticator(wrapper)
         return builder.build()
