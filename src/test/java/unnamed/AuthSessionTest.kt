@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import com.rendania.vpn.R
@@ -20,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowServiceManager
 import retrofit2.HttpException
 
 @RunWith(RobolectricTestRunner::class)
@@ -33,6 +35,8 @@ class AuthSessionTest {
     @Before
     fun setUp() {
         // Robolectric gives each test a new application; the app's dependencies are built anew on it.
+        // Without the device's credential service, Credential Manager uses the provider stand-in.
+        ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
         AppDependencies.initialized = false
         AppDependencies.initialize(RuntimeEnvironment.getApplication())
         tokens = AppDependencies.getTokenStore()
