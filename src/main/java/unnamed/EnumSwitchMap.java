@@ -1,12 +1,12 @@
 package unnamed;
 
 public abstract class EnumSwitchMap {
-    public static final int[] $SwitchMap$unnamed$ModeOption;
+    public static final int[] $SwitchMap$unnamed$CryptoPlan;
 
     static {
-        // Sized by ModeOption.values() so it follows the enum. Slot i holds case label i + 1, and
+        // Sized by CryptoPlan.values() so it follows the enum. Slot i holds case label i + 1, and
         // any unfilled slot stays 0.
-        int[] mapping = new int[ModeOption.values().length];
+        int[] mapping = new int[CryptoPlan.values().length];
         // a constant missing at runtime is skipped
         try {
             mapping[0] = 1;
@@ -17,6 +17,6 @@ public abstract class EnumSwitchMap {
         try {
             mapping[2] = 3;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$unnamed$ModeOption = mapping;
+        $SwitchMap$unnamed$CryptoPlan = mapping;
     }
 }
