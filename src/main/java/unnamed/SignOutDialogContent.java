@@ -208,6 +208,6 @@ public final class SignOutDialogContent implements Emitter {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

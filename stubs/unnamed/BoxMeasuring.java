@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in for Compose foundation's maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints). */
+public final class BoxMeasuring {
+    private BoxMeasuring() {
+    }
+
+    public static Layouts.Policy boxMeasurePolicy(Align alignment, boolean propagateMinConstraints) {
+        return Layouts.box(alignment);
+    }
+}

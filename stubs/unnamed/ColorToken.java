@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Stand-in for material3's ColorSchemeKeyTokens (the roles the screens resolve). */
+public enum ColorToken {
+    Primary,
+    OnSurface
+}

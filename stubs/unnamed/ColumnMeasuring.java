@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in for Compose foundation's columnMeasurePolicy(verticalArrangement, horizontalAlignment). */
+public final class ColumnMeasuring {
+    private ColumnMeasuring() {
+    }
+
+    public static Layouts.Policy columnMeasurePolicy(Arrange arrangement, HorizontalAlign alignment, gp0 composer, int changed) {
+        return Layouts.column(arrangement, alignment);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/** Stand-in for Compose foundation's CircleShape and RoundedCornerShape(dp). */
+public final class CornerShapes {
+    private CornerShapes() {
+    }
+
+    public static final ShapeSpec circle = ShapeSpec.CIRCLE;
+
+    public static ShapeSpec rounded(float dp) {
+        return new ShapeSpec(dp);
+    }
+}

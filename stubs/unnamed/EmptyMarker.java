@@ -1,0 +1,14 @@
+package unnamed;
+
+/** Stand-in for Compose's Composer.Empty: the one value an unwritten slot reads as. */
+public final class EmptyMarker implements Sentinel {
+    public static final EmptyMarker INSTANCE = new EmptyMarker();
+
+    private EmptyMarker() {
+    }
+
+    @Override
+    public String toString() {
+        return "Empty";
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in name for Kotlin's Function0: a no-argument callback. */
+public interface Invokable0 extends kotlin.jvm.functions.Function0 {
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.function.Function;
+
+/**
+ * Stand-in for Compose's ProvidableCompositionLocal: a key whose value is the nearest provided one
+ * or, failing that, the default computed from the composer (its context, for Android locals).
+ */
+public final class LocalKey {
+    private final Function<gp0, Object> defaultValue;
+
+    public LocalKey(Function<gp0, Object> defaultValue) {
+        this.defaultValue = defaultValue;
+    }
+
+    Object defaultValue(gp0 composer) {
+        return defaultValue.apply(composer);
+    }
+}

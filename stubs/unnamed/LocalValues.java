@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Stand-in for the composer's current CompositionLocalMap, under every name the screens use. */
+public final class LocalValues implements LocalsMap {
+    public static final LocalValues INSTANCE = new LocalValues();
+
+    private LocalValues() {
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Stand-in for library helpers the shrinker merged here: Compose's TextUnit sp(n) (packed as
+ * Compose does, type bits 1 in the high word) and a material icon getter (a placeholder).
+ */
+public final class MiscUtils {
+    private MiscUtils() {
+    }
+
+    public static long sp(int value) {
+        return TextAppearance.sp(value);
+    }
+
+    public static VectorIcon forgetIcon() {
+        return new VectorIcon("forget");
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Stand-in for Compose UI's ComposeUiNode.ApplyOnDeactivatedNodeAssertion / key-hash reconcile block (no effect). */
+public final class NodeCallback {
+    static final NodeCallback INSTANCE = new NodeCallback();
+
+    private NodeCallback() {
+    }
+}

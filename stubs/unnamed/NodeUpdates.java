@@ -1,0 +1,14 @@
+package unnamed;
+
+/** Stand-in for Compose's Updater.set / Updater.reconcile on the node now open. */
+public final class NodeUpdates {
+    private NodeUpdates() {
+    }
+
+    public static void set(NodeSetter setter, gp0 composer, Object value) {
+        composer.applyToNode(setter, value);
+    }
+
+    public static void apply(gp0 composer, NodeCallback callback) {
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+/** Stand-in for material3's CircularProgressIndicator: an indeterminate ProgressBar. */
+public final class ProgressIndicators {
+    private ProgressIndicators() {
+    }
+
+    public static void circular(UiModifier modifier, long color, float strokeWidth, long trackColor, int strokeCap, float gap, gp0 composer, int changed) {
+        ProgressBar view = composer.startLeaf(ProgressBar.class, ProgressBar::new);
+        view.setIndeterminate(true);
+        Mods.apply(view, modifier, (ViewGroup) view.getParent());
+        composer.endGroupImpl();
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import java.util.Objects;
+
+/**
+ * Stand-in for Compose's snapshot state object (mutableStateOf and its holders): a value whose
+ * write, when it changes the value, schedules a recomposition of every host on the main looper.
+ * It also implements the real androidx.compose.runtime.MutableState for files that name that type.
+ */
+public final class StateCell implements MutableObservableValue, androidx.compose.runtime.MutableState {
+    private Object value;
+
+    public StateCell(Object value) {
+        this.value = value;
+    }
+
+    @Override
+    public Object getValue() {
+        return value;
+    }
+
+    @Override
+    public void setValue(Object value) {
+        if (!Objects.equals(this.value, value)) {
+            this.value = value;
+            ww.scheduleRecompose();
+        }
+    }
+
+    @Override
+    public Object component1() {
+        return value;
+    }
+
+    @Override
+    public kotlin.jvm.functions.Function1 component2() {
+        return v -> {
+            setValue(v);
+            return kotlin.Unit.INSTANCE;
+        };
+    }
+}
