@@ -1,6 +1,5 @@
 package unnamed;
 
 /** Stand-in for Compose's State: a value read during composition. */
-public interface ObservableValue {
-    Object getValue();
+public interface ObservableValue extends ValueState {
 }

@@ -9,8 +9,8 @@ public final class LabColorSpace extends yt {
     public final int kind;
 
     public LabColorSpace(int id, int kind, long model, String name) {
-        this.kind = kind;
         super(id, model, name);
+        this.kind = kind;
     }
 
     @Override // unnamed.yt

@@ -19,7 +19,7 @@ public final class EmptyLayoutResult implements LayoutResult
     
     @Override
     public final Map alignmentLines() {
-        return EmptyMap.INSTANCE;
+        return kotlin.collections.MapsKt.emptyMap();
     }
     
     @Override

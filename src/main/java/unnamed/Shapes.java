@@ -43,28 +43,28 @@ public final class Shapes {
             return false;
         }
         Shapes shapes = (Shapes) other;
-        if (!EqualityUtils.areEqual(this.extraSmall, shapes.extraSmall)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.extraSmall, shapes.extraSmall)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(this.small, shapes.small)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.small, shapes.small)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(this.medium, shapes.medium)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.medium, shapes.medium)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(this.large, shapes.large)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.large, shapes.large)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(this.extraLarge, shapes.extraLarge)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.extraLarge, shapes.extraLarge)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(this.largeIncreased, shapes.largeIncreased)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.largeIncreased, shapes.largeIncreased)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(this.extraLargeIncreased, shapes.extraLargeIncreased)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.extraLargeIncreased, shapes.extraLargeIncreased)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(this.extraExtraLarge, shapes.extraExtraLarge)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.extraExtraLarge, shapes.extraExtraLarge)) {
             return false;
         }
         return true;

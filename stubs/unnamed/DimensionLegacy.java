@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for Compose UI's legacy IntrinsicWidthHeight. */
+public enum DimensionLegacy {
+    Width, Height
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for Compose foundation's IntrinsicMinMax. */
+public enum IntrinsicSizeAlt {
+    Min, Max
+}

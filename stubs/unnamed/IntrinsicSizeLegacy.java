@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for Compose UI's legacy IntrinsicMinMax. */
+public enum IntrinsicSizeLegacy {
+    Min, Max
+}

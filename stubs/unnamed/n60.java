@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Stand-in for Compose graphics' Color(v0, v1, v2, alpha, colorSpace) (shrunk name): the packed half-float form. */
+public final class n60 {
+    private n60() {
+    }
+
+    public static long a(float v0, float v1, float v2, float alpha, yt space) {
+        long r = android.util.Half.toHalf(v0) & 0xFFFFL;
+        long g = android.util.Half.toHalf(v1) & 0xFFFFL;
+        long b = android.util.Half.toHalf(v2) & 0xFFFFL;
+        long a = (long) (Math.max(0f, Math.min(1f, alpha)) * 1023f + 0.5f) & 0x3FFL;
+        return (r << 48) | (g << 32) | (b << 16) | (a << 6) | (space.id & 0x3FL);
+    }
+}
