@@ -6,7 +6,7 @@ import android.view.Gravity;
  * Stand-in for Compose foundation's Arrangement (Top, Start, Center, spacedBy): a gap between
  * children in dp and a gravity along the main axis.
  */
-public class Arrange {
+public class Arrange implements VerticalArrangement, HorizontalArrangement {
     public final float spacing;
     public final int gravity;
 

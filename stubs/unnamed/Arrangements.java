@@ -6,4 +6,7 @@ public final class Arrangements {
     }
 
     public static final Arrange top = Arrange.TOP;
+    public static final Arrange START = Arrange.START;
+    public static final Arrange start = Arrange.START;
+    public static final Arrange TOP = Arrange.TOP;
 }

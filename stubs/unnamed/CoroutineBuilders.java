@@ -11,6 +11,8 @@ public final class CoroutineBuilders {
     }
 
     public static final ShapeSpec rectangle = ShapeSpec.RECTANGLE;
+    public static final ShapeSpec roundedShape = ShapeSpec.RECTANGLE;
+    public static final ShapeSpec rectangleShape = ShapeSpec.RECTANGLE;
 
     /** Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content); mask bits in that order. */
     public static void button(Action0 onClick, UiModifier modifier, boolean enabled, CornerShape shape, ButtonColorSet colors,

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Compose's Composer.Empty: the one value an unwritten slot reads as. */
-public final class EmptyMarker implements Sentinel {
+public final class EmptyMarker implements Sentinel, EmptySlot, SlotMarker, de {
     public static final EmptyMarker INSTANCE = new EmptyMarker();
 
     private EmptyMarker() {

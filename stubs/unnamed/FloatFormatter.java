@@ -1,8 +1,13 @@
 package unnamed;
 
-/** Stand-in for Compose geometry's Float.toStringAsFixed(1). */
+/** Stand-in for Compose geometry's Float.toStringAsFixed(1) and rememberComposableLambda (merged here). */
 public final class FloatFormatter {
     private FloatFormatter() {
+    }
+
+    /** rememberComposableLambda, merged here by the shrinker */
+    public static vv composableLambda(int key, Object block, gp0 composer) {
+        return ComposableLambdas.lambda(key, block, composer);
     }
 
     public static String format(float value) {

@@ -20,7 +20,7 @@ public final class Layouts {
     static final int ROW = 1;
     static final int BOX = 2;
 
-    public static final class Policy implements ColumnPolicy, BoxPolicy {
+    public static final class Policy implements ColumnPolicy, BoxPolicy, RowPolicy, LayoutPolicy, MeasurePolicy, LayoutMeasure, RowMeasurePolicy {
         final int kind;
         final Arrange arrangement;
         final Align alignment;

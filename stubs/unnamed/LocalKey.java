@@ -13,6 +13,10 @@ public final class LocalKey {
         this.defaultValue = defaultValue;
     }
 
+    public ProvidedValue provides(Object value) {
+        return new ProvidedValue(this, value);
+    }
+
     Object defaultValue(gp0 composer) {
         return defaultValue.apply(composer);
     }

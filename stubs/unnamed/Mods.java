@@ -19,10 +19,10 @@ public final class Mods {
     }
 
     /** A non-empty modifier chain. */
-    public static final class Chain implements UiModifier {
+    public static class Chain implements UiModifier {
         final Object[] elements;
 
-        Chain(Object[] elements) {
+        protected Chain(Object[] elements) {
             this.elements = elements;
         }
 

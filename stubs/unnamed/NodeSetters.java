@@ -11,4 +11,12 @@ public final class NodeSetters {
     public static final NodeSetter setKeyHash = new NodeSetter(NodeSetter.KEY_HASH);
     public static final NodeSetter setModifier = new NodeSetter(NodeSetter.MODIFIER);
     public static final NodeCallback onReuse = NodeCallback.INSTANCE;
+
+    // LoginScreens' spellings
+    public static final NodeFactory Constructor = NodeFactory.INSTANCE;
+    public static final NodeSetter SetMeasure = setMeasurePolicy;
+    public static final NodeSetter SetLocals = setLocals;
+    public static final NodeSetter SetHash = setKeyHash;
+    public static final NodeSetter SetModifier = setModifier;
+    public static final NodeCallback SetInit = NodeCallback.INSTANCE;
 }

@@ -8,6 +8,14 @@ public final class ProgressIndicators {
     private ProgressIndicators() {
     }
 
+    public static void progress(UiModifier modifier, long color, float strokeWidth, long trackColor, int strokeCap, float gap, gp0 composer, int changed) {
+        circular(modifier, color, strokeWidth, trackColor, strokeCap, gap, composer, changed);
+    }
+
+    public static void CircularProgressIndicator(UiModifier modifier, long color, float strokeWidth, long trackColor, int strokeCap, float gap, gp0 composer, int changed) {
+        circular(modifier, color, strokeWidth, trackColor, strokeCap, gap, composer, changed);
+    }
+
     public static void circular(UiModifier modifier, long color, float strokeWidth, long trackColor, int strokeCap, float gap, gp0 composer, int changed) {
         ProgressBar view = composer.startLeaf(ProgressBar.class, ProgressBar::new);
         view.setIndeterminate(true);

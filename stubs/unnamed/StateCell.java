@@ -7,7 +7,7 @@ import java.util.Objects;
  * write, when it changes the value, schedules a recomposition of every host on the main looper.
  * It also implements the real androidx.compose.runtime.MutableState for files that name that type.
  */
-public final class StateCell implements MutableObservableValue, SnapshotValue, androidx.compose.runtime.MutableState {
+public final class StateCell implements MutableObservableValue, SnapshotValue, MutableState, MutableValue, MutableValueState, StateHolder, lj1, androidx.compose.runtime.MutableState {
     private Object value;
 
     public StateCell(Object value) {

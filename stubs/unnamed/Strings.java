@@ -3,7 +3,8 @@ package unnamed;
 /**
  * Stand-in for the string-building helper that the shrinker outlined from the generated Moshi
  * adapters' toString(): a builder of the given capacity holding the text. Also the hash step the
- * shrinker outlined from Compose geometry's hashCode (combine / combineFloatHash).
+ * shrinker outlined from Compose geometry's hashCode (combine / combineFloatHash), and Compose
+ * node and resource helpers it outlined here.
  */
 public final class Strings {
     private Strings() {
@@ -20,5 +21,37 @@ public final class Strings {
 
     public static int combineFloatHash(float value, int hash, int multiplier) {
         return combine(value, hash, multiplier);
+    }
+
+    // Compose helpers the shrinker outlined into this class (LoginScreens' and AppUtils' names)
+
+    /** set(SetCompositeKeyHash, hash) then the node's init block */
+    public static void setCompositeKey(int hash, gp0 composer, NodeSetter setter, gp0 same, Object block) {
+        composer.applyToNode(setter, hash);
+    }
+
+    public static void updateCompositeKeyHash(int hash, gp0 composer, NodeSetter setter, gp0 same, Object block) {
+        composer.applyToNode(setter, hash);
+    }
+
+    /** end(isNode), then Spacer(Modifier.height(height)) */
+    public static void gap(gp0 composer, boolean isNode, Modifier modifier, float height, gp0 same) {
+        composer.endGroupImpl();
+        Spacers.spacer(composer, Mods.with(modifier, new Mods.Size(-1, height)));
+    }
+
+    public static void endNodeAndSpace(gp0 composer, boolean isNode, Modifier modifier, float height, gp0 same) {
+        gap(composer, isNode, modifier, height, same);
+    }
+
+    /** Spacer(Modifier.height(height)), then stringResource(id) */
+    public static String stringWithPadding(Modifier modifier, float height, gp0 composer, int id, gp0 same) {
+        Spacers.spacer(composer, Mods.with(modifier, new Mods.Size(-1, height)));
+        return Ui.string(composer, id);
+    }
+
+    /** stringResource(id) inside its own replaceable group */
+    public static String stringWithKey(gp0 composer, int key, int id, gp0 same, boolean unused) {
+        return Ui.groupedString(composer, key, id);
     }
 }

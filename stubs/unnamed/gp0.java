@@ -59,7 +59,7 @@ public class gp0 {
     final ViewGroup host;
     final Group root = new Group(0, true);
     Frame frame;
-    final ArrayList<Object[]> localsStack = new ArrayList<>();
+    final ArrayList<ProvidedValue> localsStack = new ArrayList<>();
     final ArrayList<Runnable> sideEffects = new ArrayList<>();
 
     /** Whether the current group is new in this pass (read as inserting and S). */
@@ -283,6 +283,14 @@ public class gp0 {
         return (V) view;
     }
 
+    /** Opens a node whose view lives outside the parent (a dialog's window content). */
+    final void startDetached(View view) {
+        startGroupImpl(NODE_KEY, true);
+        nearestNode(frame.parent).childViews--;
+        frame.parentContainer = null;
+        frame.group.view = view;
+    }
+
     final void applyToNode(Object setter, Object value) {
         int role = ((NodeSetter) setter).role;
         if (role == NodeSetter.MEASURE_POLICY && value instanceof Layouts.Policy) {
@@ -302,9 +310,9 @@ public class gp0 {
 
     final Object consumeImpl(Object key) {
         for (int i = localsStack.size() - 1; i >= 0; i--) {
-            Object[] pair = localsStack.get(i);
-            if (pair[0] == key) {
-                return pair[1];
+            ProvidedValue provided = localsStack.get(i);
+            if (provided.key == key) {
+                return provided.value;
             }
         }
         return ((LocalKey) key).defaultValue(this);

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stand-in for Compose animation's AnimationSpec (tween/spring): the stand-in jumps to the target. */
+public final class AnimSpec {
+    public final int durationMillis;
+
+    public AnimSpec(int durationMillis) {
+        this.durationMillis = durationMillis;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Stand-in for Compose foundation's box measure policy and the empty Box(modifier). */
+public final class Boxes {
+    private Boxes() {
+    }
+
+    public static Layouts.Policy boxMeasurePolicy(BoxAlignment alignment, boolean propagateMinConstraints) {
+        return Layouts.box(alignment);
+    }
+
+    public static void box(UiModifier modifier, gp0 composer, int changed) {
+        Ui.box(composer, modifier);
+    }
+}

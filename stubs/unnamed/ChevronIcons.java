@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Stand-in for a material icon (Icons.AutoMirrored.Filled.KeyboardArrowRight): a placeholder. */
+public final class ChevronIcons {
+    private ChevronIcons() {
+    }
+
+    public static final VectorIcon forward = new VectorIcon("chevron");
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in for Compose foundation's columnMeasurePolicy (LoginScreens' name). */
+public final class ColumnMeasures {
+    private ColumnMeasures() {
+    }
+
+    public static Layouts.Policy columnMeasure(Object arrangement, Object alignment, gp0 composer, int changed) {
+        return Layouts.column(arrangement, alignment);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in for Compose foundation's columnMeasurePolicy(verticalArrangement, horizontalAlignment). */
+public final class Columns {
+    private Columns() {
+    }
+
+    public static Layouts.Policy columnMeasurePolicy(Arrange arrangement, HorizontalAlignment alignment, gp0 composer, int changed) {
+        return Layouts.column(arrangement, alignment);
+    }
+}

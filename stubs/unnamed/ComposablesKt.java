@@ -1,0 +1,19 @@
+package unnamed;
+
+/** Stand-in for Compose's LaunchedEffect, DisposableEffect and SideEffect (LoginScreens' and AppUtils' names). */
+public final class ComposablesKt {
+    private ComposablesKt() {
+    }
+
+    public static void LaunchedEffect(kotlin.jvm.functions.Function2 block, gp0 composer, Object key) {
+        Ui.launchedEffect(composer, block, key);
+    }
+
+    public static void DisposableEffect(Object key, kotlin.jvm.functions.Function1 effect, gp0 composer) {
+        Ui.disposableEffect(composer, key, effect, DisposableScope.INSTANCE);
+    }
+
+    public static void SideEffect(kotlin.jvm.functions.Function0 effect, gp0 composer) {
+        Ui.sideEffect(composer, effect);
+    }
+}

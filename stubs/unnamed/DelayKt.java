@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+/** Stand-in for material3's HorizontalDivider and Compose's collectAsState (merged here). */
+public final class DelayKt {
+    private DelayKt() {
+    }
+
+    public static void divider(Modifier modifier, float thickness, long color, gp0 composer, int changed) {
+        View line = composer.startLeaf(View.class, View::new);
+        UiModifier m = Mods.with(modifier == null ? EmptyModifier.Instance : modifier, new Mods.Size(-1, thickness > 0 ? thickness : 1));
+        Mods.apply(line, Mods.with(m, new Mods.Background(color)), (ViewGroup) line.getParent());
+        composer.endGroupImpl();
+    }
+
+    public static StateCell collectAsState(kotlinx.coroutines.flow.StateFlow flow, gp0 composer) {
+        return Ui.collectAsState(composer, flow);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/** Stand-in for Compose's LaunchedEffect and SideEffect (and Kotlin's areEqual, merged here). */
+public final class Effects {
+    private Effects() {
+    }
+
+    public static void launchedEffect(kotlin.jvm.functions.Function2 block, gp0 composer, Object key) {
+        Ui.launchedEffect(composer, block, key);
+    }
+
+    public static void sideEffect(kotlin.jvm.functions.Function0 effect, gp0 composer) {
+        Ui.sideEffect(composer, effect);
+    }
+
+    public static boolean areEqual(Object a, Object b) {
+        return java.util.Objects.equals(a, b);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/** Stand-in for Compose foundation's padding and clip modifiers under the names the shrinker merged here. */
+public final class FlowUtilsKt {
+    private FlowUtilsKt() {
+    }
+
+    /** padding(horizontal, vertical) with default mask (bit 0 horizontal, bit 1 vertical). */
+    public static UiModifier paddingDefault(UiModifier modifier, float horizontal, float vertical, int mask) {
+        return ModifierHelpers.paddingSymmetric(modifier, horizontal, vertical, mask);
+    }
+
+    public static UiModifier padding(UiModifier modifier, float horizontal, float vertical) {
+        return ModifierHelpers.paddingSymmetric(modifier, horizontal, vertical, 0);
+    }
+
+    public static UiModifier paddingAll(UiModifier modifier, float all) {
+        return Mods.with(modifier, new Mods.Padding(all, all, all, all));
+    }
+
+    public static UiModifier clip(UiModifier modifier, Object shape) {
+        return ModifierHelpers.clip(modifier, shape);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/** Stand-in for Compose helpers the shrinker outlined (key hash + reconcile, grouped string, path start). */
+public final class InlineHelpers {
+    private InlineHelpers() {
+    }
+
+    public static void setCompositeHash(int hash, gp0 composer, NodeSetter setter, gp0 same, Object block) {
+        composer.applyToNode(setter, hash);
+    }
+
+    public static String groupedString(gp0 composer, int key, int id, gp0 same, boolean unused) {
+        return Ui.groupedString(composer, key, id);
+    }
+
+    public static PathBuilder pathStartingAt(float x, float y) {
+        PathBuilder path = new PathBuilder();
+        path.moveTo(x, y);
+        return path;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for Compose graphics' RectangleShape type (ShapeSpec implements it). */
+public interface PlainShape {
+}

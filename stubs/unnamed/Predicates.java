@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Stand-in for Compose foundation's Spacer (LoginScreens' and AppUtils' names). */
+public final class Predicates {
+    private Predicates() {
+    }
+
+    public static void spacer(gp0 composer, Modifier modifier) {
+        Spacers.spacer(composer, (UiModifier) modifier);
+    }
+
+    public static void Spacer(gp0 composer, Modifier modifier) {
+        Spacers.spacer(composer, (UiModifier) modifier);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in for Compose foundation's rowMeasurePolicy(horizontalArrangement, verticalAlignment). */
+public final class Rows {
+    private Rows() {
+    }
+
+    public static Layouts.Policy rowMeasurePolicy(Arrange arrangement, VerticalAlignment alignment, gp0 composer, int changed) {
+        return Layouts.row(arrangement, alignment);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in for Compose foundation's BoxWithConstraints(modifier, contentAlignment, propagateMinConstraints, content). */
+public final class Screens {
+    private Screens() {
+    }
+
+    public static void container(UiModifier modifier, Object contentAlignment, vv content, gp0 composer, int changed, int defaults) {
+        Ui.boxWith(composer, modifier, BoxScopes.INSTANCE, content);
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+/** Stand-in for Compose foundation's size modifiers (LoginScreens' and CryptoComposables' spelling). */
+public final class Sizing {
+    private Sizing() {
+    }
+
+    /** fillMaxSize() */
+    public static final FillModifier Base = Sizes.FILL_MAX_SIZE;
+    public static final FillModifier fullSize = Sizes.FILL_MAX_SIZE;
+
+    public static UiModifier size(Modifier modifier, float size) {
+        return Mods.with(modifier, new Mods.Size(size, size));
+    }
+
+    public static UiModifier height(Modifier modifier, float height) {
+        return Mods.with(modifier, new Mods.Size(-1, height));
+    }
+
+    public static UiModifier width(Modifier modifier, float width) {
+        return Mods.with(modifier, new Mods.Size(width, -1));
+    }
+
+    public static UiModifier heightIn(Modifier modifier, float min) {
+        return Mods.with(modifier, new Mods.Size(-1, min));
+    }
+
+    public static UiModifier fillMaxWidth(Modifier modifier, float fraction) {
+        return Mods.with(modifier, new Mods.Fill(true, false));
+    }
+}
