@@ -491,7 +491,7 @@ public abstract class AppUtils {
          // Background and border colours animate over 200 ms whenever selected flips.
          ValueState animateColorAsState = AnimateKt.animateColorAsState(selected ? AppColors.surface : ColorValue.TRANSPARENT, NodeChain.tween(200, null, 6), "appRowBg", composeViewHost, 432, 8);
          ValueState animateColorAsState2 = AnimateKt.animateColorAsState(selected ? ColorValue.withAlpha(0.45f, AppColors.accent) : ColorValue.TRANSPARENT, NodeChain.tween(200, null, 6), "appRowBorder", composeViewHost, 432, 8);
-         EmptyModifier instance = EmptyModifier.INSTANCE;
+         EmptyModifier instance = EmptyModifier.Instance;
          Modifier fillWidth = SizeModifiers.fillMaxWidth(instance, 1.0f);
          ShapeSpec shapeSpec = ShapeConsts.largeShape;
          Modifier v = FlowUtilsKt.clip(fillWidth, shapeSpec);
@@ -741,7 +741,7 @@ public abstract class AppUtils {
       composeViewHost.startRestartGroup(-1339195687);
       int i2 = i | (composeViewHost.changed(str) ? 4 : 2) | (composeViewHost.changed(str2) ? 32 : 16);
       if (composeViewHost.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
-         Modifier X = FlowUtilsKt.paddingEdges(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), 8.0f, 12.0f, 8.0f, 6.0f);
+         Modifier X = FlowUtilsKt.paddingEdges(SizeModifiers.fillMaxWidth(EmptyModifier.Instance, 1.0f), 8.0f, 12.0f, 8.0f, 6.0f);
          VerticalAlignment verticalAlignment = Alignments.centerVertically;
          RowMeasurePolicy a = BoxMeasureKt.rowMeasurePolicy(ArrangementDefaults.start, verticalAlignment, composeViewHost, 48);
          int i4 = Long.hashCode(composeViewHost.compositeKeyHash);
@@ -895,7 +895,7 @@ public abstract class AppUtils {
          ComposeHelpers.set(setLocalMap, composeViewHost, localMap1);
          Strings.updateCompositeKeyHash(hashCode1, composeViewHost, setHash, composeViewHost, setKey);
          ComposeHelpers.set(setModifier, composeViewHost, materialized1);
-         EmptyModifier instance = EmptyModifier.INSTANCE;
+         EmptyModifier instance = EmptyModifier.Instance;
          Modifier headerModifier = FlowUtilsKt.paddingEdgesWithDefaults(FlowUtilsKt.paddingSymmetricWithDefaults(SizeModifiers.fillMaxWidth(instance, 1.0f), 20.0f, 0.0f, 2), 0.0f, 16.0f, 0.0f, 0.0f, 13);
          LayoutMeasure headerPolicy = MeasurePolicies.columnMeasurePolicy(new SpacedBy(4.0f, new Preconditions(2)), start, composeViewHost, 0);
          int hashCode2 = Long.hashCode(composeViewHost.compositeKeyHash);

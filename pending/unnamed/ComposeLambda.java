@@ -128,14 +128,14 @@ public final class ComposeLambda implements Invokable3 {
                     // Otherwise the forgetting state picks both the icon and the label.
                     if ((Boolean) inProgress.getValue()) {
                         scope.startGroup(1952670966);
-                        ProgressKt.spinner(ModifiersKt.size(EmptyModifier.INSTANCE, 18.0f), Colors.withAlpha(0.7f, Colors.FOREGROUND), 2.0f, 0L, 0, 0.0f, scope, 438);
-                        Spacers.spacer(scope, ModifiersKt.width(EmptyModifier.INSTANCE, 8.0f));
+                        ProgressKt.spinner(ModifiersKt.size(EmptyModifier.Instance, 18.0f), Colors.withAlpha(0.7f, Colors.FOREGROUND), 2.0f, 0L, 0, 0.0f, scope, 438);
+                        Spacers.spacer(scope, ModifiersKt.width(EmptyModifier.Instance, 8.0f));
                         Texts.text(SavedStateOwners.string(R.string.signout_in_progress, scope), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextSpec.copy(((ThemeValues) scope.read(ThemeLocals.THEME)).label, 0L, 0L, TextWeight.MEDIUM, null, 0L, 0L, null, 16777211), scope, 0, 0, 131070);
                         scope.endGroup(false);
                     } else {
                         scope.startGroup(1953275156);
-                        IconViews.icon(((Boolean) forgetting.getValue()).booleanValue() ? MiscUtils.forgetIcon() : AppIcons.signOut(), null, ModifiersKt.size(EmptyModifier.INSTANCE, 18.0f), 0L, scope, 432, 8);
-                        Spacers.spacer(scope, ModifiersKt.width(EmptyModifier.INSTANCE, 8.0f));
+                        IconViews.icon(((Boolean) forgetting.getValue()).booleanValue() ? MiscUtils.forgetIcon() : AppIcons.signOut(), null, ModifiersKt.size(EmptyModifier.Instance, 18.0f), 0L, scope, 432, 8);
+                        Spacers.spacer(scope, ModifiersKt.width(EmptyModifier.Instance, 8.0f));
                         int groupKey;
                         int labelRes;
                         // Each label choice gets its own group key, passed to groupString with the
@@ -242,7 +242,7 @@ public final class ComposeLambda implements Invokable3 {
                 int flags = (Integer) obj3;
                 panelScope.getClass();
                 if (scope.shouldRun(flags & 1, (flags & 17) != 16)) {
-                    EmptyModifier companion = EmptyModifier.INSTANCE;
+                    EmptyModifier companion = EmptyModifier.Instance;
                     ViewModifier columnModifier = FlowUtilsKt.padding(FlowUtilsKt.paddingSymmetric(ModifiersKt.fillWidth(companion, 1.0f), 20.0f, 0.0f, 2), 0.0f, 4.0f, 0.0f, 24.0f, 5);
                     LayoutPolicy layoutPolicy = BoxLayouts.column(Alignments.START, Arrangements.TOP, scope, 0);
                     int keyHash = Long.hashCode(scope.compoundKey);
@@ -458,7 +458,7 @@ public final class ComposeLambda implements Invokable3 {
                     handlerSlot = new DragHandler(taskScope, dragState, draggableBound, latestScroller);
                     scope.writeSlot(handlerSlot);
                 }
-                ViewModifier result = DragModifiers.pointerInput(EmptyModifier.INSTANCE, draggableBound, (PointerInputEventHandler) handlerSlot);
+                ViewModifier result = DragModifiers.pointerInput(EmptyModifier.Instance, draggableBound, (PointerInputEventHandler) handlerSlot);
                 scope.endGroup(false);
                 return result;
             }

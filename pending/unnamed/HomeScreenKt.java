@@ -599,7 +599,7 @@ public abstract class HomeScreenKt {
             // Otherwise the radius is half the width: left 40 and right 240 give a radius of 100
             // around the centre.
             if (!((LtrbRect) heroBounds.getValue()).isEmpty()) {
-                long center = ((LtrbRect) heroBounds.getValue()).center();
+                long center = ((LtrbRect) heroBounds.getValue()).getCenter();
                 LtrbRect bounds = (LtrbRect) heroBounds.getValue();
                 float radius = (bounds.right - bounds.left) / 2.0f;
                 cutout = new MapCutout(radius, center);

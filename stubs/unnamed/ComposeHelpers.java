@@ -2,10 +2,24 @@ package unnamed;
 
 /**
  * Stand-in for the Compose helpers the shrinker outlined into one class: set key hash and
- * reconcile, end a node and add a spacer, a string resource inside its own replaceable group.
+ * reconcile, end a node and add a spacer, a string resource inside its own replaceable group;
+ * and rememberCoroutineScope, LaunchedEffect and DisposableEffect under ComposeLambda's names.
  */
 public final class ComposeHelpers {
     private ComposeHelpers() {
+    }
+
+    /** The scope rememberCoroutineScope keeps: cancelled when its slot leaves the composition. */
+    public static TaskScope rememberScope(gp0 composer) {
+        return new TaskScope();
+    }
+
+    public static void launchEffect(kotlin.jvm.functions.Function2 block, gp0 composer, Object key) {
+        Ui.launchedEffect(composer, block, key);
+    }
+
+    public static void disposableEffect(Object key, kotlin.jvm.functions.Function1 effect, gp0 composer) {
+        Ui.disposableEffect(composer, key, effect, DisposableScope.INSTANCE);
     }
 
     public static void setKeyHashAndApply(int hash, gp0 composer, NodeSetter setter, gp0 same, NodeCallback callback) {

@@ -38,9 +38,6 @@ public class ComposeViewHost extends UiComposer {
         startGroupImpl(NODE_KEY, true);
     }
 
-    public final void createNode(Object factory) {
-    }
-
     public final void useNode() {
     }
 
@@ -54,26 +51,6 @@ public class ComposeViewHost extends UiComposer {
 
     public final void updateRememberedValue(Object value) {
         updateSlot(value);
-    }
-
-    public final boolean changed(Object value) {
-        return changedImpl(value);
-    }
-
-    public final boolean changed(int value) {
-        return changedImpl(value);
-    }
-
-    public final boolean changed(long value) {
-        return changedImpl(value);
-    }
-
-    public final boolean changed(boolean value) {
-        return changedImpl(value);
-    }
-
-    public final boolean changed(float value) {
-        return changedImpl(value);
     }
 
     public final Object consume(Object key) {

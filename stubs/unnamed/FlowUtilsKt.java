@@ -18,6 +18,31 @@ public final class FlowUtilsKt {
         return Mods.with(modifier, new Mods.Padding(all, all, all, all));
     }
 
+    /** A material icon getter (Icons.Filled.Info), merged here: a placeholder. */
+    public static VectorIcon defaultIcon() {
+        return new VectorIcon("info");
+    }
+
+    public static UiModifier paddingSymmetric(Modifier modifier, float horizontal, float vertical, int mask) {
+        return ModifierHelpers.paddingSymmetric((UiModifier) modifier, horizontal, vertical, mask);
+    }
+
+    public static UiModifier paddingSymmetricWithDefaults(Modifier modifier, float horizontal, float vertical, int mask) {
+        return ModifierHelpers.paddingSymmetric((UiModifier) modifier, horizontal, vertical, mask);
+    }
+
+    public static UiModifier paddingEdges(Modifier modifier, float start, float top, float end, float bottom) {
+        return Mods.with(modifier, new Mods.Padding(start, top, end, bottom));
+    }
+
+    public static UiModifier paddingEdgesWithDefaults(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return ModifierHelpers.paddingWithDefaults((UiModifier) modifier, start, top, end, bottom, mask);
+    }
+
+    public static UiModifier padding(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return ModifierHelpers.paddingWithDefaults((UiModifier) modifier, start, top, end, bottom, mask);
+    }
+
     public static UiModifier clip(UiModifier modifier, Object shape) {
         return ModifierHelpers.clip(modifier, shape);
     }

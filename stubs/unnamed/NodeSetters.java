@@ -12,7 +12,7 @@ public final class NodeSetters {
     public static final NodeSetter setModifier = new NodeSetter(NodeSetter.MODIFIER);
     public static final NodeCallback onReuse = NodeCallback.INSTANCE;
 
-    // LoginScreens' spellings
+    // LoginScreens' spellings (ComposeLambda's are in NodeFactories)
     public static final NodeFactory Constructor = NodeFactory.INSTANCE;
     public static final NodeSetter SetMeasure = setMeasurePolicy;
     public static final NodeSetter SetLocals = setLocals;

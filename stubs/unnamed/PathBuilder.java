@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 
 /** Stand-in for Compose's PathBuilder: records the steps by name; the stand-in never draws them. */
-public final class PathBuilder {
+public final class PathBuilder implements PathSpec {
     public final ArrayList<Object> nodes = new ArrayList<>();
 
     private PathBuilder step(String name, float... values) {
@@ -48,6 +48,27 @@ public final class PathBuilder {
     }
 
     public PathBuilder reflectiveCurveToRelative(float x1, float y1, float x2, float y2) {
+        return step("s", x1, y1, x2, y2);
+    }
+
+    // PathSpec spellings
+    public PathBuilder curveBy(float x1, float y1, float x2, float y2, float x3, float y3) {
+        return step("c", x1, y1, x2, y2, x3, y3);
+    }
+
+    public PathBuilder lineBy(float x, float y) {
+        return step("l", x, y);
+    }
+
+    public PathBuilder verticalLineBy(float y) {
+        return step("v", y);
+    }
+
+    public PathBuilder horizontalLineBy(float x) {
+        return step("h", x);
+    }
+
+    public PathBuilder reflectiveCurveBy(float x1, float y1, float x2, float y2) {
         return step("s", x1, y1, x2, y2);
     }
 

@@ -189,7 +189,7 @@ public final class Ui {
     }
 
     /** The receiver of AnimatedVisibility content. */
-    public static final class AnimatedScope {
+    public static final class AnimatedScope implements ReceiverScope {
         public static final AnimatedScope INSTANCE = new AnimatedScope();
 
         private AnimatedScope() {

@@ -33,6 +33,29 @@ public class UiComposer extends gp0 {
     public final void reuseNode() {
     }
 
+    public final void createNode(Object factory) {
+    }
+
+    public final boolean changed(Object value) {
+        return changedImpl(value);
+    }
+
+    public final boolean changed(int value) {
+        return changedImpl(value);
+    }
+
+    public final boolean changed(long value) {
+        return changedImpl(value);
+    }
+
+    public final boolean changed(boolean value) {
+        return changedImpl(value);
+    }
+
+    public final boolean changed(float value) {
+        return changedImpl(value);
+    }
+
     public final LocalValues localMap() {
         return LocalValues.INSTANCE;
     }

@@ -292,7 +292,7 @@ public class gp0 {
     }
 
     final void applyToNode(Object setter, Object value) {
-        int role = ((NodeSetter) setter).role;
+        int role = setter instanceof NodeSetter ? ((NodeSetter) setter).role : -1;
         if (role == NodeSetter.MEASURE_POLICY && value instanceof Layouts.Policy) {
             Layouts.Policy policy = (Layouts.Policy) value;
             View view = frame.group.view;
@@ -363,10 +363,10 @@ public class gp0 {
         startGroupImpl(NODE_KEY, true);
     }
 
-    public final void k(Object factory) {
+    public final void n0() {
     }
 
-    public final void n0() {
+    public final void k(ox factory) {
     }
 
     public final LocalValues l() {

@@ -1,8 +1,16 @@
 package unnamed;
 
-/** Stand-in for Compose graphics' Color(v0, v1, v2, alpha, colorSpace) (shrunk name): the packed half-float form. */
+/**
+ * Stand-in for Compose graphics' Color(v0, v1, v2, alpha, colorSpace) (shrunk name): the packed
+ * half-float form; and Compose UI's materializeModifier, merged here.
+ */
 public final class n60 {
     private n60() {
+    }
+
+    /** materializeModifier(composer, modifier) */
+    public static ig1 J(gp0 composer, ig1 modifier) {
+        return modifier;
     }
 
     public static long a(float v0, float v1, float v2, float alpha, yt space) {

@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Stand-in for Compose helpers the shrinker outlined (grouped string resource, path start), ComposeLambda's names. */
+public final class ResourceHelpers {
+    private ResourceHelpers() {
+    }
+
+    public static String groupString(gp0 composer, int key, int id, gp0 same, boolean unused) {
+        return Ui.groupedString(composer, key, id);
+    }
+
+    public static PathBuilder pathFrom(float x, float y) {
+        return InlineHelpers.pathStartingAt(x, y);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in for Compose foundation's Modifier.clickable (shrunk name s; default mask bit 0 means enabled). */
+public final class p01 {
+    private p01() {
+    }
+
+    public static ig1 s(ig1 modifier, boolean enabled, String onClickLabel, kotlin.jvm.functions.Function0 onClick, int mask) {
+        return Mods.with(modifier, new Mods.Click((mask & 1) != 0 || enabled, onClick));
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Stand-in for material3's OutlinedTextField (shrunk name c): an EditText showing value and
+ * reporting edits to onValueChange; label, placeholder and icon slots are not shown.
+ */
+public final class ww0 {
+    private ww0() {
+    }
+
+    public static void c(String value, ho0 onValueChange, ig1 modifier, boolean enabled, ar2 textStyle, Object label, Object placeholder,
+            Object leadingIcon, Object trailingIcon, boolean isError, Object visualTransformation, Object keyboardOptions, Object keyboardActions,
+            boolean singleLine, int maxLines, int minLines, v52 shape, io2 colors, gp0 composer, int changed, int changed1, int defaults) {
+        Ui.textField(composer, value, onValueChange, (UiModifier) modifier, enabled, singleLine, null);
+    }
+}
