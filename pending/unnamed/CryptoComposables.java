@@ -48,7 +48,7 @@ public abstract class CryptoComposables {
 			LocalMap localMap = scope.currentCompositionLocalMap();
 			UiModifier materialized = Materializer.materialize(scope, modifier);
 			NodeFactory factory = UiNodeOps.nodeFactory;
-			scope.endDefaults();
+			scope.startReusableNode();
 			// On the first composition a node is built from the factory; later passes reuse the
 			// existing node. In both cases the measure policy, locals, key hash and modifier are
 			// then passed to set.
@@ -76,7 +76,7 @@ public abstract class CryptoComposables {
 			int tokenRowHash = Long.hashCode(scope.compositeKeyHash);
 			LocalMap tokenRowLocals = scope.currentCompositionLocalMap();
 			UiModifier tokenRowMaterialized = Materializer.materialize(scope, emptyModifier);
-			scope.endDefaults();
+			scope.startReusableNode();
 			if (scope.inserting) scope.createNode(factory); else scope.useNode();
 			NodeOps.set(setMeasure, scope, tokenRowPolicy);
 			NodeOps.set(setLocals, scope, tokenRowLocals);
@@ -104,7 +104,7 @@ public abstract class CryptoComposables {
 			int networkColumnHash = Long.hashCode(scope.compositeKeyHash);
 			LocalMap networkColumnLocals = scope.currentCompositionLocalMap();
 			UiModifier networkColumnMaterialized = Materializer.materialize(scope, emptyModifier);
-			scope.endDefaults();
+			scope.startReusableNode();
 			if (scope.inserting) scope.createNode(factory); else scope.useNode();
 			NodeOps.set(setMeasure, scope, networkColumnPolicy);
 			NodeOps.set(setLocals, scope, networkColumnLocals);
@@ -145,7 +145,7 @@ public abstract class CryptoComposables {
 				int netChunkHash = Long.hashCode(scope.compositeKeyHash);
 				LocalMap netChunkLocals = scope.currentCompositionLocalMap();
 				UiModifier netChunkMaterialized = Materializer.materialize(scope, emptyModifier);
-				scope.endDefaults();
+				scope.startReusableNode();
 				if (scope.inserting) scope.createNode(factory); else scope.useNode();
 				NodeOps.set(setMeasure, scope, netChunkPolicy);
 				NodeOps.set(setLocals, scope, netChunkLocals);
@@ -202,7 +202,7 @@ public abstract class CryptoComposables {
 			LocalMap localMap = scope.currentCompositionLocalMap();
 			UiModifier materialized = Materializer.materialize(scope, row);
 			NodeFactory factory = UiNodeOps.nodeFactory;
-			scope.endDefaults();
+			scope.startReusableNode();
 			if (scope.inserting) scope.createNode(factory); else scope.useNode();
 			NodeSetter setMeasure = UiNodeOps.setMeasurePolicy;
 			NodeOps.set(setMeasure, scope, rowPolicy);
@@ -265,7 +265,7 @@ public abstract class CryptoComposables {
 			LocalMap localMap = scope.currentCompositionLocalMap();
 			UiModifier materialized = Materializer.materialize(scope, column);
 			NodeFactory factory = UiNodeOps.nodeFactory;
-			scope.endDefaults();
+			scope.startReusableNode();
 			if (scope.inserting) scope.createNode(factory); else scope.useNode();
 			NodeSetter setMeasure = UiNodeOps.setMeasurePolicy;
 			NodeOps.set(setMeasure, scope, outerColumn);
@@ -286,7 +286,7 @@ public abstract class CryptoComposables {
 			int headerHash = Long.hashCode(scope.compositeKeyHash);
 			LocalMap headerLocals = scope.currentCompositionLocalMap();
 			UiModifier headerMaterialized = Materializer.materialize(scope, headerModifier);
-			scope.endDefaults();
+			scope.startReusableNode();
 			if (scope.inserting) scope.createNode(factory); else scope.useNode();
 			NodeOps.set(setMeasure, scope, headerRow);
 			NodeOps.set(setLocals, scope, headerLocals);
@@ -309,7 +309,7 @@ public abstract class CryptoComposables {
 			int bodyHash = Long.hashCode(scope.compositeKeyHash);
 			LocalMap bodyLocals = scope.currentCompositionLocalMap();
 			UiModifier bodyMaterialized = Materializer.materialize(scope, bodyModifier);
-			scope.endDefaults();
+			scope.startReusableNode();
 			if (scope.inserting) scope.createNode(factory); else scope.useNode();
 			NodeOps.set(setMeasure, scope, bodyColumn);
 			NodeOps.set(setLocals, scope, bodyLocals);
@@ -346,7 +346,7 @@ public abstract class CryptoComposables {
 			LocalMap localMap = scope.currentCompositionLocalMap();
 			UiModifier materialized = Materializer.materialize(scope, modifier);
 			NodeFactory factory = UiNodeOps.nodeFactory;
-			scope.endDefaults();
+			scope.startReusableNode();
 			if (scope.inserting) scope.createNode(factory); else scope.useNode();
 			NodeSetter setMeasure = UiNodeOps.setMeasurePolicy;
 			NodeOps.set(setMeasure, scope, columnPolicy);
@@ -397,7 +397,7 @@ public abstract class CryptoComposables {
 			LocalMap localMap = scope.currentCompositionLocalMap();
 			UiModifier materialized = Materializer.materialize(scope, row);
 			NodeFactory factory = UiNodeOps.nodeFactory;
-			scope.endDefaults();
+			scope.startReusableNode();
 			if (scope.inserting) scope.createNode(factory); else scope.useNode();
 			NodeSetter setMeasure = UiNodeOps.setMeasurePolicy;
 			NodeOps.set(setMeasure, scope, rowPolicy);
@@ -420,7 +420,7 @@ public abstract class CryptoComposables {
 			int innerHash = Long.hashCode(scope.compositeKeyHash);
 			LocalMap innerLocals = scope.currentCompositionLocalMap();
 			UiModifier innerMaterialized = Materializer.materialize(scope, weight);
-			scope.endDefaults();
+			scope.startReusableNode();
 			if (scope.inserting) scope.createNode(factory); else scope.useNode();
 			NodeOps.set(setMeasure, scope, textColumn);
 			NodeOps.set(setLocals, scope, innerLocals);
@@ -493,7 +493,7 @@ public abstract class CryptoComposables {
 			LocalMap locals = scope.currentCompositionLocalMap();
 			UiModifier materialized = Materializer.materialize(scope, modifier);
 			NodeFactory factory = UiNodeOps.nodeFactory;
-			scope.endDefaults();
+			scope.startReusableNode();
 			if (scope.inserting) scope.createNode(factory); else scope.useNode();
 			NodeSetter setMeasure = UiNodeOps.setMeasurePolicy;
 			NodeOps.set(setMeasure, scope, column);
@@ -619,7 +619,7 @@ public abstract class CryptoComposables {
 			LocalMap locals = scope.currentCompositionLocalMap();
 			UiModifier materialized = Materializer.materialize(scope, card);
 			NodeFactory factory = UiNodeOps.nodeFactory;
-			scope.endDefaults();
+			scope.startReusableNode();
 			if (scope.inserting) scope.createNode(factory); else scope.useNode();
 			NodeSetter setMeasure = UiNodeOps.setMeasurePolicy;
 			NodeOps.set(setMeasure, scope, cardColumn);
@@ -639,7 +639,7 @@ public abstract class CryptoComposables {
 			int headerHash = Long.hashCode(scope.compositeKeyHash);
 			LocalMap headerLocals = scope.currentCompositionLocalMap();
 			UiModifier headerMaterialized = Materializer.materialize(scope, emptyModifier);
-			scope.endDefaults();
+			scope.startReusableNode();
 			if (scope.inserting) scope.createNode(factory); else scope.useNode();
 			NodeOps.set(setMeasure, scope, headerRow);
 			NodeOps.set(setLocals, scope, headerLocals);
@@ -655,7 +655,7 @@ public abstract class CryptoComposables {
 			int textHash = Long.hashCode(scope.compositeKeyHash);
 			LocalMap textLocals = scope.currentCompositionLocalMap();
 			UiModifier textMaterialized = Materializer.materialize(scope, weight);
-			scope.endDefaults();
+			scope.startReusableNode();
 			if (scope.inserting) scope.createNode(factory); else scope.useNode();
 			NodeOps.set(setMeasure, scope, textColumn);
 			NodeOps.set(setLocals, scope, textLocals);
@@ -730,7 +730,7 @@ public abstract class CryptoComposables {
 				int detailsHash = Long.hashCode(scope.compositeKeyHash);
 				LocalMap detailsLocals = scope.currentCompositionLocalMap();
 				UiModifier detailsMaterialized = Materializer.materialize(scope, detailsModifier);
-				scope.endDefaults();
+				scope.startReusableNode();
 				if (scope.inserting) scope.createNode(factory); else scope.useNode();
 				NodeOps.set(setMeasure, scope, detailsRow);
 				NodeOps.set(setLocals, scope, detailsLocals);
@@ -837,7 +837,7 @@ public abstract class CryptoComposables {
 			LocalMap locals = scope.currentCompositionLocalMap();
 			UiModifier materialized = Materializer.materialize(scope, modifier);
 			NodeFactory factory = UiNodeOps.nodeFactory;
-			scope.endDefaults();
+			scope.startReusableNode();
 			if (scope.inserting) scope.createNode(factory); else scope.useNode();
 			NodeSetter setMeasure = UiNodeOps.setMeasurePolicy;
 			NodeOps.set(setMeasure, scope, columnPolicy);
@@ -942,7 +942,7 @@ public abstract class CryptoComposables {
 			LocalMap rowLocals = scope.currentCompositionLocalMap();
 			UiModifier rowMaterialized = Materializer.materialize(scope, rowModifier);
 			NodeFactory factory = UiNodeOps.nodeFactory;
-			scope.endDefaults();
+			scope.startReusableNode();
 			if (scope.inserting) scope.createNode(factory); else scope.useNode();
 			NodeSetter setMeasure = UiNodeOps.setMeasurePolicy;
 			NodeOps.set(setMeasure, scope, rowPolicy);
@@ -965,7 +965,7 @@ public abstract class CryptoComposables {
 			int key = Long.hashCode(scope.compositeKeyHash);
 			LocalMap locals = scope.currentCompositionLocalMap();
 			UiModifier materialized = Materializer.materialize(scope, weight);
-			scope.endDefaults();
+			scope.startReusableNode();
 			if (scope.inserting) scope.createNode(factory); else scope.useNode();
 			NodeOps.set(setMeasure, scope, policy);
 			NodeOps.set(setLocals, scope, locals);

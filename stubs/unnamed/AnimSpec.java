@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Compose animation's AnimationSpec (tween/spring): the stand-in jumps to the target. */
-public final class AnimSpec {
+public class AnimSpec {
     public final int durationMillis;
 
     public AnimSpec(int durationMillis) {

@@ -8,11 +8,11 @@ public final class BackgroundModifiers {
     public static final Object screenInsets = "systemBars";
     public static final Object bannerInsets = "navigationBars";
 
-    public static UiModifier background(Modifier modifier, long color, Object shape) {
+    public static UiModifier background(Object modifier, long color, Object shape) {
         return Mods.with(modifier, new Mods.Background(color));
     }
 
-    public static UiModifier windowInsetsPadding(Modifier modifier, Object insets) {
+    public static UiModifier windowInsetsPadding(Object modifier, Object insets) {
         return Mods.with(modifier, new Mods.Ignored("insets"));
     }
 }

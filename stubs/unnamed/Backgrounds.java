@@ -5,7 +5,7 @@ public final class Backgrounds {
     private Backgrounds() {
     }
 
-    public static UiModifier background(UiModifier modifier, long color, Object shape) {
+    public static UiModifier background(Object modifier, long color, Object shape) {
         return Mods.with(modifier, new Mods.Background(color));
     }
 }

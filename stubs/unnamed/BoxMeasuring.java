@@ -5,7 +5,7 @@ public final class BoxMeasuring {
     private BoxMeasuring() {
     }
 
-    public static Layouts.Policy boxMeasurePolicy(Align alignment, boolean propagateMinConstraints) {
+    public static Layouts.Policy boxMeasurePolicy(Object alignment, boolean propagateMinConstraints) {
         return Layouts.box(alignment);
     }
 }

@@ -10,7 +10,7 @@ public final class BoxScopes {
     private BoxScopes() {
     }
 
-    public UiModifier align(UiModifier modifier, Object alignment) {
+    public UiModifier align(Object modifier, Object alignment) {
         return Mods.with(modifier, new Mods.AlignIn(alignment instanceof Align ? ((Align) alignment).gravity : Gravity.NO_GRAVITY));
     }
 }

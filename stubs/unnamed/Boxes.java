@@ -5,7 +5,7 @@ public final class Boxes {
     private Boxes() {
     }
 
-    public static Layouts.Policy boxMeasurePolicy(BoxAlignment alignment, boolean propagateMinConstraints) {
+    public static Layouts.Policy boxMeasurePolicy(Object alignment, boolean propagateMinConstraints) {
         return Layouts.box(alignment);
     }
 

@@ -5,7 +5,7 @@ public final class ColumnMeasuring {
     private ColumnMeasuring() {
     }
 
-    public static Layouts.Policy columnMeasurePolicy(Arrange arrangement, HorizontalAlign alignment, gp0 composer, int changed) {
+    public static Layouts.Policy columnMeasurePolicy(Object arrangement, Object alignment, gp0 composer, int changed) {
         return Layouts.column(arrangement, alignment);
     }
 }

@@ -22,6 +22,18 @@ public final class ComposeHelpers {
         Ui.disposableEffect(composer, key, effect, DisposableScope.INSTANCE);
     }
 
+    // AppUtils' spellings
+    public static void set(NodeSetter setter, gp0 composer, Object value) {
+        composer.applyToNode(setter, value);
+    }
+
+    public static void applyKeyHash(gp0 composer, Object block) {
+    }
+
+    public static String stringResource(int id, gp0 composer) {
+        return Ui.string(composer, id);
+    }
+
     public static void setKeyHashAndApply(int hash, gp0 composer, NodeSetter setter, gp0 same, NodeCallback callback) {
         composer.applyToNode(setter, hash);
     }

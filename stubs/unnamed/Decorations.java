@@ -5,7 +5,7 @@ public final class Decorations {
     private Decorations() {
     }
 
-    public static UiModifier border(UiModifier modifier, float width, long color, Object shape) {
+    public static UiModifier border(Object modifier, float width, long color, Object shape) {
         return Mods.with(modifier, new Mods.Ignored("border"));
     }
 

@@ -5,7 +5,7 @@ public final class DrawHelpers {
     private DrawHelpers() {
     }
 
-    public static UiModifier background(UiModifier modifier, long color, Object shape) {
+    public static UiModifier background(Object modifier, long color, Object shape) {
         return Backgrounds.background(modifier, color, shape);
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Compose text's FontFamily. */
-public final class FontFamily implements m81 {
+public final class FontFamily implements m81, FontFamilySpec {
     public static final FontFamily defaultFamily = new FontFamily();
 
     private FontFamily() {

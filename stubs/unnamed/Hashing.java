@@ -5,21 +5,21 @@ public final class Hashing {
     private Hashing() {
     }
 
-    public static UiModifier padding(Modifier modifier, float horizontal, float vertical, int mask) {
+    public static UiModifier padding(Object modifier, float horizontal, float vertical, int mask) {
         float h = (mask & 1) != 0 ? 0 : horizontal;
         float v = (mask & 2) != 0 ? 0 : vertical;
         return Mods.with(modifier, new Mods.Padding(h, v, h, v));
     }
 
-    public static UiModifier paddingAll(Modifier modifier, float start, float top, float end, float bottom) {
+    public static UiModifier paddingAll(Object modifier, float start, float top, float end, float bottom) {
         return Mods.with(modifier, new Mods.Padding(start, top, end, bottom));
     }
 
-    public static UiModifier paddingEnd(Modifier modifier, float end) {
+    public static UiModifier paddingEnd(Object modifier, float end) {
         return Mods.with(modifier, new Mods.Padding(0, 0, end, 0));
     }
 
-    public static UiModifier clip(Modifier modifier, Object shape) {
+    public static UiModifier clip(Object modifier, Object shape) {
         return Mods.with(modifier, new Mods.Ignored("clip"));
     }
 

@@ -23,7 +23,12 @@ public final class NodeChain {
         return new AnimSpec(0);
     }
 
-    public static AnimSpec tween(int durationMillis, Object easing, int mask) {
-        return new AnimSpec((mask & 1) != 0 ? 300 : durationMillis);
+    public static TweenSpec tween(int durationMillis, Object easing, int mask) {
+        return new TweenSpec((mask & 1) != 0 ? 300 : durationMillis);
+    }
+
+    /** requireLayoutNode: the stand-in has no layout nodes. */
+    public static Object requireLayoutNode(Object node) {
+        throw new UnsupportedOperationException("no layout nodes in the stand-in runtime");
     }
 }

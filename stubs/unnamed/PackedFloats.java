@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Stand-in for Compose graphics helpers the shrinker merged here: CornerRadius equality and
- * toString on its packed long (x in the high 32 bits, y in the low), and Illuminant.D50's XYZ.
+ * Stand-in for Compose helpers the shrinker merged here: CornerRadius equality and toString on its
+ * packed long (x in the high 32 bits, y in the low), Illuminant.D50's XYZ, and AnimatedVisibility.
  */
 public final class PackedFloats {
     private PackedFloats() {
@@ -10,6 +10,12 @@ public final class PackedFloats {
 
     /** Illuminant.D50Xyz */
     public static final float[] h = {0.964212f, 1.0f, 0.825188f};
+
+    /** AnimatedVisibility(visible, modifier, enter, exit, label, content), merged here: shown or not, at once. */
+    public static void AnimatedVisibility(boolean visible, Modifier modifier, EnterSpec enter, ExitSpec exit, String label, ComposableLambda content,
+            gp0 composer, int changed, int defaults) {
+        Ui.animatedVisibility(composer, visible, (defaults & 2) != 0 || modifier == null ? EmptyModifier.Instance : (UiModifier) modifier, content);
+    }
 
     public static boolean packedEquals(long a, long b) {
         return a == b;

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 
 /** Stand-in for Compose's PathBuilder: records the steps by name; the stand-in never draws them. */
-public final class PathBuilder implements PathSpec {
+public class PathBuilder implements PathSpec {
     public final ArrayList<Object> nodes = new ArrayList<>();
 
     private PathBuilder step(String name, float... values) {
@@ -70,6 +70,10 @@ public final class PathBuilder implements PathSpec {
 
     public PathBuilder reflectiveCurveBy(float x1, float y1, float x2, float y2) {
         return step("s", x1, y1, x2, y2);
+    }
+
+    public PathBuilder reflectiveCurveTo(float x1, float y1, float x2, float y2) {
+        return step("S", x1, y1, x2, y2);
     }
 
     public PathBuilder close() {

@@ -5,19 +5,21 @@ public final class SizeModifiers {
     private SizeModifiers() {
     }
 
-    public static UiModifier size(UiModifier modifier, float size) {
+    public static final FillModifier fillMaxSize = Sizes.FILL_MAX_SIZE;
+
+    public static UiModifier size(Object modifier, float size) {
         return Mods.with(modifier, new Mods.Size(size, size));
     }
 
-    public static UiModifier height(UiModifier modifier, float height) {
+    public static UiModifier height(Object modifier, float height) {
         return Mods.with(modifier, new Mods.Size(-1, height));
     }
 
-    public static UiModifier width(UiModifier modifier, float width) {
+    public static UiModifier width(Object modifier, float width) {
         return Mods.with(modifier, new Mods.Size(width, -1));
     }
 
-    public static UiModifier fillMaxWidth(UiModifier modifier, float fraction) {
+    public static UiModifier fillMaxWidth(Object modifier, float fraction) {
         return Mods.with(modifier, new Mods.Fill(true, false));
     }
 }

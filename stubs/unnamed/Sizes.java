@@ -7,15 +7,15 @@ public final class Sizes {
 
     public static final FillModifier FILL_MAX_SIZE = new FillModifier();
 
-    public static UiModifier size(UiModifier modifier, float size) {
+    public static UiModifier size(Object modifier, float size) {
         return SizeModifiers.size(modifier, size);
     }
 
-    public static UiModifier height(UiModifier modifier, float height) {
+    public static UiModifier height(Object modifier, float height) {
         return SizeModifiers.height(modifier, height);
     }
 
-    public static UiModifier fillMaxWidth(UiModifier modifier, float fraction) {
+    public static UiModifier fillMaxWidth(Object modifier, float fraction) {
         return SizeModifiers.fillMaxWidth(modifier, fraction);
     }
 }

@@ -9,23 +9,23 @@ public final class Sizing {
     public static final FillModifier Base = Sizes.FILL_MAX_SIZE;
     public static final FillModifier fullSize = Sizes.FILL_MAX_SIZE;
 
-    public static UiModifier size(Modifier modifier, float size) {
+    public static UiModifier size(Object modifier, float size) {
         return Mods.with(modifier, new Mods.Size(size, size));
     }
 
-    public static UiModifier height(Modifier modifier, float height) {
+    public static UiModifier height(Object modifier, float height) {
         return Mods.with(modifier, new Mods.Size(-1, height));
     }
 
-    public static UiModifier width(Modifier modifier, float width) {
+    public static UiModifier width(Object modifier, float width) {
         return Mods.with(modifier, new Mods.Size(width, -1));
     }
 
-    public static UiModifier heightIn(Modifier modifier, float min) {
+    public static UiModifier heightIn(Object modifier, float min) {
         return Mods.with(modifier, new Mods.Size(-1, min));
     }
 
-    public static UiModifier fillMaxWidth(Modifier modifier, float fraction) {
+    public static UiModifier fillMaxWidth(Object modifier, float fraction) {
         return Mods.with(modifier, new Mods.Fill(true, false));
     }
 }

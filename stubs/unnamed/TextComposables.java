@@ -14,12 +14,19 @@ public final class TextComposables {
     private TextComposables() {
     }
 
+    public static void Text(String text, Modifier modifier, long color, Object autoSize, long fontSize, Object fontStyle,
+            long letterSpacing, Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
+            Object style, gp0 composer, int changed, int changed1, int defaults) {
+        text(text, (UiModifier) modifier, color, autoSize, fontSize, fontStyle, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines,
+                minLines, style, composer, changed, changed1, defaults);
+    }
+
     public static void text(String text, UiModifier modifier, long color, Object autoSize, long fontSize, Object fontStyle,
             long letterSpacing, Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
-            TextAppearance style, gp0 composer, int changed, int changed1, int defaults) {
+            Object style, gp0 composer, int changed, int changed1, int defaults) {
         TextView view = composer.startLeaf(TextView.class, TextView::new);
         view.setText(text);
-        TextAppearance s = (defaults & (1 << 17)) != 0 || style == null ? TypeScale.DEFAULT.body : style;
+        TextAppearance s = (defaults & (1 << 17)) != 0 || style == null ? TypeScale.DEFAULT.body : (TextAppearance) style;
         long c = (defaults & 4) != 0 || !ColorValues.isSpecified(color) || color == 0 ? s.color : color;
         if (ColorValues.isSpecified(c)) {
             view.setTextColor(ColorValues.argb(c));

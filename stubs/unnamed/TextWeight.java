@@ -1,11 +1,11 @@
 package unnamed;
 
-/** Stand-in for Compose text's FontWeight constants (ComposeLambda's name). */
-public final class TextWeight {
-    private TextWeight() {
+/** Stand-in for Compose text's FontWeight type and constants (ComposeLambda's name; FontWeight extends it). */
+public class TextWeight {
+    TextWeight() {
     }
 
-    public static final FontWeight NORMAL = FontWeights.NORMAL;
-    public static final FontWeight MEDIUM = FontWeights.medium;
-    public static final FontWeight SEMI_BOLD = FontWeights.semiBold;
+    public static final TextWeight NORMAL = FontWeights.NORMAL;
+    public static final TextWeight MEDIUM = FontWeights.medium;
+    public static final TextWeight SEMI_BOLD = FontWeights.semiBold;
 }

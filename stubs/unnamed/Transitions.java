@@ -5,12 +5,12 @@ public final class Transitions {
     private Transitions() {
     }
 
-    public static EnterTransition fadeIn(Object spec, int mask) {
-        return new EnterTransition();
+    public static EnterSpec fadeIn(Object spec, int mask) {
+        return new EnterSpec(null);
     }
 
-    public static EnterTransition fadeOut(Object spec, int mask) {
-        return new EnterTransition();
+    public static ExitSpec fadeOut(Object spec, int mask) {
+        return new ExitSpec(null);
     }
 
     public static EnterTransition slideIn(kotlin.jvm.functions.Function1 offset) {

@@ -6,7 +6,7 @@ public final class UiCalls {
     }
 
     /** clickable(enabled, onClickLabel, role?, onClick) with its default mask: bit 0 set means enabled. */
-    public static UiModifier clickable(UiModifier modifier, boolean enabled, String onClickLabel, kotlin.jvm.functions.Function0 onClick, int mask) {
+    public static UiModifier clickable(Object modifier, boolean enabled, String onClickLabel, kotlin.jvm.functions.Function0 onClick, int mask) {
         return Mods.with(modifier, new Mods.Click((mask & 1) != 0 || enabled, onClick));
     }
 

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in for Compose animation's animateColorAsState (AppUtils' name): the colour jumps to the target. */
+public final class AnimateKt {
+    private AnimateKt() {
+    }
+
+    public static ValueState animateColorAsState(long target, Object spec, String label, gp0 composer, int changed, int defaults) {
+        return AnimationsKt.animateColor(target, spec, label, composer, changed, defaults);
+    }
+}

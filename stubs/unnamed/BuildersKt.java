@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in for Compose foundation's Modifier.clickable (AppUtils' name; default mask bit 0 means enabled). */
+public final class BuildersKt {
+    private BuildersKt() {
+    }
+
+    public static UiModifier clickable(Object modifier, boolean enabled, String onClickLabel, kotlin.jvm.functions.Function0 onClick, int mask) {
+        return Mods.with(modifier, new Mods.Click((mask & 1) != 0 || enabled, onClick));
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in for Compose's rememberCompositionContext (the stand-in has one composition per root). */
+public final class CompositionKt {
+    private CompositionKt() {
+    }
+
+    public static Object rememberCompositionContext(gp0 composer) {
+        return composer;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stand-in for Compose UI's DialogProperties (AppUtils' name; flags as the shrunk constructor takes them). */
+public final class ContextFrame {
+    public final int flags;
+
+    public ContextFrame(int flags) {
+        this.flags = flags;
+    }
+}

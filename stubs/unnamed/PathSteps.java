@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for Compose's PathBuilder (CryptoComposables' name). */
+public final class PathSteps extends PathBuilder {
+}
