@@ -1323,7 +1323,7 @@ public abstract class AppUtils {
    public static AnimationState copyWithWidth(AnimationState animationState, float f) {
       // Keeps the converter, timestamps and running flag, and sets the value to f. The velocity
       // goes into a new FloatVector built from the old one's value, not into the old instance.
-      return new AnimationState(animationState.typeConverter, Float.valueOf(f), new FloatVector(((FloatVector) animationState.velocityVector).value), animationState.lastFrameTimeNanos, animationState.finishedTimeNanos, animationState.isRunning);
+      return new AnimationState(animationState.converter, Float.valueOf(f), new FloatVector(((FloatVector) animationState.velocity).value), animationState.lastFrameTimeNanos, animationState.finishedTimeNanos, animationState.isRunning);
    }
 
    public static AnimationState createPaddingParams(float f, int i) {

@@ -249,7 +249,7 @@ public abstract class CryptoComposables {
 	/**
 	 * Title bar with a back button above a scrollable body.
 	 */
-	public static final void TitledScreen(String title, Callback onBack, ContentLambda content, Scope scope, int $changed) {
+	public static final void TitledScreen(String title, Callback onBack, ComposableLambda content, Scope scope, int $changed) {
 		scope.startRestartGroup(-1073993735);
 		int flags = $changed | (scope.changed(title) ? 4 : 2);
 		// Only title is compared here. onBack (bits 4–6) and content (bits 7–9) are judged only
@@ -558,11 +558,11 @@ public abstract class CryptoComposables {
 				}
 				Callback dismissTopUp = (Callback) it;
 				HostParams hostParams = new HostParams(3);
-				ContentLambda topUpContent = Lambdas.rememberLambda(-794007992,
+				ComposableLambda topUpContent = Lambdas.rememberLambda(-794007992,
 						new ToggleContent(topUpDialogOpen$delegate, onBack),
 						scope
 				);
-				AppUtils.ComposeViewHost(dismissTopUp, hostParams, topUpContent, scope, 438, 0);
+				AppUtils.DialogHost(dismissTopUp, hostParams, topUpContent, scope, 438, 0);
 				scope.endGroup(false);
 			} else {
 				// The empty group keeps the closed state under a key of its own.
@@ -578,11 +578,11 @@ public abstract class CryptoComposables {
 				}
 				Callback dismissLoyalty = (Callback) it;
 				HostParams hostParams2 = new HostParams(3);
-				ContentLambda loyaltyContent = Lambdas.rememberLambda(1317149119,
+				ComposableLambda loyaltyContent = Lambdas.rememberLambda(1317149119,
 						new SignOutContent(loyaltyDialogOpen$delegate, 1),
 						scope
 				);
-				AppUtils.ComposeViewHost(dismissLoyalty, hostParams2, loyaltyContent, scope, 438, 0);
+				AppUtils.DialogHost(dismissLoyalty, hostParams2, loyaltyContent, scope, 438, 0);
 				scope.endGroup(false);
 			} else {
 				scope.startReplaceableGroup(-951666100);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Compose UI's DialogProperties (AppUtils' name; flags as the shrunk constructor takes them). */
-public final class ContextFrame {
+public class ContextFrame {
     public final int flags;
 
     public ContextFrame(int flags) {

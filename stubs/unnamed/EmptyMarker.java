@@ -1,10 +1,11 @@
 package unnamed;
 
 /** Stand-in for Compose's Composer.Empty: the one value an unwritten slot reads as. */
-public final class EmptyMarker implements Sentinel, EmptySlot, SlotMarker, de {
+public final class EmptyMarker extends ApiExceptionFactory implements Sentinel, EmptySlot, SlotMarker, de {
     public static final EmptyMarker INSTANCE = new EmptyMarker();
 
     private EmptyMarker() {
+        super(0);
     }
 
     @Override

@@ -1,10 +1,8 @@
 package unnamed;
 
-/** Stand-in for Compose UI's DialogProperties (flags as the shrunk constructor takes them). */
-public final class HostParams {
-    public final int flags;
-
+/** Stand-in for Compose UI's DialogProperties (CryptoComposables' name for AppUtils' ContextFrame). */
+public final class HostParams extends ContextFrame {
     public HostParams(int flags) {
-        this.flags = flags;
+        super(flags);
     }
 }
