@@ -5,5 +5,7 @@ public final class ChevronIcons {
     private ChevronIcons() {
     }
 
-    public static final VectorIcon forward = new VectorIcon("chevron");
+    public static VectorIcon forward() {
+        return new VectorIcon("chevron");
+    }
 }

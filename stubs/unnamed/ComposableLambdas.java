@@ -1,8 +1,17 @@
 package unnamed;
 
-/** Stand-in for Compose's rememberComposableLambda(key, tracked = true, block). */
+/** Stand-in for Compose's rememberComposableLambda(key, tracked = true, block), and icon getters merged here. */
 public final class ComposableLambdas {
     private ComposableLambdas() {
+    }
+
+    /** material icon getters merged here (Icons.Filled.Close, Icons.Filled.Clear): placeholders */
+    public static IconImage closeIcon() {
+        return new VectorIcon("close");
+    }
+
+    public static VectorIcon clearIcon() {
+        return new VectorIcon("clear");
     }
 
     public static ComposableLambda composableLambda(int key, Object block, gp0 composer) {

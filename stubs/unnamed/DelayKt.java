@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 import android.view.ViewGroup;
 
-/** Stand-in for material3's HorizontalDivider and Compose's collectAsState (merged here). */
+/** Stand-in for material3's HorizontalDivider, Compose's collectAsState and an icon getter (merged here). */
 public final class DelayKt {
     private DelayKt() {
     }
@@ -13,6 +13,11 @@ public final class DelayKt {
         UiModifier m = Mods.with(modifier == null ? EmptyModifier.Instance : modifier, new Mods.Size(-1, thickness > 0 ? thickness : 1));
         Mods.apply(line, Mods.with(m, new Mods.Background(color)), (ViewGroup) line.getParent());
         composer.endGroupImpl();
+    }
+
+    /** a material icon getter (Icons.Filled.Check): a placeholder */
+    public static VectorIcon checkIcon() {
+        return new VectorIcon("check");
     }
 
     public static StateCell collectAsState(kotlinx.coroutines.flow.StateFlow flow, gp0 composer) {

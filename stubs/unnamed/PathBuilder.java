@@ -76,6 +76,10 @@ public class PathBuilder implements PathSpec {
         return step("S", x1, y1, x2, y2);
     }
 
+    public PathBuilder smoothCurveBy(float x1, float y1, float x2, float y2) {
+        return step("s", x1, y1, x2, y2);
+    }
+
     public PathBuilder close() {
         return step("Z");
     }
