@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Compose UI's Density: the display density and font scale. */
-public final class DensityInfo implements Density {
+public final class DensityInfo implements Density, DensityScale {
     final float density;
     final float fontScale;
 

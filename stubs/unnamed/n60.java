@@ -8,6 +8,9 @@ public final class n60 {
     private n60() {
     }
 
+    /** an empty stack trace, set on cancellation exceptions that need none */
+    public static final StackTraceElement[] g = new StackTraceElement[0];
+
     /** materializeModifier(composer, modifier) */
     public static ig1 J(gp0 composer, ig1 modifier) {
         return modifier;
