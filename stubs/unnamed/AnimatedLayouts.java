@@ -5,7 +5,7 @@ public final class AnimatedLayouts {
     private AnimatedLayouts() {
     }
 
-    public static void animatedVisibility(boolean visible, Modifier modifier, EnterTransition enter, EnterTransition exit, String label, vv content,
+    public static void animatedVisibility(boolean visible, Object modifier, EnterTransition enter, EnterTransition exit, String label, vv content,
             gp0 composer, int changed, int defaults) {
         Ui.animatedVisibility(composer, visible, (defaults & 2) != 0 || modifier == null ? EmptyModifier.Instance : (UiModifier) modifier, content);
     }

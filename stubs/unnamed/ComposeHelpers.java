@@ -38,7 +38,7 @@ public final class ComposeHelpers {
         composer.applyToNode(setter, hash);
     }
 
-    public static void endNodeWithSpacer(gp0 composer, boolean isNode, UiModifier modifier, float height, gp0 same) {
+    public static void endNodeWithSpacer(gp0 composer, boolean isNode, Object modifier, float height, gp0 same) {
         composer.endGroupImpl();
         Spacers.spacer(composer, SizeModifiers.height(modifier, height));
     }

@@ -10,7 +10,7 @@ public final class ComposeShortcuts {
     }
 
     /** Spacer(Modifier.height(height)), then stringResource(id) */
-    public static String spacedStringResource(UiModifier modifier, float height, gp0 composer, int id, gp0 same) {
+    public static String spacedStringResource(Object modifier, float height, gp0 composer, int id, gp0 same) {
         Spacers.spacer(composer, Mods.with(modifier, new Mods.Size(-1, height)));
         return Ui.string(composer, id);
     }

@@ -7,5 +7,5 @@ public final class CompositionLocals {
 
     public static final LocalKey LocalContext = AndroidLocals.CONTEXT;
     public static final LocalKey localDensity = LocalProviders.DENSITY;
-    public static final LocalKey localLayoutDirection = LocalProviders.LAYOUT_DIRECTION;
+    public static final LocalKey localLayoutDirection = LocalProviders.LAYOUT_DIRECTION_VALUE;
 }

@@ -15,9 +15,9 @@ public final class CoroutineBuilders {
     public static final ShapeSpec rectangleShape = ShapeSpec.RECTANGLE;
 
     /** Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content); mask bits in that order. */
-    public static void button(Action0 onClick, UiModifier modifier, boolean enabled, CornerShape shape, ButtonColorSet colors,
+    public static void button(Action0 onClick, Object modifier, boolean enabled, CornerShape shape, ButtonColorSet colors,
             Object elevation, StrokeBorder border, InsetValues contentPadding, vv content, gp0 composer, int changed, int defaults) {
-        UiModifier m = (defaults & 2) != 0 ? EmptyModifier.Instance : modifier;
+        UiModifier m = (defaults & 2) != 0 ? EmptyModifier.Instance : Mods.of(modifier);
         boolean on = (defaults & 4) != 0 || enabled;
         Layouts.ButtonView view = composer.startLeaf(Layouts.ButtonView.class, Layouts.ButtonView::new);
         Mods.apply(view, m, (ViewGroup) view.getParent());
@@ -36,7 +36,7 @@ public final class CoroutineBuilders {
     }
 
     /** OutlinedButton(onClick, modifier, enabled, shape, colors, border, contentPadding); no defaults. */
-    public static void outlinedButton(Action0 onClick, UiModifier modifier, boolean enabled, CornerShape shape, ButtonColorSet colors,
+    public static void outlinedButton(Action0 onClick, Object modifier, boolean enabled, CornerShape shape, ButtonColorSet colors,
             StrokeBorder border, InsetValues contentPadding, gp0 composer, int changed) {
         button(onClick, modifier, enabled, shape, colors, null, border, contentPadding, null, composer, changed, 0);
     }

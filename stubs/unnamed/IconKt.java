@@ -5,7 +5,7 @@ public final class IconKt {
     private IconKt() {
     }
 
-    public static void icon(VectorIcon icon, String contentDescription, Modifier modifier, long tint, gp0 composer, int changed, int defaults) {
+    public static void icon(VectorIcon icon, String contentDescription, Object modifier, long tint, gp0 composer, int changed, int defaults) {
         Icons.placeholder(composer, contentDescription, (defaults & 4) != 0 || modifier == null ? EmptyModifier.Instance : (UiModifier) modifier);
     }
 }

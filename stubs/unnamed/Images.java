@@ -5,7 +5,7 @@ public final class Images {
     private Images() {
     }
 
-    public static void image(Painter painter, String contentDescription, Modifier modifier, Object alignment, Object contentScale, float alpha,
+    public static void image(Painter painter, String contentDescription, Object modifier, Object alignment, Object contentScale, float alpha,
             gp0 composer, int changed, int defaults) {
         Icons.placeholder(composer, contentDescription, (defaults & 4) != 0 || modifier == null ? EmptyModifier.Instance : (UiModifier) modifier);
     }

@@ -5,19 +5,19 @@ public final class ModifiersKt {
     private ModifiersKt() {
     }
 
-    public static UiModifier size(ViewModifier modifier, float size) {
+    public static UiModifier size(Object modifier, float size) {
         return Mods.with(modifier, new Mods.Size(size, size));
     }
 
-    public static UiModifier width(ViewModifier modifier, float width) {
+    public static UiModifier width(Object modifier, float width) {
         return Mods.with(modifier, new Mods.Size(width, -1));
     }
 
-    public static UiModifier height(ViewModifier modifier, float height) {
+    public static UiModifier height(Object modifier, float height) {
         return Mods.with(modifier, new Mods.Size(-1, height));
     }
 
-    public static UiModifier fillWidth(ViewModifier modifier, float fraction) {
+    public static UiModifier fillWidth(Object modifier, float fraction) {
         return Mods.with(modifier, new Mods.Fill(true, false));
     }
 }

@@ -150,6 +150,11 @@ public final class Mods {
         }
     }
 
+    /** The modifier a caller passed (any of its names), or the empty one for null. */
+    static UiModifier of(Object modifier) {
+        return modifier == null ? EmptyModifier.Instance : (UiModifier) modifier;
+    }
+
     /** modifier.then(element) */
     public static Chain with(Object modifier, Object element) {
         Object[] base = modifier instanceof Chain ? ((Chain) modifier).elements : new Object[0];

@@ -12,7 +12,7 @@ public final class PackedFloats {
     public static final float[] h = {0.964212f, 1.0f, 0.825188f};
 
     /** AnimatedVisibility(visible, modifier, enter, exit, label, content), merged here: shown or not, at once. */
-    public static void AnimatedVisibility(boolean visible, Modifier modifier, EnterSpec enter, ExitSpec exit, String label, ComposableLambda content,
+    public static void AnimatedVisibility(boolean visible, Object modifier, EnterSpec enter, ExitSpec exit, String label, ComposableLambda content,
             gp0 composer, int changed, int defaults) {
         Ui.animatedVisibility(composer, visible, (defaults & 2) != 0 || modifier == null ? EmptyModifier.Instance : (UiModifier) modifier, content);
     }

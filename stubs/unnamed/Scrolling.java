@@ -15,7 +15,7 @@ public final class Scrolling {
         return composer.remember(() -> new int[1]);
     }
 
-    public static UiModifier verticalScroll(UiModifier modifier, Object state) {
+    public static UiModifier verticalScroll(Object modifier, Object state) {
         return Mods.with(modifier, new Mods.Ignored("verticalScroll"));
     }
 }

@@ -7,9 +7,9 @@ public final class Spacers {
     private Spacers() {
     }
 
-    public static void spacer(gp0 composer, UiModifier modifier) {
+    public static void spacer(gp0 composer, Object modifier) {
         View view = composer.startLeaf(View.class, View::new);
-        Mods.apply(view, modifier, (android.view.ViewGroup) view.getParent());
+        Mods.apply(view, Mods.of(modifier), (android.view.ViewGroup) view.getParent());
         composer.endGroupImpl();
     }
 }

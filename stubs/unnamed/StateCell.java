@@ -27,6 +27,11 @@ public final class StateCell implements MutableObservableValue, SnapshotValue, M
         }
     }
 
+    /** A write made by composition itself (rememberUpdatedState): no recomposition is scheduled. */
+    void setDuringComposition(Object value) {
+        this.value = value;
+    }
+
     @Override
     public Object component1() {
         return value;

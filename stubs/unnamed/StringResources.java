@@ -5,7 +5,7 @@ public final class StringResources {
     private StringResources() {
     }
 
-    public static String localized(ig1 modifier, float height, gp0 composer, int id, gp0 same) {
+    public static String localized(Object modifier, float height, gp0 composer, int id, gp0 same) {
         return np1.i(modifier, height, composer, id, same);
     }
 }

@@ -35,17 +35,17 @@ public final class Strings {
     }
 
     /** end(isNode), then Spacer(Modifier.height(height)) */
-    public static void gap(gp0 composer, boolean isNode, Modifier modifier, float height, gp0 same) {
+    public static void gap(gp0 composer, boolean isNode, Object modifier, float height, gp0 same) {
         composer.endGroupImpl();
         Spacers.spacer(composer, Mods.with(modifier, new Mods.Size(-1, height)));
     }
 
-    public static void endNodeAndSpace(gp0 composer, boolean isNode, Modifier modifier, float height, gp0 same) {
+    public static void endNodeAndSpace(gp0 composer, boolean isNode, Object modifier, float height, gp0 same) {
         gap(composer, isNode, modifier, height, same);
     }
 
     /** Spacer(Modifier.height(height)), then stringResource(id) */
-    public static String stringWithPadding(Modifier modifier, float height, gp0 composer, int id, gp0 same) {
+    public static String stringWithPadding(Object modifier, float height, gp0 composer, int id, gp0 same) {
         Spacers.spacer(composer, Mods.with(modifier, new Mods.Size(-1, height)));
         return Ui.string(composer, id);
     }

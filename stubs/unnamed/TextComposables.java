@@ -14,14 +14,14 @@ public final class TextComposables {
     private TextComposables() {
     }
 
-    public static void Text(String text, Modifier modifier, long color, Object autoSize, long fontSize, Object fontStyle,
+    public static void Text(String text, Object modifier, long color, Object autoSize, long fontSize, Object fontStyle,
             long letterSpacing, Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
             Object style, gp0 composer, int changed, int changed1, int defaults) {
         text(text, (UiModifier) modifier, color, autoSize, fontSize, fontStyle, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines,
                 minLines, style, composer, changed, changed1, defaults);
     }
 
-    public static void text(String text, UiModifier modifier, long color, Object autoSize, long fontSize, Object fontStyle,
+    public static void text(String text, Object modifier, long color, Object autoSize, long fontSize, Object fontStyle,
             long letterSpacing, Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
             Object style, gp0 composer, int changed, int changed1, int defaults) {
         TextView view = composer.startLeaf(TextView.class, TextView::new);
@@ -37,7 +37,7 @@ public final class TextComposables {
         }
         view.setTypeface(s.fontWeight != null && s.fontWeight.weight >= 600 ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
         view.setMaxLines((defaults & (1 << 14)) != 0 || maxLines <= 0 ? Integer.MAX_VALUE : maxLines);
-        Mods.apply(view, (defaults & 2) != 0 || modifier == null ? EmptyModifier.Instance : modifier, (ViewGroup) view.getParent());
+        Mods.apply(view, (defaults & 2) != 0 || modifier == null ? EmptyModifier.Instance : Mods.of(modifier), (ViewGroup) view.getParent());
         composer.endGroupImpl();
     }
 }

@@ -5,7 +5,7 @@ public final class TextFields {
     private TextFields() {
     }
 
-    public static void BasicTextField(String value, ConsentCallback onValueChange, Modifier modifier, boolean readOnly, TextStyle style,
+    public static void BasicTextField(String value, ConsentCallback onValueChange, Object modifier, boolean readOnly, TextStyle style,
             Object keyboardOptions, Object keyboardActions, boolean singleLine, int maxLines, int minLines, Object visualTransformation,
             Object onTextLayout, Object interactionSource, SolidColorBrush cursorBrush, Object decorationBox, gp0 composer, int changed,
             int changed1, int defaults) {

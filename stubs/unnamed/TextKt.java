@@ -5,7 +5,7 @@ public final class TextKt {
     private TextKt() {
     }
 
-    public static void text(String text, Modifier modifier, long color, Object autoSize, long fontSize, Object fontStyle, long letterSpacing,
+    public static void text(String text, Object modifier, long color, Object autoSize, long fontSize, Object fontStyle, long letterSpacing,
             Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, TextStyle style, gp0 composer,
             int changed, int changed1, int defaults) {
         TextComposables.text(text, (UiModifier) modifier, color, autoSize, fontSize, fontStyle, letterSpacing, textAlign, lineHeight, overflow,
@@ -13,7 +13,7 @@ public final class TextKt {
     }
 
     /** Text(AnnotatedString, ...): the plain text is shown; link annotations open nothing in the stand-in. */
-    public static void annotatedText(AnnotatedString text, Modifier modifier, long color, long fontSize, long letterSpacing, Object textAlign,
+    public static void annotatedText(AnnotatedString text, Object modifier, long color, long fontSize, long letterSpacing, Object textAlign,
             long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object inlineContent, Object onTextLayout, TextStyle style,
             gp0 composer, int changed) {
         TextComposables.text(text.text, modifier == null ? EmptyModifier.Instance : (UiModifier) modifier, color, null, fontSize, null,

@@ -5,7 +5,7 @@ public final class Texts {
     private Texts() {
     }
 
-    public static void text(String text, UiModifier modifier, long color, Object autoSize, long fontSize, Object fontStyle, long letterSpacing,
+    public static void text(String text, Object modifier, long color, Object autoSize, long fontSize, Object fontStyle, long letterSpacing,
             Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object style, gp0 composer,
             int changed, int changed1, int defaults) {
         TextComposables.text(text, modifier, color, autoSize, fontSize, fontStyle, letterSpacing, textAlign, lineHeight, overflow, softWrap,

@@ -144,7 +144,7 @@ public final class Ui {
     /** rememberUpdatedState(value) */
     static StateCell updatedState(gp0 composer, Object value) {
         StateCell cell = composer.remember(() -> new StateCell(value));
-        cell.setValue(value);
+        cell.setDuringComposition(value);
         return cell;
     }
 
@@ -290,12 +290,14 @@ public final class Ui {
     static final class DialogHolder implements gp0.Forgettable {
         final Dialog dialog;
         final FrameLayout root;
+        Function0 onDismiss;
 
         DialogHolder(gp0 composer, Function0 onDismiss) {
+            this.onDismiss = onDismiss;
             dialog = new Dialog(composer.context);
             root = new FrameLayout(composer.context);
             dialog.setContentView(root);
-            dialog.setOnCancelListener(d -> onDismiss.invoke());
+            dialog.setOnCancelListener(d -> this.onDismiss.invoke());
             dialog.show();
         }
 
@@ -307,6 +309,7 @@ public final class Ui {
 
     static void dialog(gp0 composer, Function0 onDismiss, Object content) {
         DialogHolder holder = composer.remember(() -> new DialogHolder(composer, onDismiss));
+        holder.onDismiss = onDismiss;
         composer.startDetached(holder.root);
         ((Function2) content).invoke(composer, 0);
         composer.endGroupImpl();

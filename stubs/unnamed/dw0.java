@@ -5,7 +5,7 @@ public final class dw0 {
     private dw0() {
     }
 
-    public static void c(gp0 composer, ig1 modifier) {
+    public static void c(gp0 composer, Object modifier) {
         Spacers.spacer(composer, (UiModifier) modifier);
     }
 }

@@ -14,7 +14,7 @@ import java.util.function.Function;
  * with the other spellings, so one instance serves every caller. Bodies always run (no skipping);
  * any state write recomposes the whole root on the main looper.
  */
-public class gp0 {
+public class gp0 implements CompositionContext {
     static final int NODE_KEY = 125;
 
     /** Objects kept in slots that must hear when their group leaves the composition. */

@@ -5,7 +5,7 @@ public final class gq2 {
     private gq2() {
     }
 
-    public static void b(String text, ig1 modifier, long color, Object autoSize, long fontSize, Object fontStyle, long letterSpacing,
+    public static void b(String text, Object modifier, long color, Object autoSize, long fontSize, Object fontStyle, long letterSpacing,
             Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, ar2 style, gp0 composer,
             int changed, int changed1, int defaults) {
         TextComposables.text(text, (UiModifier) modifier, color, autoSize, fontSize, fontStyle, letterSpacing, textAlign, lineHeight, overflow,

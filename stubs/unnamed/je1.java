@@ -5,23 +5,23 @@ public final class je1 {
     private je1() {
     }
 
-    public static ig1 U(ig1 modifier, float all) {
+    public static ig1 U(Object modifier, float all) {
         return Mods.with(modifier, new Mods.Padding(all, all, all, all));
     }
 
-    public static ig1 V(ig1 modifier, float horizontal, float vertical) {
+    public static ig1 V(Object modifier, float horizontal, float vertical) {
         return Mods.with(modifier, new Mods.Padding(horizontal, vertical, horizontal, vertical));
     }
 
-    public static ig1 W(ig1 modifier, float horizontal, float vertical, int mask) {
+    public static ig1 W(Object modifier, float horizontal, float vertical, int mask) {
         return ModifierHelpers.paddingSymmetric((UiModifier) modifier, horizontal, vertical, mask);
     }
 
-    public static ig1 Y(ig1 modifier, float start, float top, float end, float bottom, int mask) {
+    public static ig1 Y(Object modifier, float start, float top, float end, float bottom, int mask) {
         return ModifierHelpers.paddingWithDefaults((UiModifier) modifier, start, top, end, bottom, mask);
     }
 
-    public static ig1 v(ig1 modifier, Object shape) {
+    public static ig1 v(Object modifier, Object shape) {
         return Mods.with(modifier, new Mods.Ignored("clip"));
     }
 

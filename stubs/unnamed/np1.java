@@ -5,7 +5,7 @@ public final class np1 {
     private np1() {
     }
 
-    public static String i(ig1 modifier, float height, gp0 composer, int id, gp0 same) {
+    public static String i(Object modifier, float height, gp0 composer, int id, gp0 same) {
         Spacers.spacer(composer, Mods.with(modifier, new Mods.Size(-1, height)));
         return Ui.string(composer, id);
     }
@@ -24,7 +24,7 @@ public final class np1 {
         return path;
     }
 
-    public static void w(gp0 composer, boolean isNode, ig1 modifier, float height, gp0 same) {
+    public static void w(gp0 composer, boolean isNode, Object modifier, float height, gp0 same) {
         composer.endGroupImpl();
         Spacers.spacer(composer, Mods.with(modifier, new Mods.Size(-1, height)));
     }

@@ -5,23 +5,23 @@ public final class of2 {
     private of2() {
     }
 
-    public static ig1 c(ig1 modifier, float fraction) {
+    public static ig1 c(Object modifier, float fraction) {
         return Mods.with(modifier, new Mods.Fill(true, false));
     }
 
-    public static ig1 d(ig1 modifier, float height) {
+    public static ig1 d(Object modifier, float height) {
         return Mods.with(modifier, new Mods.Size(-1, height));
     }
 
-    public static ig1 k(ig1 modifier, float width) {
+    public static ig1 k(Object modifier, float width) {
         return Mods.with(modifier, new Mods.Size(width, -1));
     }
 
-    public static ig1 g(ig1 modifier, float size) {
+    public static ig1 g(Object modifier, float size) {
         return Mods.with(modifier, new Mods.Size(size, size));
     }
 
-    public static ig1 o(ig1 modifier) {
-        return modifier;
+    public static ig1 o(Object modifier) {
+        return (ig1) modifier;
     }
 }

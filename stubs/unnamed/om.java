@@ -5,7 +5,7 @@ public final class om {
     private om() {
     }
 
-    public static ig1 d(ig1 modifier, float width, long color, Object shape) {
+    public static ig1 d(Object modifier, float width, long color, Object shape) {
         return Mods.with(modifier, new Mods.Ignored("border"));
     }
 }

@@ -5,7 +5,7 @@ public final class p01 {
     private p01() {
     }
 
-    public static ig1 s(ig1 modifier, boolean enabled, String onClickLabel, kotlin.jvm.functions.Function0 onClick, int mask) {
+    public static ig1 s(Object modifier, boolean enabled, String onClickLabel, kotlin.jvm.functions.Function0 onClick, int mask) {
         return Mods.with(modifier, new Mods.Click((mask & 1) != 0 || enabled, onClick));
     }
 }

@@ -8,7 +8,7 @@ public final class ww0 {
     private ww0() {
     }
 
-    public static void c(String value, ho0 onValueChange, ig1 modifier, boolean enabled, ar2 textStyle, Object label, Object placeholder,
+    public static void c(String value, ho0 onValueChange, Object modifier, boolean enabled, ar2 textStyle, Object label, Object placeholder,
             Object leadingIcon, Object trailingIcon, boolean isError, Object visualTransformation, Object keyboardOptions, Object keyboardActions,
             boolean singleLine, int maxLines, int minLines, v52 shape, io2 colors, gp0 composer, int changed, int changed1, int defaults) {
         Ui.textField(composer, value, onValueChange, (UiModifier) modifier, enabled, singleLine, null);

@@ -8,7 +8,7 @@ public final class x5 {
     /** Icons.Filled.Groups backing field */
     public static iw0 E;
 
-    public static ig1 f(ig1 modifier, long color, Object shape) {
+    public static ig1 f(Object modifier, long color, Object shape) {
         return Mods.with(modifier, new Mods.Background(color));
     }
 }

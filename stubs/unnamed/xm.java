@@ -5,7 +5,7 @@ public final class xm {
     private xm() {
     }
 
-    public static void a(ig1 modifier, gp0 composer, int changed) {
+    public static void a(Object modifier, gp0 composer, int changed) {
         Ui.box(composer, (UiModifier) modifier);
     }
 
