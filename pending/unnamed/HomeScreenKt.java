@@ -95,7 +95,7 @@ public abstract class HomeScreenKt {
                     rememberedTicker = new TickerEffect(phrases, phraseIndex, null, 23);
                     scope.updateRememberedValue(rememberedTicker);
                 }
-                Effects.launchedEffect((SuspendBlock) rememberedTicker, scope, UnitValue.INSTANCE);
+                Effects.launchedEffect((kotlin.jvm.functions.Function2) rememberedTicker, scope, UnitValue.INSTANCE);
                 VectorIcon icon = CachedIcons.sync();
                 long tint = ColorTokens.ERROR;
                 IconViews.icon(icon, null, Sizes.size(base, iconSize), tint, scope, 48, 0);
@@ -547,7 +547,7 @@ public abstract class HomeScreenKt {
                 rememberedPoll = new PollingSuspendLambda(ticking, elapsedClock, wallClock, null);
                 scope.updateRememberedValue(rememberedPoll);
             }
-            Effects.launchedEffect((SuspendBlock) rememberedPoll, scope, tickingKey);
+            Effects.launchedEffect((kotlin.jvm.functions.Function2) rememberedPoll, scope, tickingKey);
             // The uptime string is rebuilt when the connected slot reads 4 (changed), when the
             // elapsed clock has ticked, or when connectedAt differs. connectedAt is read from
             // counters before the restart group opens.
@@ -599,7 +599,7 @@ public abstract class HomeScreenKt {
             // Otherwise the radius is half the width: left 40 and right 240 give a radius of 100
             // around the centre.
             if (!((LtrbRect) heroBounds.getValue()).isEmpty()) {
-                long center = ((LtrbRect) heroBounds.getValue()).center();
+                long center = ((LtrbRect) heroBounds.getValue()).getCenter();
                 LtrbRect bounds = (LtrbRect) heroBounds.getValue();
                 float radius = (bounds.right - bounds.left) / 2.0f;
                 cutout = new MapCutout(radius, center);

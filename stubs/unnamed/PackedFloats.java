@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose helpers the shrinker merged here: CornerRadius equality and toString on its
+ * packed long (x in the high 32 bits, y in the low), Illuminant.D50's XYZ, and AnimatedVisibility.
+ */
+public final class PackedFloats {
+    private PackedFloats() {
+    }
+
+    /** Illuminant.D50Xyz */
+    public static final float[] h = {0.964212f, 1.0f, 0.825188f};
+
+    /** AnimatedVisibility(visible, modifier, enter, exit, label, content), merged here: shown or not, at once. */
+    public static void AnimatedVisibility(boolean visible, Object modifier, EnterSpec enter, ExitSpec exit, String label, ComposableLambda content,
+            gp0 composer, int changed, int defaults) {
+        Ui.animatedVisibility(composer, visible, (defaults & 2) != 0 || modifier == null ? EmptyModifier.Instance : (UiModifier) modifier, content);
+    }
+
+    public static boolean packedEquals(long a, long b) {
+        return a == b;
+    }
+
+    public static String packedToString(long radius) {
+        float x = Float.intBitsToFloat((int) (radius >> 32));
+        float y = Float.intBitsToFloat((int) (radius & 0xFFFFFFFFL));
+        if (x == y) {
+            return "CornerRadius.circular(" + FloatFormatter.format(x) + ')';
+        }
+        return "CornerRadius.elliptical(" + FloatFormatter.format(x) + ", " + FloatFormatter.format(y) + ')';
+    }
+}
