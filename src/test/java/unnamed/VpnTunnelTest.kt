@@ -7,10 +7,6 @@ import com.rendania.vpn.data.remote.dto.AnonymousAuthRequest
 import com.rendania.vpn.vpn.VpnTunnelService
 import com.squareup.moshi.Moshi
 import java.util.concurrent.CopyOnWriteArrayList
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -35,7 +31,6 @@ class VpnTunnelTest {
     private lateinit var app: Application
     private lateinit var api: VpnApi
     private lateinit var repository: VpnRepository
-    private lateinit var starter: Job
     private val requests = CopyOnWriteArrayList<String>()
     private var token: String? = null
     private var service: ServiceController<VpnTunnelService>? = null
@@ -56,10 +51,11 @@ class VpnTunnelTest {
             .addConverterFactory(MoshiConverterFactory.create(moshi)).build().create(VpnApi::class.java)
         repository = VpnRepository(api, ValueStore(app, moshi))
         VpnTunnelStateManager.appContext = app
+        // The app's own wiring (and its one service-start supervisor), with this test's recording
+        // repository in place of the app's.
+        AppDependencies.initialized = false
+        AppDependencies.initialize(app)
         AppDependencies.vpnRepo = repository
-        AppDependencies.appConfigStore = PrefsStore(app, moshi)
-        AppDependencies.serverRepo = SplitTunnelStore(app, androidx.room.Room.inMemoryDatabaseBuilder(app, com.rendania.vpn.data.local.db.AppDatabase::class.java).build().splitTunnelDao())
-        starter = CoroutineScope(Dispatchers.Default).launch { VpnServiceStarter.run() }
     }
 
     @After
@@ -67,7 +63,6 @@ class VpnTunnelTest {
         VpnTunnelStateManager.intentDown("test end")
         awaitState { VpnTunnelStateManager.tunnelStateFlow.value !is Stopped && service == null }
         VpnTunnelStateManager.selectLocation(AutoLocation, "test end")
-        starter.cancel()
         backend.stop()
     }
 
