@@ -18,62 +18,58 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
+import androidx.work.BackoffPolicy;
+import androidx.work.Constraints;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkRequest;
+import androidx.work.impl.WorkContinuationImpl;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.NetworkRequestCompat;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.CompletableDeferred;
 import unnamed.ActivityCallback;
 import unnamed.ApiExceptionFactory;
 import unnamed.AppDependencies;
 import unnamed.AuthViewModel;
+import unnamed.CallbackRegistry;
 import unnamed.ContentLambda;
 import unnamed.DurationConfig;
-import unnamed.FlowUtilsKt;
 import unnamed.LocaleContextWrapper;
 import unnamed.NetworkCallbackImpl;
+import unnamed.Results;
 import unnamed.TokenStore;
 import unnamed.VpnTunnelStateManager;
 import unnamed.VpnViewModel;
-import unnamed.ao1;
-import unnamed.bw0;
-import unnamed.c;
-import unnamed.c2;
-import unnamed.e33;
-import unnamed.f33;
-import unnamed.fh0;
-import unnamed.fz0;
-import unnamed.g33;
-import unnamed.g42;
-import unnamed.h42;
-import unnamed.h43;
-import unnamed.j2;
-import unnamed.jt;
-import unnamed.kw2;
-import unnamed.mz;
-import unnamed.mz0;
-import unnamed.pj;
-import unnamed.pv;
-import unnamed.qv;
-import unnamed.ry0;
-import unnamed.s11;
-import unnamed.s43;
-import unnamed.vk1;
 import unnamed.vv;
 import unnamed.ww;
-import unnamed.xk1;
-import unnamed.xx0;
-import unnamed.z33;
-import unnamed.zt1;
 
 /**
  * Sets up the compose content and the periodic subscription sync on create, and keeps the network
  * callback registered only between onStart and onStop.
  */
-public final class MainActivity extends pv {
+public final class MainActivity extends ComponentActivity {
     public static final int $stable;
     public ApiExceptionFactory launchState;
-    public final j2 permissionLauncher;
+    public final ActivityResultLauncher permissionLauncher;
     public boolean callbackRegistered;
     public AuthViewModel resultHolder;
     public VpnViewModel composeState;
     public final NetworkCallbackImpl networkCallback;
-    public final j2 serviceLauncher;
+    public final ActivityResultLauncher serviceLauncher;
 
     static {
         $stable = 0;
@@ -84,13 +80,13 @@ public final class MainActivity extends pv {
      * or any later lifecycle callback runs.
      */
     public MainActivity() {
-        c2 permissionContract = new c2(2);
+        ActivityResultContracts.RequestPermission permissionContract = new ActivityResultContracts.RequestPermission();
         ActivityCallback permissionCallback = new ActivityCallback(this, 0);
-        permissionLauncher = j(permissionCallback, permissionContract);
+        permissionLauncher = registerForActivityResult(permissionContract, permissionCallback);
         networkCallback = new NetworkCallbackImpl(this, 1);
-        c2 serviceContract = new c2(3);
+        ActivityResultContracts.StartActivityForResult serviceContract = new ActivityResultContracts.StartActivityForResult();
         ActivityCallback serviceCallback = new ActivityCallback(this, 1);
-        serviceLauncher = j(serviceCallback, serviceContract);
+        serviceLauncher = registerForActivityResult(serviceContract, serviceCallback);
     }
 
     @Override
@@ -102,22 +98,22 @@ public final class MainActivity extends pv {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        xx0.H(this.getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
         Window window = this.getWindow();
         View decorView = this.getWindow().getDecorView();
 
-        ry0 insetsController;
+        WindowInsetsControllerCompat insetsController;
         // The insets controller is chosen by API level: 35 and up, 30 to 34, and below 30.
         if (Build.VERSION.SDK_INT >= 35) {
-            insetsController = new g33(window);
+            insetsController = new WindowInsetsControllerCompat(window, decorView);
         } else if (Build.VERSION.SDK_INT >= 30) {
-            insetsController = new f33(window);
+            insetsController = new WindowInsetsControllerCompat(window, decorView);
         } else {
-            insetsController = new e33(window);
+            insetsController = new WindowInsetsControllerCompat(window, decorView);
         }
 
-        insetsController.J(false);
-        insetsController.I(false);
+        insetsController.setAppearanceLightStatusBars(false);
+        insetsController.setAppearanceLightNavigationBars(false);
         // The theme is set before super.onCreate so it applies before any view is created.
         this.setTheme(R.style.Theme_RendaNia);
         super.onCreate(savedInstanceState);
@@ -129,65 +125,62 @@ public final class MainActivity extends pv {
         AppDependencies.initialize(context);
         Context appContext = this.getApplicationContext();
 
-        h43 workManager = h43.a(appContext);
+        WorkManagerImpl workManager = WorkManagerImpl.getInstance(appContext);
         TimeUnit timeUnit = TimeUnit.MINUTES;
         long interval = 30L;
 
         timeUnit.getClass();
-        ao1 builder = new ao1(SubscriptionSyncWorker.class, 1);
-        s43 workSpec = builder.c_2;
-        int ignored = s43.z;
+        PeriodicWorkRequest.Builder builder = new PeriodicWorkRequest.Builder(SubscriptionSyncWorker.class, interval, timeUnit);
+        WorkSpec workSpec = builder.getWorkSpec$work_runtime_release();
 
         // 30 minutes is 30 * 60000 = 1,800,000 ms.
-        workSpec.h = interval * 60000L;
+        workSpec.intervalDuration = interval * 60000L;
         // Called with 1,800,000, 300,000 (5 minutes) and 1,800,000 ms.
-        workSpec.i = bw0.k(interval * 60000L, 300000L, interval * 60000L);
-        Object triggersDefault = vk1.b;
+        workSpec.flexDuration = RangesKt.coerceIn(interval * 60000L, 300000L, interval * 60000L);
         LinkedHashSet triggerSet = new LinkedHashSet<>();
-        vk1 contentTriggers = new vk1(null);
-        Set triggers = jt.z0(triggerSet);
-        Object constraintsDefault = mz.j;
+        NetworkRequestCompat contentTriggers = new NetworkRequestCompat(null);
+        Set triggers = CollectionsKt.toSet(triggerSet);
+        Object constraintsDefault = Constraints.NONE;
         // Only CONNECTED is set; the four flags are false, both limits are -1 and the trigger set
         // starts empty.
-        builder.c_2.j = new mz(
-                contentTriggers, xk1.CONNECTED,
+        workSpec.constraints = new Constraints(
+                contentTriggers, NetworkType.CONNECTED,
                 false, false, false, false, -1L, -1L, triggers
         );
 
         long initialDelay = DurationConfig.instance.initialDelayMinutes();
 
-        builder.c_2.g = timeUnit.toMillis(initialDelay);
+        workSpec.initialDelay = timeUnit.toMillis(initialDelay);
         // Checks that the current time plus the delay stays below Long.MAX_VALUE.
         long remaining = Long.MAX_VALUE - System.currentTimeMillis();
-        long delayMillis = builder.c_2.g;
+        long delayMillis = workSpec.initialDelay;
 
         // With a delay this large onCreate returns here, so no work is enqueued, launchState stays
         // null and no content is set.
         if (remaining <= delayMillis) {
-            c.t("The given initial delay is too large and will cause an overflow!");
-            return;
+            throw new IllegalArgumentException("The given initial delay is too large and will cause an overflow!");
         }
 
-        builder.a = true;
-        builder.c_2.l = pj.EXPONENTIAL;
+        builder.setBackoffCriteriaSet$work_runtime_release(true);
+        workSpec.backoffPolicy = BackoffPolicy.EXPONENTIAL;
         // Exponential backoff; 300,000 ms is 5 minutes, 10,000 ms is 10 seconds and 18,000,000 ms
         // is 5 hours.
-        builder.c_2.m = bw0.k(300000L, 10000L, 18000000L);
+        workSpec.backoffDelayDuration = RangesKt.coerceIn(300000L, 10000L, 18000000L);
 
-        List requests = Collections.singletonList((zt1) builder.a());
+        List requests = Collections.singletonList((WorkRequest) builder.build());
         // This runs on every creation of the activity, always under the fixed name
         // "subscription_sync" with KEEP.
-        new z33(
-                workManager, "subscription_sync", fh0.KEEP,
-                requests, 0
-        ).a();
+        new WorkContinuationImpl(
+                workManager, "subscription_sync", ExistingWorkPolicy.KEEP,
+                requests
+        ).enqueue();
         this.launchState = new ApiExceptionFactory(3);
 
         this.serviceLauncher.getClass();
         ContentLambda content = new ContentLambda(this, 0);
 
         vv composable = new vv(567515253, content, true);
-        ViewGroup.LayoutParams layoutParams = qv.a;
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-2, -2);
         // First child of the content frame; if there is none, the instanceof check fails and a new
         // host is created below.
         View existingView = ((ViewGroup) this.getWindow()
@@ -213,19 +206,19 @@ public final class MainActivity extends pv {
 
             // Each owner tag is set only when none is found, so an existing owner is kept. All
             // three are in place before setContentView attaches the host.
-            if (ry0.r(rootView) == null) {
+            if (ViewTreeLifecycleOwner.get(rootView) == null) {
                 rootView.setTag(R.id.view_tree_lifecycle_owner, this);
             }
 
-            if (mz0.p(rootView) == null) {
+            if (ViewTreeViewModelStoreOwner.get(rootView) == null) {
                 rootView.setTag(R.id.view_tree_view_model_store_owner, this);
             }
 
-            if (fz0.f(rootView) == null) {
+            if (ViewTreeSavedStateRegistryOwner.get(rootView) == null) {
                 rootView.setTag(R.id.view_tree_saved_state_registry_owner, this);
             }
 
-            this.setContentView(composeView, qv.a);
+            this.setContentView(composeView, layoutParams);
         }
     }
 
@@ -238,10 +231,10 @@ public final class MainActivity extends pv {
         }
 
         // AppleRedirectActivity.onCreate does the same, so either path can resume the waiter held
-        // in FlowUtilsKt.pendingRedirect.
-        s11 callback = FlowUtilsKt.pendingRedirect;
+        // in CallbackRegistry.pending.
+        CompletableDeferred callback = CallbackRegistry.pending;
         if (callback != null) {
-            callback.W(kw2.a);
+            callback.complete(Unit.INSTANCE);
         }
     }
 
@@ -269,17 +262,16 @@ public final class MainActivity extends pv {
             // false, so onStop does not try to unregister.
             try {
                 cm.registerNetworkCallback(request, this.networkCallback);
-                registered = kw2.a;
+                registered = Unit.INSTANCE;
             } catch (Throwable localThrowable) {
-                registered = new g42(localThrowable);
+                registered = kotlin.ResultKt.createFailure(localThrowable);
             }
 
-            if (!(registered instanceof g42)) {
-                kw2 result = (kw2) registered;
+            if (Results.exceptionOf(registered) == null) {
                 this.callbackRegistered = true;
             }
 
-            Throwable failure = h42.a(registered);
+            Throwable failure = Results.exceptionOf(registered);
             if (failure != null) {
                 Log.w("MainActivity", "registerNetworkCallback failed", failure);
             }
