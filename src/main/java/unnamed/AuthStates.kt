@@ -23,3 +23,16 @@ sealed class AnonAuthState {
     data class Success(val user: User) : AnonAuthState()
     data class Error(val message: UiText) : AnonAuthState()
 }
+
+/** A message for the user: a plain text, or a string resource read through the composer. */
+sealed class UiErrorState {
+    abstract fun message(composer: gp0): String
+}
+
+class ErrorMessageText(private val text: String) : UiErrorState() {
+    override fun message(composer: gp0): String = text
+}
+
+class ErrorMessageResource(private val resId: Int) : UiErrorState() {
+    override fun message(composer: gp0): String = SavedStateOwners.string(resId, composer)
+}

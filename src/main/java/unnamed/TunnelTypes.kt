@@ -107,3 +107,6 @@ fun interface SessionFailureHandler {
 fun interface AliveCheck {
     suspend operator fun invoke(timeoutMs: Long): Boolean
 }
+
+/** The apps that bypass the tunnel. */
+data class SplitTunnelState(val packages: Set<String>)

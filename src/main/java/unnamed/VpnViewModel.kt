@@ -17,21 +17,21 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
-// Does NOT own any VPN runtime state; that lives in VpnManager.
+// Does NOT own any VPN runtime state; that lives in VpnTunnelStateManager.
 class VpnViewModel : ViewModel() {
 
-    private val repository = ServiceLocator.getVpnRepo()
-    private val appSettings = ServiceLocator.getUserRepo()
-    private val prefsStore = ServiceLocator.getAppConfigStore()
-    private val splitTunnelStore = ServiceLocator.splitTunnelStore
+    private val repository = AppDependencies.getVpnRepo()
+    private val appSettings = AppDependencies.getUserRepo()
+    private val prefsStore = AppDependencies.getAppConfigStore()
+    private val splitTunnelStore = AppDependencies.serverRepo
 
-    val connectionState: StateFlow<TunnelStatus> = VpnManager.tunnelStateFlow
+    val connectionState: StateFlow<TunnelState> = VpnTunnelStateManager.tunnelStateFlow
 
     /**
      * Upstream stays collected 5 seconds after the last subscriber leaves, which spans a
      * configuration change.
      */
-    val connectionCounts = VpnManager.connectionCountsFlow.stateIn(
+    val connectionCounts = VpnTunnelStateManager.connectionCountsFlow.stateIn(
         viewModelScope, SharingStarted.WhileSubscribed(5_000), ByteCounters()
     )
 
@@ -39,37 +39,37 @@ class VpnViewModel : ViewModel() {
      * Seeded from the repository's current value so the first read isn't empty while the collector
      * starts.
      */
-    private val _locations = MutableStateFlow(repository.locations.value ?: emptyList())
-    val locationsState: StateFlow<List<LocationInfo>> = _locations.asStateFlow()
+    private val _locations = MutableStateFlow(repository.locationsFlow.value ?: emptyList())
+    val locationsState: StateFlow<List<String>> = _locations.asStateFlow()
 
-    private val _filteredLocations = MutableStateFlow(repository.catalogLocations.value ?: emptyList())
-    val filteredLocationsState: StateFlow<List<UserLocation>> = _filteredLocations.asStateFlow()
+    private val _filteredLocations = MutableStateFlow(repository.catalogLocationsFlow.value ?: emptyList())
+    val filteredLocationsState: StateFlow<List<String>> = _filteredLocations.asStateFlow()
 
     private val _loading = MutableStateFlow(false)
     val loadingState: StateFlow<Boolean> = _loading.asStateFlow()
 
     // Falls back to the last location stored in preferences when the mode carries none.
-    val selectedLocation: StateFlow<String?> = VpnManager.locationModeFlow
+    val selectedLocation: StateFlow<String?> = VpnTunnelStateManager.locationModeFlow
         .map { it.locationCode() ?: prefsStore.prefs.getString("last_selected_location", null) }
         .stateIn(
             scope = viewModelScope,
             started = SharingStarted.Eagerly,
-            initialValue = VpnManager.locationModeFlow.value.locationCode()
+            initialValue = VpnTunnelStateManager.locationModeFlow.value.locationCode()
                 ?: prefsStore.prefs.getString("last_selected_location", null)
         )
 
     /**
      * The initial value is read synchronously so the first read matches the current mode.
      */
-    val isCustomSelected: StateFlow<Boolean> = VpnManager.locationModeFlow
-        .map { it is LocationMode.Custom }
+    val isCustomSelected: StateFlow<Boolean> = VpnTunnelStateManager.locationModeFlow
+        .map { it is NamedLocation }
         .stateIn(
             scope = viewModelScope,
             started = SharingStarted.Eagerly,
-            initialValue = VpnManager.locationModeFlow.value is LocationMode.Custom
+            initialValue = VpnTunnelStateManager.locationModeFlow.value is NamedLocation
         )
 
-    val pendingCheck: StateFlow<VpnPendingCheck?> = VpnManager.pendingCheckFlow
+    val pendingCheck: StateFlow<ProbeFlags?> = VpnTunnelStateManager.pendingCheckFlow
 
     val vpnErrors = repository.serverConfigFlow
 
@@ -85,7 +85,7 @@ class VpnViewModel : ViewModel() {
     val splitTunnelEnabled: StateFlow<SplitTunnelState> = splitTunnelStore.splitTunnelEnabledFlow
         .map { SplitTunnelState(it) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, SplitTunnelState(emptySet()))
-    val splitTunnelApps: StateFlow<List<String>> = splitTunnelStore.splitTunnelAppsFlow.stateIn(
+    val splitTunnelApps: StateFlow<List<AppInfo>> = splitTunnelStore.splitTunnelAppsFlow.stateIn(
         viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList()
     )
 
@@ -95,10 +95,10 @@ class VpnViewModel : ViewModel() {
     init {
         viewModelScope.launch { loadLocations() }
         viewModelScope.launch {
-            repository.locations.collect { _locations.value = it ?: emptyList() }
+            repository.locationsFlow.collect { _locations.value = it ?: emptyList() }
         }
         viewModelScope.launch {
-            repository.catalogLocations.collect { _filteredLocations.value = it ?: emptyList() }
+            repository.catalogLocationsFlow.collect { _filteredLocations.value = it ?: emptyList() }
         }
         viewModelScope.launch {
             _locations.collect { _hasNoLocations.value = it.isEmpty() }
@@ -169,32 +169,32 @@ class VpnViewModel : ViewModel() {
 
     companion object {
         // Disconnects when connected; otherwise asks for VPN consent or connects right away.
+        @JvmStatic
         fun requestConsent(
             activity: Activity,
             onResult: (intent: Intent?) -> Unit
         ) {
             // Acts as a toggle: an already connected tunnel is torn down and no consent or connect
             // step runs.
-            if (VpnManager.epochState.value is ConnectionFacts.Connected) {
-                VpnManager.intentDown(reason = "user")
+            if (VpnTunnelStateManager.epochState.value is ConnectedState) {
+                VpnTunnelStateManager.intentDown("user")
                 return
             }
             // A null result means consent is already granted; an exception also yields null here,
             // so both paths connect directly.
             val prepare = runCatching { VpnService.prepare(activity) }.getOrNull()
             if (prepare != null) {
-                // The awaiting-consent flag is set and state recomputed under the lock before the
-                // intent is handed out, so observers see the pending consent first.
-                synchronized(VpnManager.stateLock) {
-                    VpnManager.factsState = VpnManager.factsState.copy(pendingAwaitingConsent = true)
-                    VpnLogger.log("awaiting VPN consent")
-                    VpnManager.recomputeState()
+                // The pending consent is logged and state recomputed under the lock before the
+                // intent is handed out.
+                synchronized(VpnTunnelStateManager.stateLock) {
+                    DebugLog.log("awaiting VPN consent")
+                    VpnTunnelStateManager.recomputeState()
                 }
                 // The caller must launch this intent; nothing here starts the tunnel after
                 // consent.
                 onResult(prepare)
             } else {
-                VpnManager.intentUp(reason = "user")
+                VpnTunnelStateManager.intentUp("user")
             }
         }
     }
