@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for Compose's LaunchedEffect, DisposableEffect and SideEffect (LoginScreens' and AppUtils' names). */
+/** Stand-in for Compose's LaunchedEffect, DisposableEffect and SideEffect (LoginScreens' and AppUtils' names), and areEqual. */
 public final class ComposablesKt {
     private ComposablesKt() {
     }
@@ -11,6 +11,11 @@ public final class ComposablesKt {
 
     public static void DisposableEffect(Object key, kotlin.jvm.functions.Function1 effect, gp0 composer) {
         Ui.disposableEffect(composer, key, effect, DisposableScope.INSTANCE);
+    }
+
+    /** Intrinsics.areEqual, merged here */
+    public static boolean areEqual(Object a, Object b) {
+        return java.util.Objects.equals(a, b);
     }
 
     public static void SideEffect(kotlin.jvm.functions.Function0 effect, gp0 composer) {

@@ -2,6 +2,15 @@ package unnamed;
 
 /** Stand-in for Compose animation's TransitionData(fade, slide, changeSize, scale, hold, effects) with its mask. */
 public final class TransitionData {
-    public TransitionData(Object fade, Object slide, Object changeSize, ScaleSpec scale, Object hold, int mask) {
+    public final Object fade;
+    public final SlideSpec slide;
+    public final SizeChange changeSize;
+    public final ScaleSpec scale;
+
+    public TransitionData(Object fade, SlideSpec slide, SizeChange changeSize, ScaleSpec scale, Object hold, int mask) {
+        this.fade = fade;
+        this.slide = slide;
+        this.changeSize = changeSize;
+        this.scale = scale;
     }
 }

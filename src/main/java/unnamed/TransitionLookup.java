@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TransitionLookup extends ArityLambda implements ConsentCallback {
+public final class TransitionLookup extends kotlin.jvm.internal.Lambda implements ConsentCallback {
    public final int kind;
    public final EnterExitNode owner;
 

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for Compose graphics' ColorProducer: a colour read on demand. */
+public interface ValueReadable {
+    long getValue();
+}
