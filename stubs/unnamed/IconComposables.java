@@ -1,6 +1,5 @@
 package unnamed;
 
-
 /** Stand-in for material3's Icon(imageVector, contentDescription, modifier, tint): a placeholder view. */
 public final class IconComposables {
     private IconComposables() {

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for Compose UI's ComposeUiNode.ApplyOnDeactivatedNodeAssertion / key-hash reconcile block (no effect). */
+/** Stand-in for the block Compose UI runs on a node at init / key-hash reconcile (SetCompositeKeyHash's companion); no effect here. */
 public final class NodeCallback implements HashSetter, NodeInit, NodeUpdater, KeyHashSetter, c5 {
     static final NodeCallback INSTANCE = new NodeCallback();
 
