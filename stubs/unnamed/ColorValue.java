@@ -6,9 +6,11 @@ public final class ColorValue {
     public static final long TRANSPARENT = 0L;
 
     public final long value;
+    public final long packed;
 
     public ColorValue(long value) {
         this.value = value;
+        this.packed = value;
     }
 
     public static long withAlpha(float alpha, long color) {

@@ -9,7 +9,7 @@ public final class ResourceHelpers {
         return Ui.groupedString(composer, key, id);
     }
 
-    public static PathBuilder pathFrom(float x, float y) {
+    public static PathSpec pathFrom(float x, float y) {
         return InlineHelpers.pathStartingAt(x, y);
     }
 }

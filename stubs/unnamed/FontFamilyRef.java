@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for Compose text's FontFamily as a span style names it. */
+public interface FontFamilyRef {
+}
