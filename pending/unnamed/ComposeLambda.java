@@ -110,7 +110,7 @@ public final class ComposeLambda implements Invokable3 {
                         onDismiss = new DatabaseFactory(authViewModel, 24);
                         scope.writeSlot(onDismiss);
                     }
-                    LoginComposables.showDismissibleMessage(str, (Invokable0) onDismiss, scope, 0);
+                    LoginScreens.showDismissibleMessage(str, (Invokable0) onDismiss, (Scope) scope, 0);
                 } else {
                     scope.skip();
                 }

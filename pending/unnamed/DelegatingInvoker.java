@@ -34,7 +34,7 @@ public final class DelegatingInvoker implements lo0 {
                 CoroutineBuilders.showAuthScreen(authViewModel, provider2, provider, composer, fw0.P(9));
                 return unit;
             default:
-                LoginScreens.showLoginScreen(authViewModel, provider2, provider, composer, fw0.P(9));
+                LoginScreens.showLoginScreen(authViewModel, provider2, provider, (Scope) composer, fw0.P(9));
                 return unit;
         }
     }

@@ -53,7 +53,7 @@ public final class SignOutContent implements Invokable2 {
                         onBack = new SignOutHandler(mutableState, 24);
                         scope2.writeSlot(onBack);
                     }
-                    CryptoComposables.topBar(title2, (Invokable0) onBack, ModifierTools.DEFAULT_SLOT, scope2, 432);
+                    CryptoComposables.TitledScreen(title2, (Invokable0) onBack, ModifierTools.DEFAULT_SLOT, (Scope) scope2, 432);
                 } else {
                     scope2.skip();
                 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in name for Kotlin's Function0: a no-argument callback. */
-public interface Invokable0 extends kotlin.jvm.functions.Function0 {
+public interface Invokable0 extends Callback {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in name for Kotlin's Function0 (shrunk name). */
-public interface wn0 extends kotlin.jvm.functions.Function0 {
+public interface wn0 extends Provider {
 }
