@@ -25,7 +25,7 @@ public final class LabelContent implements Emitter {
             composer.startReplaceGroup(1952670966);
             ProgressIndicators.circular(SizeModifiers.size(EmptyModifier.Instance, 18.0f), ColorValues.withAlpha(0.7f, ColorValues.white), 2.0f, 0L, 0, 0.0f, composer, 438);
             Spacers.spacer(composer, SizeModifiers.width(EmptyModifier.Instance, 8.0f));
-            TextComposables.text(composer.context.getString(R.string.signout_in_progress), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, label, composer, 0, 0, 131070);
+            TextComposables.text(SavedStateOwners.string(R.string.signout_in_progress, composer), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, label, composer, 0, 0, 131070);
             composer.endGroup(false);
         } else {
             composer.startReplaceGroup(1953275156);
