@@ -13,9 +13,9 @@ public abstract class StackTraceRecoveryHelper {
       new StackTraceElement("_COROUTINE.".concat(simpleName), "_", element.getFileName(), element.getLineNumber());
       Object continuationName;
       try {
-         continuationName = ContinuationBase.class.getCanonicalName();
+         continuationName = kotlin.coroutines.jvm.internal.BaseContinuationImpl.class.getCanonicalName();
       } catch (Throwable e) {
-         continuationName = new FailureResult(e);
+         continuationName = kotlin.ResultKt.createFailure(e);
       }
       String continuationClassName = (String)(Results.exceptionOf(continuationName) != null
             ? "kotlin.coroutines.jvm.internal.BaseContinuationImpl" : continuationName);
@@ -23,7 +23,7 @@ public abstract class StackTraceRecoveryHelper {
       try {
          recoveryName = StackTraceRecoveryHelper.class.getCanonicalName();
       } catch (Throwable e) {
-         recoveryName = new FailureResult(e);
+         recoveryName = kotlin.ResultKt.createFailure(e);
       }
       String recoveryClassName = (String)(Results.exceptionOf(recoveryName) != null
             ? "kotlinx.coroutines.internal.StackTraceRecoveryKt" : recoveryName);

@@ -35,7 +35,7 @@ public final class OffsetSubList extends BaseSubList {
 
     @Override // unnamed.BaseSubList
     public BaseSubList subList(int fromIndex, int toIndex) {
-        EdgeToEdgeHelper.checkRange(fromIndex, toIndex, this.length);
+        com.google.common.base.Preconditions.checkPositionIndexes(fromIndex, toIndex, this.length);
         int i = this.offset;
         // Bounds are checked against this view, then shifted by offset. The parent creates the
         // result directly, so views don't nest.
@@ -44,7 +44,7 @@ public final class OffsetSubList extends BaseSubList {
 
     @Override // unnamed.BaseSubList
     public Object get(int index) {
-        EdgeToEdgeHelper.checkIndex(index, this.length);
+        com.google.common.base.Preconditions.checkElementIndex(index, this.length);
         // The index is checked against this view's length before it is shifted into the parent.
         return this.parent.get(index + this.offset);
     }

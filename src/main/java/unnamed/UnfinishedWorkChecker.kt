@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.work.Logger as WorkLogger
 import kotlin.math.min
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector

@@ -7,5 +7,5 @@ public interface TextMatcher {
     * Called with a text range and the glyph found there. The accumulated result is read through
     * getValue.
     */
-   boolean matches(CharSequence text, int start, int end, EmojiGlyph glyph);
+   boolean matches(CharSequence text, int start, int end, androidx.emoji2.text.TypefaceEmojiRasterizer glyph);
 }

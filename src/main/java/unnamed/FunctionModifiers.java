@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Modifier flags a function declaration can carry, one query each.
  */
-public interface FunctionModifiers extends l21, to0 {
+public interface FunctionModifiers extends kotlin.reflect.KCallable, kotlin.Function {
     boolean isExternal();
 
     boolean isInfix();

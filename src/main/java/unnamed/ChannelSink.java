@@ -13,6 +13,6 @@ public final class ChannelSink implements SinkCloseable {
    public final void close() {
       // Closing only signals the channel. trySend does not suspend, and upstream is left
       // untouched.
-      this.channel.trySend(VoidResult.INSTANCE);
+      this.channel.trySend(kotlin.Unit.INSTANCE);
    }
 }

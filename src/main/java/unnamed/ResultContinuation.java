@@ -1,17 +1,17 @@
 package unnamed;
 
-public final class ResultContinuation extends Continuation2 {
+public final class ResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final AuthRepository owner;
     public Object result;
     public int label;
 
-    public ResultContinuation(AuthRepository authRepository, Continuation2 completion) {
+    public ResultContinuation(AuthRepository authRepository, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = authRepository;
     }
 
     @Override
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit of label marks this call as a resumption, so exchangeAppleBridge
         // continues from its saved state.

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One callback runs two single-row workspec updates keyed by workId. Variant 0 sets
  * schedule_requested_at and any other value sets last_enqueue_time.
  */
-public final class DbWorkScheduleUpdate implements ConsentCallback {
+public final class DbWorkScheduleUpdate implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final String workId;
     public final long timestamp;
@@ -18,16 +20,16 @@ public final class DbWorkScheduleUpdate implements ConsentCallback {
     public final Object invoke(Object p) {
         switch (variant) {
             case 0: {
-                HttpClient connection = (HttpClient) p;
+                androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) p;
                 String string = "UPDATE workspec SET schedule_requested_at=? WHERE id=?";
-                final DbStatement prepare = connection.prepare(string);
+                final androidx.sqlite.SQLiteStatement prepare = connection.prepare(string);
                 try {
                     prepare.bindLong(1, timestamp);
                     prepare.bindText(2, workId);
                     prepare.step();
                     // Variant 0 returns the changed-row count read from the same connection, so a
                     // workId that matches no row gives 0. The other variant returns Unit.
-                    return ViewModelStoreOwners.changedRowCount((HttpClient)connection);
+                    return androidx.room.util.SQLiteConnectionUtil.getTotalChangedRows(connection);
                 }
                 finally {
                     // The statement is closed on every path, including when binding or stepping
@@ -36,9 +38,9 @@ public final class DbWorkScheduleUpdate implements ConsentCallback {
                 }
             }
             default: {
-                HttpClient connection2 = (HttpClient) p;
+                androidx.sqlite.SQLiteConnection connection2 = (androidx.sqlite.SQLiteConnection) p;
                 final String string2 = "UPDATE workspec SET last_enqueue_time=? WHERE id=?";
-                final DbStatement prepare2 = connection2.prepare(string2);
+                final androidx.sqlite.SQLiteStatement prepare2 = connection2.prepare(string2);
                 try {
                     prepare2.bindLong(1, timestamp);
                     prepare2.bindText(2, workId);

@@ -4,5 +4,5 @@ public abstract class StorageNotLowTags {
    /**
     * Log tag built once, with the shared prefix applied by LogTags.
     */
-   public static final String TAG = LogTags.tagWithPrefix("StorageNotLowTracker");
+   public static final String TAG = androidx.work.Logger.tagWithPrefix("StorageNotLowTracker");
 }

@@ -9,7 +9,7 @@ import java.util.List;
 import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.X509TrustManager;
 
-public final class CertificateChainTrustManager extends PackedFloats {
+public final class CertificateChainTrustManager extends okhttp3.internal.tls.CertificateChainCleaner {
     public final X509TrustManagerExtensions extensions;
     public final X509TrustManager trustManager;
 
@@ -33,7 +33,7 @@ public final class CertificateChainTrustManager extends PackedFloats {
     }
 
     @Override // unnamed.PackedFloats
-    public final List checkServerTrusted(String str, List list) throws SSLPeerUnverifiedException {
+    public final List clean(List list, String str) throws SSLPeerUnverifiedException {
         // getClass rejects a null chain or host with NullPointerException.
         list.getClass();
         str.getClass();

@@ -3,7 +3,7 @@ package unnamed;
 import android.util.SparseArray;
 
 public final class TrieNode {
-   public EmojiGlyph value;
+   public androidx.emoji2.text.TypefaceEmojiRasterizer value;
    public final SparseArray children;
 
    public TrieNode(int capacity) {
@@ -14,7 +14,7 @@ public final class TrieNode {
     * Descends one codepoint per level, from start to end inclusive. The node for the last
     * codepoint holds the glyph, so inserting the same sequence again replaces it.
     */
-   public final void insert(EmojiGlyph glyph, int start, int end) {
+   public final void insert(androidx.emoji2.text.TypefaceEmojiRasterizer glyph, int start, int end) {
       int codepoint = glyph.getCodepointAt(start);
       SparseArray children = this.children;
       TrieNode child = (TrieNode)children.get(codepoint);

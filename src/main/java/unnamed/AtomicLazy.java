@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.Lazy;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 /**
@@ -16,18 +17,18 @@ public final class AtomicLazy implements Lazy, Serializable {
                 "i");
     }
 
-    public volatile Provider initializer;
+    public volatile kotlin.jvm.functions.Function0 initializer;
     // looked up by name through VALUE_UPDATER
     public volatile Object i;
 
 
     public Object getValue() {
         Object result = this.i;
-        EqualityPolicy twenty = EqualityPolicy.Companion;
+        Object twenty = kotlin.UNINITIALIZED_VALUE.INSTANCE;
         if (result != twenty) {
             return result;
         }
-        Provider init = this.initializer;
+        kotlin.jvm.functions.Function0 init = this.initializer;
         if (init != null) {
             // Several threads may run the initializer at the same time, but only one result is
             // kept.
@@ -51,8 +52,12 @@ public final class AtomicLazy implements Lazy, Serializable {
         return this.i;
     }
 
+    public boolean isInitialized() {
+        return this.i != kotlin.UNINITIALIZED_VALUE.INSTANCE;
+    }
+
     public String toString() {
         // Reads the field directly, so it never triggers initialization.
-        return this.i != EqualityPolicy.Companion ? String.valueOf(this.getValue()) : "Lazy value not initialized yet.";
+        return this.i != kotlin.UNINITIALIZED_VALUE.INSTANCE ? String.valueOf(this.getValue()) : "Lazy value not initialized yet.";
     }
 }

@@ -14,7 +14,7 @@ public final class HexEncoder extends BaseEncoder {
         char[] hexadecimal = config.alphabet;
         // Exactly 16 digits are required because every nibble 0..15 indexes the alphabet directly.
         if (hexadecimal.length != 16) {
-            JsonUtils.fail();
+            com.google.common.base.Preconditions.checkArgument(false);
             throw null;
         }
         this.hexChars = new char[512];
@@ -27,7 +27,7 @@ public final class HexEncoder extends BaseEncoder {
 
     @Override // unnamed.BaseEncoder
     public void appendHex(StringBuilder appendable, byte[] binaryData, int size) throws IOException {
-        ViewModelStoreOwners.checkBounds(0, size, binaryData.length);
+        com.google.common.base.Preconditions.checkPositionIndexes(0, size, binaryData.length);
         for (int i = 0; i < size; i++) {
             int byteValue = binaryData[i] & 255;
             appendable.append(this.hexChars[byteValue]);

@@ -1,0 +1,84 @@
+// Stand-ins for library internals the shrinker merged or renamed (kotlinx.coroutines, WorkManager, androidx activity and arch, Guava and other unnamed bits); called members only.
+package unnamed
+
+import android.content.Intent
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.arch.core.executor.DefaultTaskExecutor
+import androidx.work.Logger
+import java.io.IOException
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.channels.Channel
+
+/** kotlinx.coroutines' StartedWhileSubscribed (private there): its two timeouts. */
+class SharingStartedWhileSubscribed(val stopTimeout: Long, val replayExpiration: Long)
+
+/** WorkManager's UnfinishedWorkListener constants (private there). */
+object UnfinishedWork {
+    val TAG: String = Logger.tagWithPrefix("UnfinishedWorkListener")
+    val MAX_DELAY_MS: Long = TimeUnit.HOURS.toMillis(1)
+}
+
+/** The merged Parcelable.Creator; kind 1 is androidx.activity's ActivityResult.CREATOR. */
+class ParcelCreator<T>(val kind: Int) : Parcelable.Creator<T> {
+    @Suppress("UNCHECKED_CAST")
+    override fun createFromParcel(parcel: Parcel): T {
+        val resultCode = parcel.readInt()
+        val data = if (parcel.readInt() == 0) null else Intent.CREATOR.createFromParcel(parcel)
+        return ActivityResult(data, resultCode) as T
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun newArray(size: Int): Array<T> = arrayOfNulls<ActivityResult>(size) as Array<T>
+}
+
+/** Member types of PairSource, PairConsumer and ValueSource (origin unclear). */
+interface LeftValue
+interface RightValue
+interface PairElement
+interface nv
+
+/** DefaultDispatchers' holder and the merged lambda class it is built from (origin unclear). */
+class DispatcherFactory(val kind: Int)
+class DispatcherProvider(val kind: Int, val factory: DispatcherFactory)
+
+/** androidx.arch.core's TaskExecutor base, its DefaultTaskExecutor and ArchTaskExecutor's static executor lambda. */
+abstract class TaskExecutorBase
+class DefaultTaskRunner : DefaultTaskExecutor()
+class TaggedExecutor(val kind: Int)
+
+/** The closeable, upstream and rendezvous channel ChannelSink holds (trySend is name-mangled for Java). */
+interface SinkCloseable {
+    fun close()
+}
+interface UpstreamSource
+class SignalChannel(val channel: Channel<Any?>) {
+    fun trySend(value: Any?) {
+        channel.trySend(value)
+    }
+}
+object Channels {
+    @JvmStatic
+    fun create(capacity: Int, mask: Int, onUndeliveredElement: ((Any?) -> Unit)?): SignalChannel =
+        SignalChannel(Channel(capacity, onUndeliveredElement = onUndeliveredElement))
+}
+
+/** Guava's ImmutableList as its SubList sees it (internal array, start and end). */
+abstract class BaseSubList(val kind: Int) {
+    abstract fun getStartIndex(): Int
+    abstract fun getEndIndex(): Int
+    abstract fun backingArray(): Array<Any?>
+    abstract fun subList(fromIndex: Int, toIndex: Int): BaseSubList
+    abstract fun get(index: Int): Any?
+    abstract fun size(): Int
+}
+
+/** Guava's BaseEncoding.StandardBaseEncoding and its Alphabet, as Base16Encoding uses them. */
+class EncodingConfig(@JvmField val alphabet: CharArray)
+abstract class BaseEncoder(val config: EncodingConfig, val paddingChar: Char?) {
+    @Throws(IOException::class)
+    abstract fun appendHex(appendable: StringBuilder, binaryData: ByteArray, size: Int)
+}
+
+/** The value Defaults holds (origin unclear). */
+enum class DefaultSpec { DEFAULT }
