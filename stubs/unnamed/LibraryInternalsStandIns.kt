@@ -2,12 +2,17 @@
 package unnamed
 
 import android.content.Intent
+import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.arch.core.executor.DefaultTaskExecutor
 import androidx.work.Logger
+import androidx.work.impl.WorkDatabase
 import java.io.IOException
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.channels.Channel
 
 /** kotlinx.coroutines' StartedWhileSubscribed (private there): its two timeouts. */
@@ -82,3 +87,50 @@ abstract class BaseEncoder(val config: EncodingConfig, val paddingChar: Char?) {
 
 /** The value Defaults holds (origin unclear). */
 enum class DefaultSpec { DEFAULT }
+
+/** WorkManager's coroutine WorkerWrapper as its launch body (WorkerWrapperRunner) uses it. */
+abstract class WorkRunner {
+    abstract val dispatcher: CoroutineContext
+    abstract val database: WorkDatabase
+    abstract suspend fun runWork(): Resolution
+}
+open class Resolution
+class ResetStatus(val reason: Int) : Resolution()
+class FailedResolution : Resolution()
+class WorkStoppedException(val reason: Int) : java.util.concurrent.CancellationException()
+val WORKER_TAG: String = Logger.tagWithPrefix("WorkerWrapper")
+
+/** The transaction body that settles a resolution; WorkManager's bookkeeping is not rebuilt, so nothing asks for a reschedule. */
+class ResolutionSettler(val resolution: Resolution, val runner: WorkRunner) : () -> Any {
+    override fun invoke(): Any = false
+}
+
+/** SharedFlowImpl (probably) and its collector slot, as the continuation of its collect sees them. */
+class KeyHolder {
+    companion object {
+        /** collect: a shared flow's collection never completes normally. */
+        @JvmStatic
+        fun k(owner: KeyHolder, collector: Any?, continuation: Continuation<*>): Any? = COROUTINE_SUSPENDED
+    }
+}
+class NextStep
+
+/** androidx.activity's ActivityResultRegistry and its CallbackAndContract, as the registry's lifecycle observer uses them. */
+class ResultRegistry {
+    @JvmField val entries: MutableMap<String, Registration> = LinkedHashMap()
+    @JvmField val bundle: Bundle = Bundle()
+    @JvmField val pending: LinkedHashMap<String, Any?> = LinkedHashMap()
+
+    fun unregister(key: String) {
+        entries.remove(key)
+        pending.remove(key)
+        bundle.remove(key)
+    }
+}
+class Registration(val callback: Any?, val contract: Any?)
+
+/** androidx.core's BundleCompat.getParcelable (core 1.10+; the build has core 1.9). */
+object BundleUtils {
+    @JvmStatic
+    fun <T> getParcelable(bundle: Bundle, key: String, clazz: Class<T>): T? = bundle.getParcelable(key, clazz)
+}

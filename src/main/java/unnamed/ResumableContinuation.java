@@ -1,33 +1,33 @@
 package unnamed;
 
-public final class ResumableContinuation extends k00 {
+public final class ResumableContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final KeyHolder owner;
 
     public KeyHolder holder;
 
-    public oi0 collector;
+    public kotlinx.coroutines.flow.FlowCollector collector;
 
     public NextStep next;
 
-    public TempHandle handle;
+    public kotlinx.coroutines.Job handle;
 
     public Object result;
 
     public int label;
 
-    public ResumableContinuation(KeyHolder keyHolder, j00 continuation) {
+    public ResumableContinuation(KeyHolder keyHolder, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = keyHolder;
     }
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // Re-enters KeyHolder.k with this continuation, then always reports suspension whatever k
         // returned.
         KeyHolder.k(this.owner, null, this);
-        return t10.COROUTINE_SUSPENDED;
+        return kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }
 }

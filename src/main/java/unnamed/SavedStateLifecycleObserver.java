@@ -11,11 +11,11 @@ public final class SavedStateLifecycleObserver implements StateListener {
 
     public final ResultRegistry registry;
 
-    public final Restorer contract;
+    public final androidx.activity.result.contract.ActivityResultContract contract;
 
-    public final Callback callback;
+    public final androidx.activity.result.ActivityResultCallback callback;
 
-    public SavedStateLifecycleObserver(ResultRegistry registry, String key, Callback callback, Restorer contract) {
+    public SavedStateLifecycleObserver(ResultRegistry registry, String key, androidx.activity.result.ActivityResultCallback callback, androidx.activity.result.contract.ActivityResultContract contract) {
         this.key = key;
         this.registry = registry;
         this.contract = contract;
@@ -23,8 +23,8 @@ public final class SavedStateLifecycleObserver implements StateListener {
     }
 
     @Override
-    public final void onEvent(EventSource source, LifecycleEvent event) {
-        LifecycleEvent startEvent = LifecycleEvent.ON_START;
+    public final void onEvent(androidx.lifecycle.LifecycleOwner source, androidx.lifecycle.Lifecycle.Event event) {
+        androidx.lifecycle.Lifecycle.Event startEvent = androidx.lifecycle.Lifecycle.Event.ON_START;
         ResultRegistry registry = this.registry;
         String key = this.key;
         if (startEvent == event) {
@@ -37,23 +37,23 @@ public final class SavedStateLifecycleObserver implements StateListener {
             if (pending.containsKey(key)) {
                 Object obj = pending.get(key);
                 pending.remove(key);
-                this.callback.onResult(obj);
+                this.callback.onActivityResult(obj);
             }
-            RestoredState restoredState = (RestoredState) BundleUtils.getParcelable(bundle, key, RestoredState.class);
+            ActivityResult restoredState = (ActivityResult) BundleUtils.getParcelable(bundle, key, ActivityResult.class);
             if (restoredState != null) {
                 bundle.remove(key);
-                int code = restoredState.code;
+                int code = restoredState.resultCode;
                 Object obj2 = restoredState.data;
-                this.callback.onResult(this.contract.restore(obj2, code));
+                this.callback.onActivityResult(this.contract.parseResult(code, (android.content.Intent) obj2));
                 return;
             }
             return;
         }
-        if (LifecycleEvent.ON_STOP == event) {
+        if (androidx.lifecycle.Lifecycle.Event.ON_STOP == event) {
             // ON_STOP drops only the live registration, so the next ON_START registers again.
             // ON_DESTROY calls unregister for the key.
             registry.entries.remove(key);
-        } else if (LifecycleEvent.ON_DESTROY == event) {
+        } else if (androidx.lifecycle.Lifecycle.Event.ON_DESTROY == event) {
             registry.unregister(key);
         }
     }

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.Callable
+import androidx.work.Logger as WorkLog
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.withContext
 
