@@ -134,3 +134,17 @@ object BundleUtils {
     @JvmStatic
     fun <T> getParcelable(bundle: Bundle, key: String, clazz: Class<T>): T? = bundle.getParcelable(key, clazz)
 }
+
+/** kotlinx.coroutines' ChannelFlowTransformLatest as its two bodies use it: the transform and the upstream flow's collect. */
+class Controller(val emitter: Emit, val dispatcher: Execute) {
+    fun interface Emit {
+        fun emit(collector: Any?, value: Any?, continuation: Continuation<Any?>): Any?
+    }
+
+    fun interface Execute {
+        fun execute(collector: Step, continuation: Continuation<Any?>): Any?
+    }
+}
+
+/** The collector ChannelFlowTransformLatest hands its upstream: previous job, scope, owner and downstream. */
+class Step(val previous: Any?, val scope: Any?, val owner: Controller, val downstream: Any?, val kind: Int)

@@ -1,6 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.jvm.internal.SuspendLambda
+
+private typealias FlowCollector = kotlinx.coroutines.flow.FlowCollector<Any?>
+private typealias CoroutineScopeHolder = kotlinx.coroutines.CoroutineScope
 
 /**
  * Suspend lambda with two bodies; [switchIndex] selects the one that runs.
@@ -51,30 +58,30 @@ class ScopedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val continuation = p2 as Continuation<Any?>
-        return (create(continuation, p1 as CoroutineScopeHolder) as ScopedSuspendLambda).invokeSuspend(Unit)
+        return (create(p1 as CoroutineScopeHolder, continuation) as ScopedSuspendLambda).invokeSuspend(Result.success(Unit))
     }
 
-    override fun create(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return when (switchIndex) {
             0 ->
                 ScopedSuspendLambda(
                     owner,
                     extra,
                     argument,
-                    completion,
+                    completion as Continuation<Any?>,
                 )
             else ->
                 (
                     ScopedSuspendLambda(
                         owner,
                         extra,
-                        completion,
+                        completion as Continuation<Any?>,
                     )
                     ).also { it.argument = value }
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         var outcome: Any? = Unit
         val stage = CoroutineSingletons.COROUTINE_SUSPENDED
         when (switchIndex) {
@@ -82,13 +89,13 @@ class ScopedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // label 1 means emit suspended. Resuming only rethrows a failure and returns Unit.
                 if (label != 0) {
                     if (label == 1) {
-                        Results.throwOnFailure(result)
+                        result.throwOnFailure()
                     } else {
-                        Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    Results.throwOnFailure(result)
+                    result.throwOnFailure()
                     val emitter = owner.emitter
                     val value = argument
                     label = 1
@@ -101,14 +108,14 @@ class ScopedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val frame = argument as CoroutineScopeHolder
                 if (label != 0) {
                     if (label == 1) {
-                        Results.throwOnFailure(result)
+                        result.throwOnFailure()
                     } else {
-                        Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    Results.throwOnFailure(result)
-                    val holder = Holder()
+                    result.throwOnFailure()
+                    val holder = kotlin.jvm.internal.Ref.ObjectRef<kotlinx.coroutines.Job?>()
                     val sink = owner
                     val ctx = sink.dispatcher
                     val ultimateState = extra
