@@ -23,4 +23,9 @@ public final class AppIcons {
     public static VectorIcon subscriptionIcon() {
         return new VectorIcon("subscription");
     }
+
+    // split-tunnel screen: the app's launcher icon beside its row (AppIconImage(packageName, modifier, size, corner)); a placeholder
+    public static void AppIconImage(String packageName, Object modifier, float size, float corner, gp0 composer, int changed) {
+        Icons.placeholder(composer, null, SizeModifiers.size(EmptyModifier.Instance, size == 0.0f ? 36.0f : size));
+    }
 }

@@ -8,4 +8,9 @@ public final class BuildersKt {
     public static UiModifier clickable(Object modifier, boolean enabled, String onClickLabel, kotlin.jvm.functions.Function0 onClick, int mask) {
         return Mods.with(modifier, new Mods.Click((mask & 1) != 0 || enabled, onClick));
     }
+
+    /** Flow.buffer(capacity), merged here (AppUtils' collectLatest) */
+    public static MergedFlow withBuffer(MergedFlow flow, int capacity) {
+        return flow;
+    }
 }

@@ -11,4 +11,9 @@ public final class Checks {
     public static boolean areEqual(Object a, Object b) {
         return java.util.Objects.equals(a, b);
     }
+
+    /** error(message), merged here (AppUtils) */
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
 }

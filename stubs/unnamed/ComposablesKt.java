@@ -21,4 +21,13 @@ public final class ComposablesKt {
     public static void SideEffect(kotlin.jvm.functions.Function0 effect, gp0 composer) {
         Ui.sideEffect(composer, effect);
     }
+
+    // AppUtils' library pieces: CompositionLocalMap.read, and Kotlin's compareValues
+    public static Object readLocal(CompositionLocalMap map, LocalKeyRef key) {
+        return key.defaultValue;
+    }
+
+    public static int compareValues(int a, int b) {
+        return Integer.compare(a, b);
+    }
 }

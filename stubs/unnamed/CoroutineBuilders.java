@@ -40,4 +40,10 @@ public final class CoroutineBuilders {
             StrokeBorder border, InsetValues contentPadding, gp0 composer, int changed) {
         button(onClick, modifier, enabled, shape, colors, null, border, contentPadding, null, composer, changed, 0);
     }
+
+    // split-tunnel screen (TitleRow): a section label, SectionLabel(text, modifier, composer, changed, defaults)
+    public static void SectionLabel(String text, Object modifier, gp0 composer, int changed, int defaults) {
+        TextComposables.text(text, (defaults & 2) != 0 ? null : modifier, 0L, null, 0L, null, 0L, null, 0L, 0, false, 1, 0, null, composer, changed, 0,
+                (defaults & 2) != 0 ? 131070 : 131068);
+    }
 }

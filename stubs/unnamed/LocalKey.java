@@ -20,4 +20,9 @@ public final class LocalKey {
     Object defaultValue(gp0 composer) {
         return defaultValue.apply(composer);
     }
+
+    /** kotlinx.coroutines ThreadContext's fold operations (kind 13 count, 14 find, 15 update), merged here (AppUtils) */
+    public LocalKey(int kind, byte unused) {
+        this(composer -> null);
+    }
 }

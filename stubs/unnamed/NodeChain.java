@@ -28,7 +28,7 @@ public final class NodeChain {
     }
 
     /** requireLayoutNode: the stand-in has no layout nodes. */
-    public static Object requireLayoutNode(Object node) {
+    public static RequiredLayoutNode requireLayoutNode(Object node) {
         throw new UnsupportedOperationException("no layout nodes in the stand-in runtime");
     }
 }

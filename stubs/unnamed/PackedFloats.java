@@ -29,4 +29,7 @@ public final class PackedFloats {
         }
         return "CornerRadius.elliptical(" + FloatFormatter.format(x) + ", " + FloatFormatter.format(y) + ')';
     }
+
+    /** Float.VectorConverter (AppUtils) */
+    public static final ValueConverter FLOAT_CONVERTER = new ValueConverter(v -> new FloatVector((Float) v), v -> ((VelocityVector) v).values[0]);
 }

@@ -7,4 +7,13 @@ public final class Preconditions {
     public Preconditions(int kind) {
         this.kind = kind;
     }
+
+    /** Log.e / Log.w under the font and profile readers' tag, merged here (AppUtils) */
+    public static void logError(String message) {
+        android.util.Log.e("FontResourcesParserCompat", message);
+    }
+
+    public static void reportError(String message) {
+        android.util.Log.w("ProfileInstaller", message);
+    }
 }

@@ -9,4 +9,12 @@ public final class ProvidedValue {
         this.key = key;
         this.value = value;
     }
+
+    /** ThreadContextElement.updateThreadContext / restoreThreadContext, merged here (AppUtils) */
+    public Object update() {
+        return value;
+    }
+
+    public void restore(Object oldState) {
+    }
 }

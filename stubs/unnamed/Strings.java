@@ -54,4 +54,9 @@ public final class Strings {
     public static String stringWithKey(gp0 composer, int key, int id, gp0 same, boolean unused) {
         return Ui.groupedString(composer, key, id);
     }
+
+    /** string + int, merged here (AppUtils) */
+    public static String concat(String text, int value) {
+        return text + value;
+    }
 }

@@ -9,4 +9,10 @@ public interface TextStyle {
         return TextAppearance.copyWith((TextAppearance) style, color, fontSize, weight, fontStyle, letterSpacing, lineHeight, textAlign,
                 weight == null ? mask | 4 : mask);
     }
+
+    /** TextStyle.copy (AppUtils' name for merge) */
+    static TextAppearance copy(TextStyle style, long color, long fontSize, Object fontWeightOrFamily, Object fontStyle, long letterSpacing,
+            long lineHeight, Object textAlign, int mask) {
+        return merge(style, color, fontSize, fontWeightOrFamily, fontStyle, letterSpacing, lineHeight, textAlign, mask);
+    }
 }

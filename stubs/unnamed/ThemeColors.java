@@ -12,4 +12,9 @@ public final class ThemeColors {
     }
 
     static final ThemeColors DEFAULT = new ThemeColors(ColorValues.fromArgb(0xFF6750A4), ColorValues.fromArgb(0xFF1C1B1F));
+
+    // split-tunnel screen: font weights merged here
+    public static final FontWeight regular = FontWeights.NORMAL;
+    public static final FontWeight medium = FontWeights.medium;
+    public static final FontWeight semiBold = FontWeights.semiBold;
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Compose animation's AnimationVector (any size). */
-public final class VelocityVector {
+public class VelocityVector {
     public final float[] values;
 
     public VelocityVector(float... values) {

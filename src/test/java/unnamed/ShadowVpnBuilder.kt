@@ -26,9 +26,17 @@ class ShadowVpnBuilder {
     fun addDnsServer(address: String): VpnService.Builder = real
 
     @Implementation
-    fun addDisallowedApplication(packageName: String): VpnService.Builder = real
+    fun addDisallowedApplication(packageName: String): VpnService.Builder {
+        disallowed += packageName
+        return real
+    }
 
     @Implementation
     fun establish(): ParcelFileDescriptor =
         ParcelFileDescriptor.open(File.createTempFile("tun", null), ParcelFileDescriptor.MODE_READ_WRITE)
+
+    companion object {
+        /** Every package the builders were told to leave out of the tunnel. */
+        val disallowed: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
+    }
 }

@@ -9,7 +9,13 @@ import android.util.Base64;
 import android.util.Xml;
 import android.view.View;
 
+import androidx.work.Logger;
+import androidx.work.WorkInfo;
+import androidx.work.impl.Scheduler;
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.WorkerWrapper;
+import androidx.work.impl.model.DependencyDao;
+import androidx.work.impl.model.WorkSpecDao;
 
 import com.rendania.vpn.R;
 
@@ -29,6 +35,12 @@ import java.util.zip.DataFormatException;
 import java.util.zip.Deflater;
 import java.util.zip.DeflaterOutputStream;
 import java.util.zip.Inflater;
+
+import kotlin.Unit;
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
@@ -1410,34 +1422,34 @@ public abstract class AppUtils {
     * Collects, in Region entry order, every region whose supported set contains the code. A code
     * no region supports gives an empty list.
     */
-   public static final ArrayList getCurrenciesForRegion(CurrencyCode currencyCode) {
+   public static final ArrayList getCurrenciesForRegion(Token currencyCode) {
       ArrayList arrayList = new ArrayList();
-      EnumEntriesList entries = Region.ENTRIES;
-      EntriesIterator it = new EntriesIterator(entries, 0);
+      List entries = Network.getEntries();
+      Iterator it = entries.iterator();
       while (it.hasNext()) {
          Object next = it.next();
-         if (getSupportedCurrencies((Region) next).contains(currencyCode)) {
+         if (getSupportedCurrencies((Network) next).contains(currencyCode)) {
             arrayList.add(next);
          }
       }
       return arrayList;
    }
 
-   public static final Set getSupportedCurrencies(Region region) {
+   public static final Set getSupportedCurrencies(Network region) {
       // Regions mapped to 1 support only USDC; every other region supports USDT and USDC.
       int mapped = RegionWhenMappings.regionOrdinals[region.ordinal()];
-      CurrencyCode usdc = CurrencyCode.USDC;
+      Token usdc = Token.USDC;
       switch (mapped) {
          case 1:
-            return RectDefaults.setOf(usdc);
+            return SetsKt.setOf(usdc);
          default:
-            return FormatArgsKt.listOf(new CurrencyCode[]{CurrencyCode.USDT, usdc});
+            return SetsKt.setOf(new Token[]{Token.USDT, usdc});
       }
    }
 
    public static final Object collectFlow(Dispatcher2 dispatcher2, Function2 function2, SuspendLambda suspendLambda) {
       int concurrency = FlowDefaults.DEFAULT_CONCURRENCY;
-      SuspendInvokeCoroutine block = new SuspendInvokeCoroutine(function2, null, 0);
+      MapLatestBlock block = new MapLatestBlock(function2, null, 0);
       OverflowStrategy overflow = OverflowStrategy.SUSPEND;
       EmptyContext context = EmptyContext.INSTANCE;
       Object objCollect = BuildersKt.withBuffer(new MergedFlow(block, dispatcher2, context, -2, overflow), 0).collect(EmptyCollector.INSTANCE, suspendLambda);
@@ -1455,11 +1467,11 @@ public abstract class AppUtils {
       // item reachable through several dependency paths is handled once per path.
       while (!pendingIds.isEmpty()) {
          String strRemoveFirst = (String) ListUtils.removeFirst(pendingIds);
-         WorkInfoState workInfoState = workSpecDao.getState(strRemoveFirst);
+         WorkInfo.State workInfoState = workSpecDao.getState(strRemoveFirst);
          // Items already SUCCEEDED or FAILED keep their state, but their dependents are still
          // queued on the next line.
-         if (workInfoState != WorkInfoState.SUCCEEDED && workInfoState != WorkInfoState.FAILED) {
-            ((Number) CoroutineBuilders.runInTransaction(workSpecDao.db, false, true, new CancelTask(18, strRemoveFirst))).intValue();
+         if (workInfoState != WorkInfo.State.SUCCEEDED && workInfoState != WorkInfo.State.FAILED) {
+            workSpecDao.setCancelledState(strRemoveFirst);
          }
          pendingIds.addAll(dependencyDao.getDependentWorkIds(strRemoveFirst));
       }
@@ -1468,7 +1480,7 @@ public abstract class AppUtils {
       // Marking the id cancelled and removing its worker happen together under the processor lock;
       // the interrupt runs after the lock is released.
       synchronized (processor.lock) {
-         LogManager.get().debug(Processor.TAG, "Processor cancelling " + str);
+         Logger.get().debug(Processor.TAG, "Processor cancelling " + str);
          processor.cancelledIds.add(str);
          workerWrapper = processor.cleanUpWorker(str);
       }

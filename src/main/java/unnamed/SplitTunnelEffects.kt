@@ -1,0 +1,31 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+
+/**
+ * The split-tunnel screen's LaunchedEffect(Unit) (kind 1): runs the caller's loadApps once, off the
+ * main thread, since refreshing the installed apps reads the package manager and the database.
+ */
+class LoadAppsEffect(
+    private val loadApps: Provider,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        withContext(Dispatchers.IO) { loadApps.invoke() }
+    }
+}
+
+/**
+ * The split-tunnel screen's onToggle: stores whether [packageName] bypasses the VPN. While
+ * connected, SplitTunnelRevisionUpdater rebuilds the interface when the stored set changes.
+ */
+class SplitTunnelToggle(private val scope: CoroutineScope) : (String, Boolean) -> Unit {
+    override fun invoke(packageName: String, enabled: Boolean) {
+        scope.launch(Dispatchers.IO) { AppDependencies.serverRepo.dao.setEnabled(packageName, enabled) }
+    }
+}
