@@ -23,4 +23,11 @@ public final class AppIcons {
     public static VectorIcon subscriptionIcon() {
         return new VectorIcon("subscription");
     }
+
+    // Home screen: the split-tunnel tile's row of app icons (placeholders), at most maxIcons.
+    public static void row(java.util.List apps, Object modifier, int maxIcons, float size, long tint, gp0 composer, int changed) {
+        for (int i = 0; i < Math.min(maxIcons, apps.size()); i++) {
+            IconViews.icon(new VectorIcon("app"), null, Sizes.size(Mods.of(modifier), size), tint, composer, 0, 0);
+        }
+    }
 }

@@ -10,4 +10,8 @@ public final class CornerShapes {
     public static ShapeSpec rounded(float dp) {
         return new ShapeSpec(dp);
     }
+
+    // Home screen: the app's tile and pill shapes.
+    public static final ShapeSpec TILE = new ShapeSpec(20);
+    public static final ShapeSpec PILL = new ShapeSpec(16);
 }

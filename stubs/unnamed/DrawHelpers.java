@@ -12,4 +12,10 @@ public final class DrawHelpers {
     public static VectorIcon placeholderIcon() {
         return new VectorIcon("placeholder");
     }
+
+    // Home screen: the top bar's logo (a placeholder icon).
+    public static final kotlin.jvm.functions.Function2 topBarLogo = (composer, changed) -> {
+        IconViews.icon(new VectorIcon("logo"), null, Sizes.size(EmptyModifier.Instance, 28f), 0x10L, (gp0) composer, 0, 0);
+        return kotlin.Unit.INSTANCE;
+    };
 }

@@ -90,7 +90,12 @@ class TimeoutError(message: String?) : ConnectionError(message)
 data class ProbeFlags(val checking: Boolean, val failed: Boolean)
 
 /** Traffic counters of the running tunnel; [connectedAt] is elapsed-realtime of the bring-up. */
-data class ByteCounters(val upload: Long = 0L, val download: Long = 0L, val connectedAt: Long = 0L)
+data class ByteCounters(@JvmField val upload: Long = 0L, @JvmField val download: Long = 0L, @JvmField val connectedAt: Long = 0L) {
+    // HomeScreenKt reads the fields, StatsSampler the getters.
+    fun getUpload() = upload
+    fun getDownload() = download
+    fun getConnectedAt() = connectedAt
+}
 
 /** What provisioning gave: a server config, or why there is none. */
 sealed class ProvisionResult

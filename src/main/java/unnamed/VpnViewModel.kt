@@ -20,10 +20,10 @@ import retrofit2.HttpException
 // Does NOT own any VPN runtime state; that lives in VpnTunnelStateManager.
 class VpnViewModel : ViewModel() {
 
-    private val repository = AppDependencies.getVpnRepo()
-    private val appSettings = AppDependencies.getUserRepo()
+    internal val repository = AppDependencies.getVpnRepo()
+    internal val appSettings = AppDependencies.getUserRepo()
     private val prefsStore = AppDependencies.getAppConfigStore()
-    private val splitTunnelStore = AppDependencies.serverRepo
+    internal val splitTunnelStore = AppDependencies.serverRepo
 
     val connectionState: StateFlow<TunnelState> = VpnTunnelStateManager.tunnelStateFlow
 
@@ -119,7 +119,7 @@ class VpnViewModel : ViewModel() {
         viewModelScope.launch { loadLocations() }
     }
 
-    private suspend fun loadLocations() {
+    internal suspend fun loadLocations() {
         // viewModelScope runs on the main thread, so this check-and-set cannot interleave and a
         // second call while loading is dropped.
         if (_loading.value) return
@@ -130,6 +130,14 @@ class VpnViewModel : ViewModel() {
             .onFailure { Log.w("VpnViewModel", "loadCatalogLocations: failed", it) }
         _loading.value = false
     }
+
+    // The names the location loader (VpnConfigContinuation) uses for the state above.
+    internal val locations get() = _locations
+    internal val hasNoLocations get() = _hasNoLocations
+    internal val errorMutable get() = _errorState
+    internal val refreshing get() = _refreshing
+    internal val catalogLoading get() = _catalogLoading
+    internal fun Throwable.mapError() = mapError(this)
 
     fun mapError(err: Throwable): UiErrorState {
         val showTech = prefsStore.prefs.getBoolean("developer_mode_enabled", false)

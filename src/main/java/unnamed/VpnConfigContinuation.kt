@@ -87,3 +87,6 @@ internal suspend fun VpnViewModel.syncInstalledApps() {
     // Cleared after success or a caught failure; the failure is only logged.
     catalogLoading.value = false
 }
+
+// The signed-in user as stored after sign-in.
+private suspend fun UserRepository.currentUser() = getUser()

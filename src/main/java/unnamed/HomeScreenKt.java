@@ -95,7 +95,7 @@ public abstract class HomeScreenKt {
                     rememberedTicker = new TickerEffect(phrases, phraseIndex, null, 23);
                     scope.updateRememberedValue(rememberedTicker);
                 }
-                Effects.launchedEffect((kotlin.jvm.functions.Function2) rememberedTicker, scope, UnitValue.INSTANCE);
+                Effects.launchedEffect((kotlin.jvm.functions.Function2) rememberedTicker, scope, kotlin.Unit.INSTANCE);
                 VectorIcon icon = CachedIcons.sync();
                 long tint = ColorTokens.ERROR;
                 IconViews.icon(icon, null, Sizes.size(base, iconSize), tint, scope, 48, 0);
@@ -234,7 +234,7 @@ public abstract class HomeScreenKt {
             // 0.16 × size clamped to 22..40, and text size is 0.095 × size clamped to 12..16 then
             // truncated. For size 200 that gives an icon of 32 and text of 19 → 16. For size 140
             // it gives 22.4 and 13.3 → 13.
-            ConnectHero(connected, connecting, disconnecting, canConnect, statusLabel, Ranges.coerceIn(0.16f * size, 22.0f, 40.0f), (int) Ranges.coerceIn(0.095f * size, 12.0f, 16.0f), scope, dirty & 0xfffe);
+            ConnectHero(connected, connecting, disconnecting, canConnect, statusLabel, kotlin.ranges.RangesKt.coerceIn(0.16f * size, 22.0f, 40.0f), (int) kotlin.ranges.RangesKt.coerceIn(0.095f * size, 12.0f, 16.0f), scope, dirty & 0xfffe);
             scope.endReplaceableGroup(true);
             scope.endReplaceableGroup(true);
         } else {
@@ -490,7 +490,7 @@ public abstract class HomeScreenKt {
                 canConnect = true;
             }
             if (appsDefault != 0) {
-                apps = EmptySets.INSTANCE;
+                apps = kotlin.collections.SetsKt.emptySet();
             } else {
                 apps = splitApps;
             }
@@ -774,7 +774,7 @@ public abstract class HomeScreenKt {
                 scope.endReplaceableGroup(false);
             } else if (onTrial) {
                 scope.startReplaceableGroup(1021893012);
-                int stableFlags = Subscription.$stable;
+                int stableFlags = 0;
                 // Shifting by 9 lines up subscription, nowMillis, compact and onUpgradeClick (bits
                 // 10–21) with TrialCard's first four slots (bits 1–12).
                 int shifted = dirty >> 9;
@@ -1095,7 +1095,7 @@ public abstract class HomeScreenKt {
             boolean appsChanged = (dirty & 0x70) == 32 || ((dirty & 0x40) != 0 && scope.changed(splitApps));
             Object remembered = scope.rememberedValue();
             if (appsChanged || remembered == Composers.EMPTY) {
-                remembered = CollectionUtils.toList((Iterable) splitApps);
+                remembered = kotlin.collections.CollectionsKt.toList((Iterable) splitApps);
                 scope.updateRememberedValue(remembered);
             }
             List apps = (List) remembered;

@@ -1,7 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package unnamed
 
 import android.os.SystemClock
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Suspend lambda with two bodies; [switchIndex] selects the one that runs.
@@ -49,35 +54,35 @@ class PollingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val continuation = p2 as Continuation<Any?>
-        return (create(continuation, p1 as CoroutineScopeHolder) as PollingSuspendLambda).invokeSuspend(Unit)
+        return (create(p1 as CoroutineScope, continuation) as PollingSuspendLambda).invokeSuspend(Result.success(Unit))
     }
 
-    override fun create(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return when (switchIndex) {
             0 ->
                 PollingSuspendLambda(
                     enabled,
                     source as ClockSink,
                     payload as ClockSink,
-                    completion,
+                    completion as Continuation<Any?>,
                 )
             else ->
                 PollingSuspendLambda(
                     source as VpnViewModel,
                     payload as String,
                     enabled,
-                    completion,
+                    completion as Continuation<Any?>,
                 )
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
-        val stage = CoroutineSingletons.COROUTINE_SUSPENDED
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        val stage = COROUTINE_SUSPENDED
         when (switchIndex) {
             0 -> {
                 // label 1 is the delay. Resuming re-enters the same loop from the top.
                 if (label == 0 || label == 1) {
-                    Results.throwOnFailure(result)
+                    result.throwOnFailure()
                     // Publishes both clocks once a second while enabled.
                     do {
                         // enabled is fixed at construction. The loop either never publishes or
@@ -89,30 +94,30 @@ class PollingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // elapsedRealtime is monotonic and keeps counting through deep sleep.
                         // currentTimeMillis is wall-clock time and can jump.
                         val elapsedRealtime = SystemClock.elapsedRealtime()
-                        val psi = HomeScreenKt.Timestamp
+                        val psi = HomeScreenKt.TITLE_AUTO_SIZE
                         clock.update(elapsedRealtime)
                         (payload as ClockSink).update(System.currentTimeMillis())
                         label = 1
                     } while (DelayUtil.delay(1000L, this) !== stage)
                     return stage
                 }
-                Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             else -> {
                 if (label != 0) {
                     if (label != 1) {
-                        Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    Results.throwOnFailure(result)
+                    result.throwOnFailure()
                 } else {
-                    Results.throwOnFailure(result)
-                    val repository = (source as VpnViewModel).repository
+                    result.throwOnFailure()
+                    val repository = (source as VpnViewModel).splitTunnelStore
                     val flowPrepare = payload as String
                     label = 1
                     val outcome = Transactions.perform(
-                        repository.store.database,
+                        (repository.dao as SplitTunnelDao_Impl).database,
                         false,
                         true,
                         EnabledUpdate(enabled, flowPrepare),
