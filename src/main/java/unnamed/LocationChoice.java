@@ -33,6 +33,6 @@ public final class LocationChoice {
             return onClose.invoke();
         };
         UiModifier row = UiCalls.clickable(FlowUtilsKt.padding(Sizes.fillMaxWidth(EmptyModifier.Instance, 1.0f), 20.0f, 14.0f), true, null, onClick, 0);
-        Texts.text(label, row, ColorTokens.ON_SURFACE, null, 0L, null, 0L, null, 0L, 0, false, 1, 0, Typography.SUBTITLE, scope, 0, 0, 131066);
+        Texts.text(label, row, ColorTokens.ON_SURFACE, null, 0L, null, 0L, null, 0L, 0, false, 1, 0, Typography.SUBTITLE, scope, 0, 0, 131064);
     }
 }
