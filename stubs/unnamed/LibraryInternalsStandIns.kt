@@ -44,7 +44,6 @@ interface PairElement
 interface nv
 
 /** DefaultDispatchers' holder and the merged lambda class it is built from (origin unclear). */
-class DispatcherFactory(val kind: Int)
 class DispatcherProvider(val kind: Int, val factory: DispatcherFactory)
 
 /** androidx.arch.core's TaskExecutor base, its DefaultTaskExecutor and ArchTaskExecutor's static executor lambda. */
