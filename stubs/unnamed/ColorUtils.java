@@ -8,4 +8,7 @@ public final class ColorUtils {
     public static long withAlpha(float alpha, long color) {
         return ColorValues.withAlpha(alpha, color);
     }
+
+    /** The Google button's fill (login screen helper). */
+    public static final long googleBlue = ColorValues.fromArgb(0xFF1A73E8);
 }

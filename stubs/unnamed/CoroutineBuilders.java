@@ -40,4 +40,51 @@ public final class CoroutineBuilders {
             StrokeBorder border, InsetValues contentPadding, gp0 composer, int changed) {
         button(onClick, modifier, enabled, shape, colors, null, border, contentPadding, null, composer, changed, 0);
     }
+
+    // ---- the login and recover screens' app buttons, divider and pill (login screen helper) ----
+
+    /** The app's filled button with a text label: Button(text, onClick, modifier, containerColor, contentColor, enabled, loading); clickable while enabled and not loading. */
+    public static void Button(String text, Provider onClick, Object modifier, long container, long content, boolean enabled, boolean loading,
+            gp0 composer, int changed, int defaults) {
+        Layouts.ButtonView view = composer.startLeaf(Layouts.ButtonView.class, Layouts.ButtonView::new);
+        Mods.apply(view, (defaults & 4) != 0 || modifier == null ? EmptyModifier.Instance : Mods.of(modifier), (ViewGroup) view.getParent());
+        boolean on = enabled && !loading;
+        view.setEnabled(on);
+        view.setOnClickListener(v -> {
+            if (v.isEnabled()) {
+                onClick.invoke();
+            }
+        });
+        TextComposables.text(text, null, (defaults & 16) != 0 ? 0L : content, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
+                (1 << 17) | 2);
+        composer.endGroupImpl();
+    }
+
+    /** The app's text button: TextButton(text, onClick, modifier, color). */
+    public static void TextButton(String text, Provider onClick, Object modifier, long color, gp0 composer, int changed, int defaults) {
+        Button(text, onClick, modifier, 0L, color, true, false, composer, changed, ((defaults & 4) != 0 ? 4 : 0) | ((defaults & 8) != 0 ? 16 : 0));
+    }
+
+    /** A small feature label of the login screen. */
+    public static void pill(String text, Object modifier, gp0 composer, int changed) {
+        TextComposables.text(text, modifier == null ? EmptyModifier.Instance : modifier, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                composer, 0, 0, (1 << 17) | 4);
+    }
+
+    /** material3's HorizontalDivider(modifier, thickness, color), under the recover screen's name; not drawn. */
+    public static void Divider(Object modifier, long color, gp0 composer, int changed) {
+        Spacers.spacer(composer, Sizing.height(modifier == null ? EmptyModifier.Instance : modifier, 1.0f));
+    }
+
+    /** OutlinedButton under the name of its restart block (RecoverScreenContent mode 1). */
+    public static void ThemedContainer(Provider onClick, Object modifier, boolean enabled, Object shape, Object colors, Object border, Object padding,
+            gp0 composer, int changed) {
+        outlinedButton(onClick::invoke, modifier, enabled, (CornerShape) shape, (ButtonColorSet) colors, (StrokeBorder) border, (InsetValues) padding,
+                composer, changed);
+    }
+
+    /** The sign-in screen under its other name (DelegatingInvoker kind 0): the login screen. */
+    public static void showAuthScreen(AuthViewModel viewModel, Provider onAnonymous, Provider onRestore, gp0 composer, int changed) {
+        LoginScreens.showLoginScreen(viewModel, onAnonymous, onRestore, (Scope) composer, changed);
+    }
 }

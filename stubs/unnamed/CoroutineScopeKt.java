@@ -8,4 +8,23 @@ public final class CoroutineScopeKt {
     public static UiModifier border(Object modifier, float width, long color, Object shape) {
         return Mods.with(modifier, new Mods.Ignored("border"));
     }
+
+    // ---- the login screen's icon and header content (login screen helper) ----
+
+    private static ComposableLambda iconLambda(int key, String name) {
+        return new ComposableLambda(key, (Action2) (composer, changed) -> {
+            IconKt.icon(new VectorIcon(name), null, Sizing.size(EmptyModifier.Instance, 24.0f), 0L, (gp0) composer, 0, 0);
+            return kotlin.Unit.INSTANCE;
+        }, false);
+    }
+
+    public static final ComposableLambda anonymousIconLambda = iconLambda(-1, "person_outline");
+    public static final ComposableLambda appleIconLambda = iconLambda(-2, "apple");
+    public static final ComposableLambda googleIconLambda = iconLambda(-3, "google");
+    /** The header's word mark (the app's name), laid out left to right. */
+    public static final ComposableLambda headerContentLambda = new ComposableLambda(-4, (Action2) (composer, changed) -> {
+        TextComposables.text(SavedStateOwners.stringResource(com.rendania.vpn.R.string.app_name, (gp0) composer), null, 0L, null, 0L, null, 0L, null,
+                0L, 0, false, 0, 0, Typography.TITLE, (gp0) composer, 0, 0, 0);
+        return kotlin.Unit.INSTANCE;
+    }, false);
 }

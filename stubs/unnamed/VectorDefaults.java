@@ -6,4 +6,7 @@ public final class VectorDefaults {
     }
 
     public static final int defaultTint = 0;
+
+    /** The default path fill type (NonZero) under the VPN error banner's name (login screen helper). */
+    public static final int DEFAULT_FILL = 0;
 }

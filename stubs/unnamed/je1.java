@@ -28,4 +28,8 @@ public final class je1 {
     public static iw0 K() {
         return new VectorIcon("loyalty");
     }
+
+    /** The recover screen's code field label and placeholder lambdas (r, s); the stand-in field shows neither (login screen helper). */
+    public static final ComposableLambda r = new ComposableLambda(-5, (Action2) (composer, changed) -> kotlin.Unit.INSTANCE, false);
+    public static final ComposableLambda s = new ComposableLambda(-6, (Action2) (composer, changed) -> kotlin.Unit.INSTANCE, false);
 }

@@ -3,8 +3,10 @@ package unnamed
 import androidx.annotation.StringRes
 import com.rendania.vpn.domain.model.User
 
-/** Text from a string resource with its format arguments. */
-data class UiText(@StringRes val resId: Int, val args: List<Any>)
+/** Text from a string resource with its format arguments; the error banner reads it through the composer. */
+data class UiText(@StringRes val resId: Int, val args: List<Any>) : UiErrorState() {
+    override fun message(composer: gp0): String = composer.context.getString(resId, *args.toTypedArray())
+}
 
 /** The sign-in state of the login screen. */
 sealed class AuthState {
@@ -36,3 +38,15 @@ class ErrorMessageText(private val text: String) : UiErrorState() {
 class ErrorMessageResource(private val resId: Int) : UiErrorState() {
     override fun message(composer: gp0): String = SavedStateOwners.string(resId, composer)
 }
+
+/** The login screen's view of the sign-in: idle, a Google or Apple sign-in under way, or an error for the banner. */
+sealed class LoginState
+
+object LoginIdle : LoginState()
+
+class LoginInProgress(@JvmField val method: AuthMethod?) : LoginState()
+
+class LoginError(@JvmField val message: UiText?) : LoginState()
+
+/** The sign-in providers of the login screen's buttons. */
+enum class AuthMethod { Google, Apple }

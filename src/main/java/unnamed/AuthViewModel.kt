@@ -6,10 +6,13 @@ import com.rendania.vpn.domain.model.User
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
@@ -35,6 +38,19 @@ class AuthViewModel : ViewModel() {
 
     internal val _anonState = MutableStateFlow<AnonAuthState>(AnonAuthState.Idle)
     val anonState: StateFlow<AnonAuthState> = _anonState.asStateFlow()
+
+    /** The provider whose sign-in is under way (set by the login screen's buttons), or null. */
+    internal val _inProgress = MutableStateFlow<AuthMethod?>(null)
+
+    /** What the login screen shows: a sign-in under way, else the sign-in error, else idle. */
+    @JvmField
+    val loginStateUi: StateFlow<LoginState> = combine(_loginState, _inProgress) { state, method ->
+        when {
+            method != null -> LoginInProgress(method)
+            state is AuthState.Error -> LoginError(state.message)
+            else -> LoginIdle
+        }
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, LoginIdle)
 
     /** Dismisses a sign-in error; other states are left untouched. */
     fun dismissGoogleError() {

@@ -4,6 +4,11 @@ package unnamed;
  * A set of eight corner shapes. The no-argument constructor fills every slot from StandardShapes.
  */
 public final class Shapes {
+    /** The login screen's pill buttons, error banner and round close button. */
+    public static final Shape pillShape = CornerShapes.rounded(27.0f);
+    public static final Shape Base = CornerShapes.rounded(14.0f);
+    public static final Shape circleShape = CircleShapes.CIRCLE;
+
     public final CornerShape extraSmall;
     public final CornerShape small;
     public final CornerShape medium;

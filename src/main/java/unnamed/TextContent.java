@@ -24,6 +24,6 @@ public final class TextContent implements Action2 {
         float f2 = this.width;
         float f3 = this.height;
         LabelComposables.label(text, modifier, f2, f3, (Scope) composerObject, FlagUtils.updateFlags(1));
-        return UnitResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

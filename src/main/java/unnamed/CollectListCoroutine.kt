@@ -15,6 +15,10 @@ class CollectListCoroutine(
 ) : CoroutineLambda(2, completion), (Any?, Any?) -> Any? {
     var label: Int = 0
 
+    /** The login button's call: its pressed flag is a MutableState. */
+    constructor(repository: ListRepository, flow: MutableState, completion: Continuation<Any?>?, variant: Int) :
+        this(repository, flow as StateCell, completion, variant)
+
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val s = p1 as CoroutineScope
         @Suppress("UNCHECKED_CAST")

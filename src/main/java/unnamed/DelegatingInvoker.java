@@ -20,10 +20,15 @@ public final class DelegatingInvoker implements lo0 {
         this.secondAction = provider2;
     }
 
+    /** The login screen's restart passes its navigation callbacks as plain function values. */
+    public DelegatingInvoker(AuthViewModel authViewModel, Provider provider, Provider provider2, int i, int i2) {
+        this(authViewModel, (wn0) provider::invoke, (wn0) provider2::invoke, i, i2);
+    }
+
     @Override
     public final Object invoke(Object p1, Object p2) {
         int i = this.kind;
-        kw2 unit = kw2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         wn0 provider = this.secondAction;
         wn0 provider2 = this.firstAction;
         AuthViewModel authViewModel = this.viewModel;

@@ -37,7 +37,7 @@ public final class RecoverScreenContent implements lo0 {
         // Every field is copied to a local before the switch. Casts below must match the slot
         // order set by the matching constructor.
         int mode = this.mode;
-        kw2 unit = kw2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object fifth = this.fifthValue;
         Object fourth = this.fourthValue;
         Object third = this.thirdValue;
@@ -48,8 +48,8 @@ public final class RecoverScreenContent implements lo0 {
                 lj1 loginState = (lj1) first;
                 AuthViewModel viewModel = (AuthViewModel) third;
                 lj1 codeState = (lj1) second;
-                s10 coroutineScope = (s10) fourth;
-                bt navigator = (bt) fifth;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) fourth;
+                ClipboardAccess navigator = (ClipboardAccess) fifth;
                 gp0 composer = (gp0) scope;
                 int changedFlags = (Integer) changed;
                 // The body runs only when the composer says it should, based on the low two bits
@@ -70,7 +70,7 @@ public final class RecoverScreenContent implements lo0 {
                     // while the button receives enabled unchanged.
                     boolean inputEnabled = !this.enabled;
                     // Error styling appears only while the login state holds an AnonymousError.
-                    boolean isError = (LoginState) loginState.getValue() instanceof AnonymousError;
+                    boolean isError = (AnonAuthState) loginState.getValue() instanceof AnonAuthState.Error;
                     v52 fieldShape = AppShapes.fieldShape;
                     ar2 inputStyle = TextStylesKt.textStyle(15, yl0.j);
                     long background = ColorTokensKt.fieldBackground;
@@ -171,7 +171,7 @@ public final class RecoverScreenContent implements lo0 {
                     String cta = StringResources.localized(companion, 24.0f, composer, R.string.anon_recover_cta, composer);
                     // The submit button is enabled only when fj2.c0 returns false for the current
                     // code.
-                    boolean hasCode = !fj2.c0((String) codeState.getValue());
+                    boolean hasCode = !kotlin.text.StringsKt.isBlank((String) codeState.getValue());
                     boolean viewModelChanged = composer.h(viewModel);
                     Object onSubmit = composer.P();
                     // Keyed on viewModel alone. The stored action keeps the codeState it was built
@@ -218,7 +218,7 @@ public final class RecoverScreenContent implements lo0 {
      * Mode 0 slots: first is the login state, second the code state, third the view model, fourth
      * the coroutine scope, fifth the navigator.
      */
-    public RecoverScreenContent(boolean enabled, lj1 loginState, AuthViewModel authViewModel, wn0 onRecover, lj1 codeState, s10 coroutineScope, bt navigator) {
+    public RecoverScreenContent(boolean enabled, lj1 loginState, AuthViewModel authViewModel, wn0 onRecover, lj1 codeState, kotlinx.coroutines.CoroutineScope coroutineScope, ClipboardAccess navigator) {
         this.mode = 0;
         this.enabled = enabled;
         this.firstValue = loginState;

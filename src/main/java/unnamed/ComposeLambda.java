@@ -37,7 +37,7 @@ public final class ComposeLambda implements Invokable3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         String str = "";
         ApiExceptionFactory empty = SlotMarkers.EMPTY;
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.$id) {
             case 0: {
                 String message = (String) this.first;
@@ -180,7 +180,7 @@ public final class ComposeLambda implements Invokable3 {
                     // runs reuse the cached vector.
                     if (icon == null) {
                         VectorBuilder vectorBuilder = new VectorBuilder("Outlined.CloudOff", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int fillRule = Defaults.DEFAULT_FILL;
+                        int fillRule = VectorDefaults.DEFAULT_FILL;
                         long fillColor = Colors.ICON_FILL;
                         SolidFill solidFill = new SolidFill(fillColor);
                         PathSpec pathBuilder = ResourceHelpers.pathFrom(24.0f, 15.0f);
@@ -235,7 +235,7 @@ public final class ComposeLambda implements Invokable3 {
                 return unit;
             }
             case 5: {
-                Transport value = (Transport) this.first;
+                ApiTransport value = (ApiTransport) this.first;
                 ConsentCallback consentCallback = (ConsentCallback) this.second;
                 PanelScope panelScope = (PanelScope) obj;
                 UiComposer scope = (UiComposer) obj2;
@@ -277,7 +277,7 @@ public final class ComposeLambda implements Invokable3 {
                     // One option row is emitted per Transport entry. Ordinals 0, 1 and 2 map to
                     // the auto, vpn and api strings. Any other ordinal reaches unreachable() and
                     // returns null.
-                    for (Transport transport : (Iterable<Transport>) Transport.ENTRIES) {
+                    for (ApiTransport transport : (Iterable<ApiTransport>) ApiTransport.ENTRIES) {
                         int ordinal = transport.ordinal();
                         int labelRes;
                         if (ordinal != 0) {
