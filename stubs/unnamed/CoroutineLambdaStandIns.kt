@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Stand-in for Kotlin's SuspendLambda in the shape the shrunk coroutine classes use: create takes
  * (completion, value) and invokeSuspend takes the raw result, a failure boxed as ResultChecker.Failure.
  */
-abstract class CoroutineLambda(val arity: Int, val completion: Continuation<Any?>?) : Continuation<Any?> {
+abstract class CoroutineLambda(val arity: Int, val completion: Continuation<Any?>?) : Continuation<Any?>, EffectBlock {
     abstract fun create(completion: Continuation<Any?>, value: Any?): Continuation<Any?>
 
     abstract fun invokeSuspend(result: Any?): Any?

@@ -1,0 +1,195 @@
+package unnamed
+
+import android.app.Activity
+import android.content.ClipboardManager
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.credentials.playservices.CredentialProviderPlayServicesImpl
+import com.rendania.vpn.R
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowServiceManager
+
+@RunWith(RobolectricTestRunner::class)
+class LoginScreensTest {
+    private val backend = TestBackend.get()
+    private lateinit var activity: Activity
+    private lateinit var host: ww
+    private lateinit var viewModel: AuthViewModel
+
+    @Before
+    fun setUp() {
+        ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
+        AppDependencies.initialized = false
+        AppDependencies.initialize(RuntimeEnvironment.getApplication())
+        activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        host = ww(activity)
+        activity.setContentView(host)
+        viewModel = AuthViewModel()
+    }
+
+    @After
+    fun tearDown() {
+        CredentialProviderPlayServicesImpl.answerWith(CredentialProviderPlayServicesImpl.Answer.ACCOUNT)
+    }
+
+    /** The login screen; "continue anonymously" shows the recovery code screen, "restore" the recover screen. */
+    private fun showLogin() {
+        val screen = StateCell("login")
+        val toCode = provider { screen.value = "code" }
+        val toRecover = provider { screen.value = "recover" }
+        val back = provider { screen.value = "login" }
+        host.setContent(vv(1, Action2 { composer, _ ->
+            composer as Scope
+            when (screen.value) {
+                "code" -> RecoveryCodeContent(viewModel, provider { screen.value = "home" }).invoke(composer, 0)
+                "recover" -> recoverScreen(composer, back)
+                "home" -> TextKt.text("home", null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
+                else -> LoginScreens.showLoginScreen(viewModel, toCode, toRecover, composer, 0)
+            }
+            Unit
+        }, true))
+    }
+
+    private fun recoverScreen(composer: Scope, onBack: Provider) {
+        val anonState = DelayKt.collectAsState(viewModel.anonState, composer)
+        val code = composer.remember { StateCell("") }
+        val clipboard = composer.consume(ClipboardLocals.LocalClipboard) as ClipboardAccess
+        RecoverScreenContent(anonState.value === AnonAuthState.Loading, anonState, viewModel, ClickHandler(1, onBack), code,
+            ComposeHelpers.rememberScope(composer), clipboard).invoke(composer, 0)
+    }
+
+    @Test
+    fun continueAnonymouslyShowsTheRecoveryCodeWhichCopiesAndSignsIn() {
+        showLogin()
+        click("Continue anonymously")
+        awaitUntil { viewModel.anonState.value is AnonAuthState.PendingCode }
+        val code = (viewModel.anonState.value as AnonAuthState.PendingCode).code
+        assertNotNull(find(host, code))
+
+        click("Copy code")
+        awaitUntil { find(host, "Copied") != null }
+        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals(code, clipboard.primaryClip!!.getItemAt(0).text.toString())
+
+        click("Continue")
+        idle()
+        assertTrue(viewModel.anonState.value is AnonAuthState.Success)
+        assertNotNull(find(host, "home"))
+        assertEquals(code, AppDependencies.getTokenStore().recoverySecret)
+    }
+
+    @Test
+    fun theRecoveryCodeOnTheRecoverScreenSignsBackIn() {
+        val session = runBlocking { AppDependencies.getAuthRepo().signInAnonymously() }
+        AppDependencies.getAuthRepo().signOut()
+        showLogin()
+        click("Restore with a recovery code")
+        val restore = clickable(find(host, "Restore account")!!)
+        assertFalse(restore.isEnabled)
+
+        first(host, EditText::class.java)!!.setText(session.recoverySecret)
+        idle()
+        assertTrue(restore.isEnabled)
+        restore.performClick()
+        awaitUntil { viewModel.anonState.value is AnonAuthState.Success }
+        assertEquals(session.user.id, (viewModel.anonState.value as AnonAuthState.Success).user.id)
+        assertNotNull(AppDependencies.getTokenStore().loadTokens().accessToken)
+
+        click("No code? Go back")
+        assertNotNull(find(host, "Continue anonymously"))
+    }
+
+    @Test
+    fun anUnknownRecoveryCodeGivesItsMessage() {
+        showLogin()
+        click("Restore with a recovery code")
+        first(host, EditText::class.java)!!.setText("not-a-real-code")
+        idle()
+        click("Restore account")
+        awaitUntil { viewModel.anonState.value is AnonAuthState.Error }
+        assertEquals(R.string.anon_error_invalid_secret, (viewModel.anonState.value as AnonAuthState.Error).message.resId)
+    }
+
+    @Test
+    fun aCancelledGoogleSignInShowsItsBannerWhichTheCloseIconDismisses() {
+        CredentialProviderPlayServicesImpl.answerWith(CredentialProviderPlayServicesImpl.Answer.CANCELLED)
+        showLogin()
+        click("Continue with Google")
+        awaitUntil { find(host, "Sign-in was cancelled") != null }
+        assertNotNull(find(host, "Sign-in was cancelled"))
+
+        clickable(described(host, "Dismiss")!!).performClick()
+        idle()
+        assertNull(find(host, "Sign-in was cancelled"))
+        assertTrue(viewModel.loginStateUi.value is LoginIdle)
+    }
+
+    private fun provider(block: () -> Unit): Provider = object : Provider {
+        override fun invoke(): Any {
+            block()
+            return Unit
+        }
+    }
+
+    private fun click(text: String) {
+        clickable(find(host, text) ?: error("no \"$text\" on screen")).performClick()
+        idle()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun awaitUntil(done: () -> Boolean) {
+        repeat(200) {
+            idle()
+            if (done()) return
+            Thread.sleep(25)
+        }
+    }
+
+    private fun find(view: View, text: String): TextView? {
+        if (view is TextView && view !is EditText && text.contentEquals(view.text)) return view
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
+        }
+        return null
+    }
+
+    private fun described(view: View, description: String): View? {
+        if (view.contentDescription?.toString() == description) return view
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) described(view.getChildAt(i), description)?.let { return it }
+        }
+        return null
+    }
+
+    private fun <T : View> first(view: View, type: Class<T>): T? {
+        if (type.isInstance(view)) return type.cast(view)
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) first(view.getChildAt(i), type)?.let { return it }
+        }
+        return null
+    }
+
+    private fun clickable(view: View): View {
+        var v = view
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        return v
+    }
+}
