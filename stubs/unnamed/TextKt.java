@@ -12,11 +12,32 @@ public final class TextKt {
                 softWrap, maxLines, minLines, (TextAppearance) style, composer, changed, changed1, defaults);
     }
 
-    /** Text(AnnotatedString, ...): the plain text is shown; link annotations open nothing in the stand-in. */
+    /**
+     * Text(AnnotatedString, ...): the text with each LinkAnnotation.Url range as a link span; a tap
+     * on a link opens its address in the browser (ACTION_VIEW), as Compose's UriHandler does.
+     */
     public static void annotatedText(AnnotatedString text, Object modifier, long color, long fontSize, long letterSpacing, Object textAlign,
             long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object inlineContent, Object onTextLayout, TextStyle style,
             gp0 composer, int changed) {
-        TextComposables.text(text.text, modifier == null ? EmptyModifier.Instance : (UiModifier) modifier, color, null, fontSize, null,
-                letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, (TextAppearance) style, composer, changed, 0, 0);
+        android.widget.TextView view = composer.startLeaf(android.widget.TextView.class, android.widget.TextView::new);
+        android.text.SpannableString spanned = new android.text.SpannableString(text.text);
+        for (Object[] range : text.annotations) {
+            if (range[0] instanceof UrlAnnotation && (Integer) range[2] >= 0) {
+                spanned.setSpan(new android.text.style.URLSpan(((UrlAnnotation) range[0]).url), (Integer) range[1], (Integer) range[2],
+                        android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+        }
+        view.setText(spanned);
+        view.setMovementMethod(android.text.method.LinkMovementMethod.getInstance());
+        TextAppearance s = style == null ? TypeScale.DEFAULT.body : (TextAppearance) style;
+        long c = !ColorValues.isSpecified(color) || color == 0 ? s.color : color;
+        if (ColorValues.isSpecified(c)) {
+            view.setTextColor(ColorValues.argb(c));
+        }
+        if (TextAppearance.isSp(s.fontSize)) {
+            view.setTextSize(android.util.TypedValue.COMPLEX_UNIT_SP, TextAppearance.value(s.fontSize));
+        }
+        Mods.apply(view, modifier == null ? EmptyModifier.Instance : Mods.of(modifier), (android.view.ViewGroup) view.getParent());
+        composer.endGroupImpl();
     }
 }

@@ -141,6 +141,26 @@ class LoginScreensTest {
         assertTrue(viewModel.loginStateUi.value is LoginIdle)
     }
 
+    @Test
+    fun theTermsAndPrivacyLinksOpenTheBrowser() {
+        showLogin()
+        val legal = findContaining(host, "Terms of Service")!!
+        val links = (legal.text as android.text.Spanned).getSpans(0, legal.text.length, android.text.style.URLSpan::class.java)
+        assertEquals(listOf("Terms of Service", "Privacy Policy"), links.map { legal.text.subSequence((legal.text as android.text.Spanned).getSpanStart(it), (legal.text as android.text.Spanned).getSpanEnd(it)).toString() })
+        links[1].onClick(legal)
+        val browser = shadowOf(activity).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_VIEW, browser.action)
+        assertEquals("https://vpnapp.example/privacy", browser.dataString)
+    }
+
+    private fun findContaining(view: View, text: String): TextView? {
+        if (view is TextView && view.text.contains(text)) return view
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) findContaining(view.getChildAt(i), text)?.let { return it }
+        }
+        return null
+    }
+
     private fun provider(block: () -> Unit): Provider = object : Provider {
         override fun invoke(): Any {
             block()
