@@ -142,6 +142,31 @@ class LoginScreensTest {
     }
 
     @Test
+    fun theGoogleButtonSignsInAtTheBackend() {
+        showLogin()
+        click("Continue with Google")
+        awaitUntil { viewModel.loginState.value is AuthState.Success }
+        assertEquals(CredentialProviderPlayServicesImpl.ACCOUNT_EMAIL, (viewModel.loginState.value as AuthState.Success).user.email)
+        assertTrue(viewModel.loginStateUi.value is LoginIdle)
+    }
+
+    @Test
+    fun theAppleButtonSignsInOnceTheBrowserReturnsToTheApp() {
+        showLogin()
+        click("Continue with Apple")
+        var browser: android.content.Intent? = null
+        awaitUntil { shadowOf(activity).nextStartedActivity?.also { browser = it } != null }
+        assertTrue(viewModel.loginStateUi.value.let { it is LoginInProgress && it.method == AuthMethod.Apple })
+        // The browser's part: the bridge's start page, then the deep link back (what AppleRedirectActivity does).
+        val page = java.net.URL(browser!!.data.toString()).openConnection() as java.net.HttpURLConnection
+        page.instanceFollowRedirects = false
+        assertEquals(302, page.responseCode)
+        CallbackRegistry.pending!!.complete(Unit)
+        awaitUntil { viewModel.loginState.value is AuthState.Success }
+        assertNotNull(AppDependencies.getTokenStore().loadTokens().accessToken)
+    }
+
+    @Test
     fun theTermsAndPrivacyLinksOpenTheBrowser() {
         showLogin()
         val legal = findContaining(host, "Terms of Service")!!
