@@ -161,6 +161,7 @@ class LoginScreensTest {
         val page = java.net.URL(browser!!.data.toString()).openConnection() as java.net.HttpURLConnection
         page.instanceFollowRedirects = false
         assertEquals(302, page.responseCode)
+        page.disconnect()
         CallbackRegistry.pending!!.complete(Unit)
         awaitUntil { viewModel.loginState.value is AuthState.Success }
         assertNotNull(AppDependencies.getTokenStore().loadTokens().accessToken)
