@@ -48,7 +48,7 @@ object CoroutineErrors {
 }
 
 /** Stand-in for Flow.collect called from a shrunk state machine: collects flow into collector, resuming continuation when done. */
-object FlowSource {
+object FlowCollection {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun collect(flow: Any?, collector: Any?, continuation: Continuation<Any?>): Any? {

@@ -46,7 +46,7 @@ class CollectListCoroutine(
             val wj = ListCollector(b, flow, variant)
             // The label is set before collect, so the resume after collection ends returns Unit.
             label = 1
-            FlowSource.collect(a1, wj, this)
+            FlowCollection.collect(a1, wj, this)
             // Stays suspended whatever collect returns.
             o2 = COROUTINE_SUSPENDED
         }

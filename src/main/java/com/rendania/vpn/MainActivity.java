@@ -20,6 +20,7 @@ import java.util.concurrent.TimeUnit;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
@@ -80,11 +81,11 @@ public final class MainActivity extends ComponentActivity {
      * or any later lifecycle callback runs.
      */
     public MainActivity() {
-        ActivityResultContracts.RequestPermission permissionContract = new ActivityResultContracts.RequestPermission();
+        ActivityResultContract permissionContract = new ActivityResultContracts.RequestPermission();
         ActivityCallback permissionCallback = new ActivityCallback(this, 0);
         permissionLauncher = registerForActivityResult(permissionContract, permissionCallback);
         networkCallback = new NetworkCallbackImpl(this, 1);
-        ActivityResultContracts.StartActivityForResult serviceContract = new ActivityResultContracts.StartActivityForResult();
+        ActivityResultContract serviceContract = new ActivityResultContracts.StartActivityForResult();
         ActivityCallback serviceCallback = new ActivityCallback(this, 1);
         serviceLauncher = registerForActivityResult(serviceContract, serviceCallback);
     }

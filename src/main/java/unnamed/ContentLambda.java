@@ -1,0 +1,148 @@
+package unnamed;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.rendania.vpn.MainActivity;
+import com.rendania.vpn.domain.model.Subscription;
+import com.rendania.vpn.domain.model.User;
+
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
+/**
+ * The app's root content: the shortest navigation that reaches every screen, driven by the view
+ * models' state. Signed out it shows login, a new account's recovery code and recover; signed in,
+ * home and from it the location choice, split tunnel, account, subscription and loyalty pages. Back
+ * returns to the screen each one was opened from.
+ */
+public final class ContentLambda implements Action2 {
+    private static final Map<String, String> PARENTS = Map.of("code", "login", "recover", "login", "locations", "home",
+            "split", "home", "account", "home", "subscription", "home", "loyalty", "subscription");
+
+    private final MainActivity activity;
+    private final int kind;
+    private final StateCell route = new StateCell("login");
+    private boolean started;
+
+    public ContentLambda(MainActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        Scope c = (Scope) composer;
+        if (!started) {
+            start();
+        }
+        AuthViewModel auth = activity.resultHolder;
+        VpnViewModel vpn = activity.composeState;
+        Object login = DelayKt.collectAsState(auth.getLoginState(), c).getValue();
+        StateCell anonCell = DelayKt.collectAsState(auth.getAnonState(), c);
+        Object anon = anonCell.getValue();
+        // Signed in while a session is stored and a sign-in (any method) has succeeded.
+        User user = login instanceof AuthState.Success ? ((AuthState.Success) login).getUser()
+                : anon instanceof AnonAuthState.Success ? ((AnonAuthState.Success) anon).getUser() : null;
+        if (AppDependencies.getTokenStore().loadTokens().refreshToken == null) {
+            user = null;
+        }
+        String at = (String) route.getValue();
+        boolean signedOutRoute = at.equals("login") || at.equals("code") || at.equals("recover");
+        if (user == null && !signedOutRoute || user != null && signedOutRoute && !at.equals("code")) {
+            at = user == null ? "login" : "home";
+            route.setValue(at);
+        }
+        c.startReplaceableGroup(at.hashCode());
+        switch (at) {
+            case "login" -> LoginScreens.showLoginScreen(auth, go("code"), go("recover"), c, 0);
+            case "code" -> new RecoveryCodeContent(auth, go("home")).invoke(c, 0);
+            case "recover" -> {
+                StateCell code = remember(c, "");
+                new RecoverScreenContent(anon == AnonAuthState.Loading.INSTANCE, anonCell, auth, new ClickHandler(1, go("login")), code,
+                        ComposeHelpers.rememberScope(c), (ClipboardAccess) c.consume(ClipboardLocals.LocalClipboard)).invoke(c, 0);
+            }
+            case "locations" -> LocationChoice.show(vpn, go("home"), c, 0);
+            case "split" -> {
+                List<AppInfo> apps = (List<AppInfo>) DelayKt.collectAsState(vpn.getSplitTunnelApps(), c).getValue();
+                AppUtils.SplitTunnelScreen(apps, apps.isEmpty(), new SplitTunnelToggle(ViewModelKt.getViewModelScope(vpn)), go("home"),
+                        () -> {
+                            AppDependencies.serverRepo.refreshInstalledApps();
+                            return Unit.INSTANCE;
+                        }, c, 0);
+            }
+            default -> home(c, user, vpn);
+        }
+        c.endReplaceableGroup(false);
+        return Unit.INSTANCE;
+    }
+
+    private void home(Scope c, User user, VpnViewModel vpn) {
+        Object state = DelayKt.collectAsState(vpn.getConnectionState(), c).getValue();
+        ByteCounters counts = (ByteCounters) DelayKt.collectAsState(vpn.getConnectionCounts(), c).getValue();
+        String selected = (String) DelayKt.collectAsState(vpn.getSelectedLocation(), c).getValue();
+        boolean custom = (Boolean) DelayKt.collectAsState(vpn.isCustomSelected(), c).getValue();
+        SplitTunnelState split = (SplitTunnelState) DelayKt.collectAsState(vpn.getSplitTunnelEnabled(), c).getValue();
+        Subscription subscription = user.getSubscription();
+        HomeScreenKt.HomeContent(state == Connecting.INSTANCE, state == Reconnecting.INSTANCE,
+                state == Disconnecting.INSTANCE || state == Stopped.INSTANCE, ServerLocation.of(selected), null, !custom,
+                subscription != null && "trial".equals(subscription.getPlan()), user.canAccessVpn(), counts, subscription,
+                split.getPackages(),
+                () -> {
+                    VpnViewModel.requestConsent(activity, intent -> {
+                        activity.serviceLauncher.launch(intent);
+                        return Unit.INSTANCE;
+                    });
+                    return Unit.INSTANCE;
+                },
+                go("locations"), go("account"), go("split"), go("subscription"), null, c, 0, 0, 0x10000);
+    }
+
+    /** Once: the view models, the back handling, and the check of a session stored from before. */
+    private void start() {
+        started = true;
+        ViewModelProvider provider = new ViewModelProvider(activity);
+        activity.resultHolder = provider.get(AuthViewModel.class);
+        activity.composeState = provider.get(VpnViewModel.class);
+        activity.getOnBackPressedDispatcher().addCallback(activity, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                String parent = PARENTS.get((String) route.getValue());
+                if (parent != null) {
+                    route.setValue(parent);
+                } else {
+                    setEnabled(false);
+                    activity.getOnBackPressedDispatcher().onBackPressed();
+                    setEnabled(true);
+                }
+            }
+        });
+        if (AppDependencies.getTokenStore().loadTokens().refreshToken != null) {
+            // Reloads the stored user; a session the server no longer accepts signs out.
+            CoroutineScope scope = ViewModelKt.getViewModelScope(activity.resultHolder);
+            BuildersKt.launch(scope, scope.getCoroutineContext(), CoroutineStart.DEFAULT, new AnonymousAccountCoroutine(activity.resultHolder, null, 1));
+        }
+    }
+
+    private Provider go(String to) {
+        return () -> {
+            route.setValue(to);
+            return Unit.INSTANCE;
+        };
+    }
+
+    private static StateCell remember(Scope c, Object initial) {
+        Object value = c.rememberedValue();
+        if (value == Composers.EMPTY) {
+            value = new StateCell(initial);
+            c.updateRememberedValue(value);
+        }
+        return (StateCell) value;
+    }
+}

@@ -1,0 +1,241 @@
+package unnamed;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.activity.ComponentActivity;
+
+import com.rendania.vpn.MainActivity;
+import com.rendania.vpn.vpn.VpnTunnelService;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowServiceManager;
+
+/**
+ * The start command's host (run by StartHost, not by the test suite): MainActivity in Robolectric,
+ * its screen printed as text, and typed commands on standard input. It plays the device's part:
+ * it runs the main looper, starts the services the app asks for and opens browser links on request.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowVpnBuilder.class)
+public class StartSession {
+    private Application app;
+    private Activity activity;
+    private ServiceController<VpnTunnelService> service;
+    private String lastLink;
+
+    @Test
+    public void run() throws Exception {
+        ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false);
+        app = RuntimeEnvironment.getApplication();
+        // The OS creates the app's content providers at process start; the libraries' start-up runs there.
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "com.rendania.vpn.androidx-startup");
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle(1500);
+        System.out.println("Commands: show | tap <label> | type <field number> <text> | back | follow | wait <seconds> | quit");
+        print();
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        for (String line = prompt(in); line != null; line = prompt(in)) {
+            String[] words = line.trim().split("\\s+", 2);
+            String arg = words.length > 1 ? words[1] : "";
+            switch (words[0]) {
+                case "", "show" -> { }
+                case "tap" -> tap(arg);
+                case "type" -> type(arg);
+                case "back" -> ((ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+                case "follow" -> follow();
+                case "wait" -> settle((long) (Double.parseDouble(arg.isEmpty() ? "2" : arg) * 1000));
+                case "quit" -> { return; }
+                default -> System.out.println("unknown command: " + words[0]);
+            }
+            settle(1200);
+            print();
+        }
+    }
+
+    private static String prompt(BufferedReader in) throws Exception {
+        System.out.print("> ");
+        System.out.flush();
+        return in.readLine();
+    }
+
+    /** Runs the main looper for a while, starting and stopping the services the app asks for. */
+    private void settle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent started = shadowOf(app).getNextStartedService();
+            if (started != null && VpnTunnelService.class.getName().equals(started.getComponent().getClassName()) && service == null) {
+                service = Robolectric.buildService(VpnTunnelService.class, started).create().startCommand(0, 1);
+            }
+            if (service != null && shadowOf(service.get()).isStoppedBySelf()) {
+                service.destroy();
+                service = null;
+            }
+            for (Intent intent = shadowOf(app).getNextStartedActivity(); intent != null; intent = shadowOf(app).getNextStartedActivity()) {
+                Uri data = intent.getData();
+                if (data != null && ("http".equals(data.getScheme()) || "https".equals(data.getScheme()))) {
+                    lastLink = data.toString();
+                    System.out.println("(browser opened " + lastLink + "; 'follow' loads it)");
+                }
+            }
+            Thread.sleep(20);
+        } while (System.currentTimeMillis() < end);
+    }
+
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        roots.add(activity.getWindow().getDecorView());
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                roots.add(dialog.getWindow().getDecorView());
+            }
+        }
+        return roots;
+    }
+
+    private void print() {
+        System.out.println("---- screen ----");
+        List<EditText> fields = new ArrayList<>();
+        for (View root : roots()) {
+            print(root, fields);
+        }
+        System.out.println("----------------");
+    }
+
+    private void print(View view, List<EditText> fields) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof EditText field) {
+            fields.add(field);
+            System.out.println("[field " + fields.size() + "] " + field.getText() + (field.getText().length() == 0 && field.getHint() != null ? "(" + field.getHint() + ")" : ""));
+        } else if (view instanceof CompoundButton box) {
+            System.out.println((box.isChecked() ? "[x] " : "[ ] ") + box.getText());
+        } else if (view.isClickable() && !(view instanceof ViewGroup && ((ViewGroup) view).getChildCount() == 0 && text(view).isEmpty())) {
+            System.out.println("[" + (view.isEnabled() ? "tap" : "off") + "] " + text(view));
+        } else if (view instanceof TextView label && label.getText().length() > 0) {
+            System.out.println(label.getText());
+        } else if (view instanceof ViewGroup group) {
+            for (int i = 0; i < group.getChildCount(); i++) {
+                print(group.getChildAt(i), fields);
+            }
+        }
+    }
+
+    private static String text(View view) {
+        if (view instanceof TextView label) {
+            return label.getText().toString();
+        }
+        StringBuilder out = new StringBuilder();
+        if (view instanceof ViewGroup group) {
+            for (int i = 0; i < group.getChildCount(); i++) {
+                String child = text(group.getChildAt(i));
+                if (!child.isEmpty()) {
+                    out.append(out.length() > 0 ? " " : "").append(child);
+                }
+            }
+        }
+        return out.toString();
+    }
+
+    private void tap(String label) {
+        View exact = null;
+        View partial = null;
+        for (View root : roots()) {
+            for (View view : clickables(root, new ArrayList<>())) {
+                String text = text(view);
+                if (exact == null && text.equalsIgnoreCase(label)) exact = view;
+                if (partial == null && text.toLowerCase().contains(label.toLowerCase())) partial = view;
+            }
+        }
+        View target = exact != null ? exact : partial;
+        if (target == null) {
+            System.out.println("nothing to tap labelled '" + label + "'");
+        } else {
+            target.performClick();
+        }
+    }
+
+    private static List<View> clickables(View view, List<View> out) {
+        if (view.getVisibility() != View.VISIBLE) return out;
+        if (view.isClickable()) out.add(view);
+        if (view instanceof ViewGroup group) {
+            for (int i = 0; i < group.getChildCount(); i++) clickables(group.getChildAt(i), out);
+        }
+        return out;
+    }
+
+    private void type(String arg) {
+        String[] parts = arg.split("\\s+", 2);
+        List<EditText> fields = new ArrayList<>();
+        for (View root : roots()) collectFields(root, fields);
+        int index = Integer.parseInt(parts[0]) - 1;
+        if (index < 0 || index >= fields.size()) {
+            System.out.println("no field " + parts[0]);
+            return;
+        }
+        fields.get(index).setText(parts.length > 1 ? parts[1] : "");
+    }
+
+    private static void collectFields(View view, List<EditText> out) {
+        if (view instanceof EditText field) out.add(field);
+        if (view instanceof ViewGroup group) {
+            for (int i = 0; i < group.getChildCount(); i++) collectFields(group.getChildAt(i), out);
+        }
+    }
+
+    /** Loads the last browser link; a redirect to the app's own scheme is handed to the app. */
+    private void follow() throws Exception {
+        if (lastLink == null) {
+            System.out.println("no browser link yet");
+            return;
+        }
+        String url = lastLink;
+        lastLink = null;
+        for (int hop = 0; hop < 5 && url != null && url.startsWith("http"); hop++) {
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            connection.setInstanceFollowRedirects(false);
+            int status = connection.getResponseCode();
+            System.out.println("browser: GET " + url + " -> " + status);
+            url = status / 100 == 3 ? connection.getHeaderField("Location") : null;
+        }
+        if (url == null) return;
+        Intent deepLink = new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE);
+        List<ResolveInfo> handlers = app.getPackageManager().queryIntentActivities(deepLink, 0);
+        if (handlers.isEmpty()) {
+            System.out.println("browser: no app handles " + url);
+            return;
+        }
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> handler = (Class<? extends Activity>) Class.forName(handlers.get(0).activityInfo.name);
+        Robolectric.buildActivity(handler, deepLink).setup();
+    }
+}
