@@ -5,6 +5,8 @@ package unnamed;
  * packed long (x in the high 32 bits, y in the low), Illuminant.D50's XYZ, and AnimatedVisibility.
  */
 public final class PackedFloats {
+    /** the animation spec a range update runs with (TaskRunner kind 2) */
+    public static final Object R = null;
     private PackedFloats() {
     }
 

@@ -13,4 +13,9 @@ public final class ww0 {
             boolean singleLine, int maxLines, int minLines, v52 shape, io2 colors, gp0 composer, int changed, int changed1, int defaults) {
         Ui.textField(composer, value, onValueChange, (UiModifier) modifier, enabled, singleLine, null);
     }
+
+    /** WorkManager's WorkSpecKt.generationalId (TaskRunner's foreground kind). */
+    public static f43 v(s43 workSpec) {
+        return new f43(workSpec.id, workSpec.generation);
+    }
 }

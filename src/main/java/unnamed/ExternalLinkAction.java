@@ -33,7 +33,7 @@ public final class ExternalLinkAction implements wn0 {
         intent.addFlags(268435456);
         Intent intent2 = new Intent("android.intent.action.VIEW", Objects.requireNonNull(Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
         intent2.addFlags(268435456);
-        Object obj = kw2.a;
+        Object obj = kotlin.Unit.INSTANCE;
         Object result = obj;
         try {
             context.startActivity(intent);
@@ -78,9 +78,9 @@ public final class ExternalLinkAction implements wn0 {
         }
     }
 
-    public final kw2 run() {
+    public final kotlin.Unit run() {
         int i = this.kind;
-        kw2 obj = kw2.a;
+        kotlin.Unit obj = kotlin.Unit.INSTANCE;
         Context context = this.context;
         switch (i) {
             case 0:

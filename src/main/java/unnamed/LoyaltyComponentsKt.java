@@ -688,7 +688,7 @@ public abstract class LoyaltyComponentsKt
         int dirty = changed | 6;
         if (scope.S(dirty & 1, (dirty & 3) != 2))
         {
-            CryptoRepository cryptoRepo = ry0.cryptoRepo;
+            CryptoRepository cryptoRepo = AppDependencies.sessionRepo;
             if (cryptoRepo == null)
             {
                 // cryptoRepo must be assigned before this screen is shown. If q01.n0 returns,
@@ -706,7 +706,7 @@ public abstract class LoyaltyComponentsKt
                 remembered = q01.H(scope);
                 scope.k0(remembered);
             }
-            s10 coroutineScope = (s10) remembered;
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) remembered;
             Object rememberedState = scope.P();
             if (rememberedState == empty)
             {
@@ -747,7 +747,7 @@ public abstract class LoyaltyComponentsKt
                 rememberedEffect = new xb1(load, null, 0);
                 scope.k0(rememberedEffect);
             }
-            q01.l((lo0) rememberedEffect, scope, kw2.a);
+            q01.l((lo0) rememberedEffect, scope, kotlin.Unit.INSTANCE);
             gu columnPolicy = eu.a(gg.b, r02.u, scope, 0);
             int compositeKey = Long.hashCode(scope.T);
             bu1 locals = scope.l();
@@ -869,7 +869,7 @@ public abstract class LoyaltyComponentsKt
             Object rememberedShare = scope.P();
             if (shareInvalid || rememberedShare == empty)
             {
-                rememberedShare = new n20(s2, s3, context, s4, 3);
+                rememberedShare = new TaskRunner(s2, s3, context, s4, 3);
                 scope.k0(rememberedShare);
             }
             wn0 onShare = (wn0) rememberedShare;

@@ -47,7 +47,7 @@ public final class TaskRunner implements wn0 {
                 mutableState.setValue(null);
                 mutableState2.setValue(null);
                 mutableState3.setValue(false);
-                return kw2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 Float start = (Float) this.first;
                 RangeState rangeState = (RangeState) this.second;
@@ -65,7 +65,7 @@ public final class TaskRunner implements wn0 {
                     rangeState.isDirty = false;
                     rangeState.isPending = true;
                 }
-                return kw2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 String subject = (String) this.first;
                 String text = (String) this.second;
@@ -81,7 +81,7 @@ public final class TaskRunner implements wn0 {
                     context.startActivity(Intent.createChooser(intent, title));
                 } catch (Throwable ignored) {
                 }
-                return kw2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 wn0 ifTrue = (wn0) this.first;
                 wn0 ifFalse = (wn0) this.second;
@@ -95,7 +95,7 @@ public final class TaskRunner implements wn0 {
                 } else {
                     ifFalse.invoke();
                 }
-                return kw2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 VpnViewModel vpnViewModel = (VpnViewModel) this.first;
                 Activity activity = (Activity) this.second;
@@ -105,16 +105,16 @@ public final class TaskRunner implements wn0 {
                 // is null.
                 vpnViewModel.getClass();
                 VpnViewModel.requestConsent(activity, consentCallback);
-                return kw2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 PrefsStore prefsStore = (PrefsStore) this.first;
                 // Resets developer mode, experimental tweaks and transport, each through its own
                 // editor with an asynchronous apply.
-                SharedPreferences.Editor editor = prefsStore.sharedPreferences.edit();
+                SharedPreferences.Editor editor = prefsStore.prefs.edit();
                 editor.getClass();
                 editor.putBoolean("developer_mode_enabled", false);
                 editor.apply();
-                SharedPreferences traceApiTransportKey = prefsStore.sharedPreferences;
+                SharedPreferences traceApiTransportKey = prefsStore.prefs;
                 SharedPreferences.Editor editor2 = traceApiTransportKey.edit();
                 editor2.getClass();
                 editor2.putBoolean("experimental_tweaks_enabled", false);
@@ -126,16 +126,16 @@ public final class TaskRunner implements wn0 {
                 // The stored string matches the enum constant name used just above.
                 editor3.putString("api_transport", "Automatic");
                 editor3.apply();
-                Proxy proxy = ApiConnector.proxy;
+                Proxy proxy = ApiConnector.socks10809Proxy;
                 // The connector is switched after the preference is written; the UI states are
                 // updated last.
                 ApiConnector.setTransport(apiTransport);
                 ((lj1) this.third).setValue(apiTransport);
                 ((lj1) this.fourth).setValue(Boolean.FALSE);
-                return kw2.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 SheetController sheetController = (SheetController) this.first;
-                s10 coroutineScope = (s10) this.second;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.second;
                 ExpandJob expandJob = (ExpandJob) this.third;
                 wn0 onCompletion = (wn0) this.fourth;
                 we2 current = (we2) sheetController.sheetState.currentValue.getValue();
@@ -149,7 +149,7 @@ public final class TaskRunner implements wn0 {
                 } else {
                     p01.I(coroutineScope, null, null, new SheetExpandBlock(sheetController, null, 1), 3).F(new ExpandCallback(0, onCompletion));
                 }
-                return kw2.a;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 SheetController controller = (SheetController) this.first;
                 SheetPosition expandedValue = (SheetPosition) this.second;
@@ -158,7 +158,7 @@ public final class TaskRunner implements wn0 {
                 controller.expandedPosition = expandedValue;
                 controller.partiallyExpandedPosition = partialValue;
                 controller.collapsedPosition = collapsedValue;
-                return kw2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 e43 updater = (e43) this.first;
                 String workSpecId = ((UUID) this.second).toString();

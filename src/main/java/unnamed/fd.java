@@ -1,0 +1,28 @@
+package unnamed;
+
+/** Restart block of LoyaltyComponentsKt.HowStep (shrunk name; kind 1). */
+public final class fd implements lo0 {
+    public final iw0 icon;
+    public final String title;
+    public final String body;
+    public final long iconTint;
+    public final int changed;
+    public final int defaults;
+    public final int kind;
+
+    public fd(iw0 icon, String title, String body, long iconTint, int changed, int defaults, int kind) {
+        this.icon = icon;
+        this.title = title;
+        this.body = body;
+        this.iconTint = iconTint;
+        this.changed = changed;
+        this.defaults = defaults;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        LoyaltyComponentsKt.HowStep(icon, title, body, iconTint, (gp0) composer, fw0.P(changed | 1), defaults);
+        return kotlin.Unit.INSTANCE;
+    }
+}
