@@ -523,7 +523,7 @@ public abstract class CryptoComposables {
 			}
 			// 0x30 marks onTopUp's field as already set, so SubscriptionStatus does not compare
 			// it; allFlags & 0xe forwards subscription's field.
-			SubscriptionStatus(subscription, (Callback) it, scope, Subscription.$stable | 0x30 | allFlags & 0xe);
+			SubscriptionStatus(subscription, (Callback) it, scope, 0x30 | allFlags & 0xe);
 			String loyaltyHeading = ComposeShortcuts.spacedStringResource(emptyModifier, 20.0F, scope, R.string.loyalty_section, scope);
 			UiModifier headingModifier = CryptoComposables.sectionPadding;
 			Widgets.sectionTitle(loyaltyHeading, headingModifier, scope, 48, 0);

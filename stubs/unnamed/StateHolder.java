@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for Compose's MutableState (CryptoComposables' name; StateCell implements it). */
-public interface StateHolder extends MutableObservableValue {
+public interface StateHolder extends MutableObservableValue, MutableValueState {
 }

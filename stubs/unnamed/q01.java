@@ -5,9 +5,9 @@ public final class q01 {
     private q01() {
     }
 
-    /** rememberCoroutineScope() */
+    /** createCompositionCoroutineScope: the scope rememberCoroutineScope's inlined remember stores (the caller remembers it) */
     public static TaskScope H(gp0 composer) {
-        return composer.remember(TaskScope::new);
+        return new TaskScope();
     }
 
     /** LaunchedEffect(key) { block } */

@@ -14,7 +14,6 @@ import java.util.ArrayList;
  */
 public class ww extends FrameLayout {
     private static final ArrayList<ww> hosts = new ArrayList<>();
-    private static boolean scheduled;
 
     private final Scope composer = new Scope(this);
     private Object content;
@@ -42,15 +41,18 @@ public class ww extends FrameLayout {
 
     /** Called on every state write: one recomposition of all hosts is posted to the main looper. */
     static void scheduleRecompose() {
-        if (scheduled) {
+        // The pending post itself is the flag: a looper reset between tests drops it with its
+        // message, so a later write schedules anew.
+        Handler handler = new Handler(Looper.getMainLooper());
+        if (handler.hasCallbacks(RECOMPOSE)) {
             return;
         }
-        scheduled = true;
-        new Handler(Looper.getMainLooper()).post(() -> {
-            scheduled = false;
-            for (ww host : new ArrayList<>(hosts)) {
-                host.composer.composeRoot(host.content);
-            }
-        });
+        handler.post(RECOMPOSE);
     }
+
+    private static final Runnable RECOMPOSE = () -> {
+        for (ww host : new ArrayList<>(hosts)) {
+            host.composer.composeRoot(host.content);
+        }
+    };
 }

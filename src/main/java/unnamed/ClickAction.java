@@ -1,6 +1,9 @@
 package unnamed;
 
-/** The sign-out dialog's confirm click (kind 4): runs the caller's confirm action. */
+/**
+ * The sign-out dialog's confirm click (kind 4): marks the dialog as signing out, then runs the
+ * sign-out, or, with the dialog's option checked, its second action (forget and sign out).
+ */
 public final class ClickAction implements Action0 {
     public final Action0 onConfirm;
     public final Action0 onDismiss;
@@ -18,7 +21,12 @@ public final class ClickAction implements Action0 {
 
     @Override
     public Object invoke() {
-        onConfirm.invoke();
+        ((MutableObservableValue) signingOut).setValue(true);
+        if ((Boolean) optionChecked.getValue()) {
+            onDismiss.invoke();
+        } else {
+            onConfirm.invoke();
+        }
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ public class SignOutDialogContentTest {
             return kotlin.Unit.INSTANCE;
         };
         Action0 none = () -> kotlin.Unit.INSTANCE;
-        SignOutDialogContent body = new SignOutDialogContent(true, onConfirm, none, none, new StateCell(false), new StateCell(false));
+        SignOutDialogContent body = new SignOutDialogContent(true, none, onConfirm, none, new StateCell(false), new StateCell(false));
         ww host = new ww(activity);
         activity.setContentView(host);
         host.setContent(new vv(1, (Action2) (composer, changed) -> body.invoke(null, composer, 0), true));

@@ -1,0 +1,59 @@
+package unnamed
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Composes a screen into a `ww` root in an activity and drives it through its views. */
+class ScreenHost(content: (gp0) -> Unit) {
+    val activity: Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    private val host = ww(activity)
+
+    init {
+        activity.setContentView(host)
+        host.setContent(vv(1, Action2 { composer, _ -> content(composer as gp0); kotlin.Unit }, true))
+        idle()
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Every root: the activity's and any dialog window's. */
+    private fun roots(): List<View> = listOf<View>(host) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
+
+    fun find(text: String): TextView? = roots().firstNotNullOfOrNull { find(it) { v -> v is TextView && v !is EditText && v.text.toString() == text } as TextView? }
+
+    fun views(): List<View> = roots().flatMap { all(it) }
+
+    fun fields(): List<EditText> = views().filterIsInstance<EditText>()
+
+    /** Runs the looper until text shows (network calls finish on other threads). */
+    fun waitFor(text: String, timeoutMs: Long = 10_000): TextView {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            idle()
+            find(text)?.let { return it }
+            Thread.sleep(20)
+        }
+        fail("\"$text\" never showed; shown: " + roots().flatMap { all(it) }.filterIsInstance<TextView>().map { it.text })
+        throw IllegalStateException()
+    }
+
+    fun click(text: String) {
+        var view: View = waitFor(text)
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+        idle()
+    }
+
+    private fun find(view: View, match: (View) -> Boolean): View? = all(view).firstOrNull(match)
+
+    private fun all(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
+}
