@@ -17,7 +17,7 @@ public final class SignOutContent implements Invokable2 {
 
     @Override // unnamed.Invokable2
     public final Object invoke(Object obj, Object obj2) {
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ApiExceptionFactory empty = SlotMarkers.EMPTY;
         MutableValueState mutableState = this.state;
         switch (this.$id) {

@@ -10,4 +10,7 @@ public final class CornerShapes {
     public static ShapeSpec rounded(float dp) {
         return new ShapeSpec(dp);
     }
+
+    // ---- app member merged here (crypto page): the token and network chips' shape ----
+    public static final ShapeSpec chipShape = rounded(10.0f);
 }
