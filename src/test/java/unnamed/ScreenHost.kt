@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import java.time.Duration
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -37,7 +38,8 @@ class ScreenHost(content: (gp0) -> Unit) {
     fun waitFor(text: String, timeoutMs: Long = 10_000): TextView {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
-            idle()
+            // The looper's clock moves with the wait, so delayed posts (polling delays) come due.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             find(text)?.let { return it }
             Thread.sleep(20)
         }
