@@ -1,6 +1,10 @@
 package unnamed;
 
-/** Shared pieces of the app's screens: a message banner with an action, and a selectable option row. */
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+/** Shared pieces of the app's screens: a message banner with an action, a selectable option row, and opening a link. */
 public final class VpnScreensKt {
     private VpnScreensKt() {
     }
@@ -39,5 +43,15 @@ public final class VpnScreensKt {
                 131070);
         TextKt.text(description, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.CAPTION, composer, 0, 0, 131070);
         composer.endGroup(true);
+    }
+
+    /** Opens url in the browser; a missing browser is ignored. */
+    public static void openUrl(Context context, String url) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            context.startActivity(intent);
+        } catch (Throwable ignored) {
+        }
     }
 }
