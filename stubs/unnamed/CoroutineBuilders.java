@@ -92,6 +92,8 @@ public final class CoroutineBuilders {
     /** The sign-in screen under its other name (DelegatingInvoker kind 0): the login screen. */
     public static void showAuthScreen(AuthViewModel viewModel, Provider onAnonymous, Provider onRestore, gp0 composer, int changed) {
         LoginScreens.showLoginScreen(viewModel, onAnonymous, onRestore, (Scope) composer, changed);
+    }
+
     // ---- app member merged here: the account screen's settings row ----
 
     /**

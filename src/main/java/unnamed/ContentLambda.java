@@ -19,12 +19,12 @@ import kotlinx.coroutines.CoroutineStart;
 /**
  * The app's root content: the shortest navigation that reaches every screen, driven by the view
  * models' state. Signed out it shows login, a new account's recovery code and recover; signed in,
- * home and from it the location choice, split tunnel, account, subscription and loyalty pages. Back
- * returns to the screen each one was opened from.
+ * home and from it the location choice, split tunnel, account and subscription pages (the loyalty
+ * page opens from the subscription page). Back returns to the screen each one was opened from.
  */
 public final class ContentLambda implements Action2 {
     private static final Map<String, String> PARENTS = Map.of("code", "login", "recover", "login", "locations", "home",
-            "split", "home", "account", "home", "subscription", "home", "loyalty", "subscription");
+            "split", "home", "account", "home", "subscription", "home");
 
     private final MainActivity activity;
     private final int kind;
@@ -52,6 +52,9 @@ public final class ContentLambda implements Action2 {
                 : anon instanceof AnonAuthState.Success ? ((AnonAuthState.Success) anon).getUser() : null;
         if (AppDependencies.getTokenStore().loadTokens().refreshToken == null) {
             user = null;
+        } else if (user != null && AppDependencies.getTokenStore().loadUser() != null) {
+            // The stored user is the freshest: a refresh or a payment updates it.
+            user = AppDependencies.getTokenStore().loadUser();
         }
         String at = (String) route.getValue();
         boolean signedOutRoute = at.equals("login") || at.equals("code") || at.equals("recover");
@@ -69,6 +72,8 @@ public final class ContentLambda implements Action2 {
                         ComposeHelpers.rememberScope(c), (ClipboardAccess) c.consume(ClipboardLocals.LocalClipboard)).invoke(c, 0);
             }
             case "locations" -> LocationChoice.show(vpn, go("home"), c, 0);
+            case "account" -> AccountScreen.AccountScreen(auth, go("home")::invoke, go("login")::invoke, c, 0);
+            case "subscription" -> CryptoComposables.SubscriptionPage(user.getSubscription(), go("home")::invoke, c, 0);
             case "split" -> {
                 List<AppInfo> apps = (List<AppInfo>) DelayKt.collectAsState(vpn.getSplitTunnelApps(), c).getValue();
                 AppUtils.SplitTunnelScreen(apps, apps.isEmpty(), new SplitTunnelToggle(ViewModelKt.getViewModelScope(vpn)), go("home"),

@@ -10,6 +10,10 @@ public enum Network {
 
     public static final EntryList entries = new EntryList(values());
 
+    public static java.util.List<Network> getEntries() {
+        return java.util.Arrays.asList(values());
+    }
+
     public final String label;
     public final String chain;
 

@@ -25,6 +25,7 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,6 +38,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowServiceManager;
+import org.robolectric.shadows.ShadowVpnService;
 
 /**
  * The start command's host (run by StartHost, not by the test suite): MainActivity in Robolectric,
@@ -54,6 +56,8 @@ public class StartSession {
     @Test
     public void run() throws Exception {
         ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false);
+        // The device's VPN consent dialog is not rebuilt: consent counts as given.
+        ShadowVpnService.setPrepareResult(null);
         app = RuntimeEnvironment.getApplication();
         // The OS creates the app's content providers at process start; the libraries' start-up runs there.
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "com.rendania.vpn.androidx-startup");
@@ -90,7 +94,8 @@ public class StartSession {
     private void settle(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         do {
-            shadowOf(Looper.getMainLooper()).idle();
+            // The device's clock moves with the host's.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Intent started = shadowOf(app).getNextStartedService();
             if (started != null && VpnTunnelService.class.getName().equals(started.getComponent().getClassName()) && service == null) {
                 service = Robolectric.buildService(VpnTunnelService.class, started).create().startCommand(0, 1);
@@ -154,7 +159,7 @@ public class StartSession {
         if (view instanceof TextView label) {
             return label.getText().toString();
         }
-        StringBuilder out = new StringBuilder();
+        StringBuilder out = new StringBuilder(view.getContentDescription() == null ? "" : view.getContentDescription());
         if (view instanceof ViewGroup group) {
             for (int i = 0; i < group.getChildCount(); i++) {
                 String child = text(group.getChildAt(i));
