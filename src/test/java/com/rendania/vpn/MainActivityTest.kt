@@ -41,9 +41,11 @@ class MainActivityTest {
     }
 
     @Test
-    fun startEnqueuesTheSubscriptionSyncAndWatchesTheNetworkWhileStarted() {
+    fun startShowsTheLoginScreenEnqueuesTheSubscriptionSyncAndWatchesTheNetworkWhileStarted() {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val app = RuntimeEnvironment.getApplication()
+        val labels = texts(controller.get().window.decorView)
+        assertTrue(labels.toString(), labels.containsAll(listOf("Continue anonymously", "Continue with Google", "Restore with a recovery code")))
         val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("subscription_sync").get().single()
         assertEquals(WorkInfo.State.ENQUEUED, work.state)
         assertEquals(NetworkType.CONNECTED, work.constraints.requiredNetworkType)
@@ -78,4 +80,10 @@ class MainActivityTest {
     }
 
     private fun done() = androidx.concurrent.futures.ResolvableFuture.create<Void>().apply { set(null) }
+
+    private fun texts(view: android.view.View): List<String> = when (view) {
+        is android.widget.TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
 }
