@@ -17,4 +17,15 @@ public final class DensityInfo implements Density, DensityScale {
     public float toPx(float dp) {
         return dp * density;
     }
+
+    /** A value, as Compose's Density is: the same display gives an equal density. */
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof DensityInfo && ((DensityInfo) other).density == density && ((DensityInfo) other).fontScale == fontScale;
+    }
+
+    @Override
+    public int hashCode() {
+        return Float.hashCode(density) * 31 + Float.hashCode(fontScale);
+    }
 }
