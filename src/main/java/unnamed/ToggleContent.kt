@@ -105,7 +105,7 @@ class ToggleContent(private val open: StateHolder, private val onBack: Callback)
         } else {
             c.startReplaceableGroup(5)
             Widgets.sectionTitle(NodeOps.stringResource(R.string.crypto_amount, c), null, c, 0, 2)
-            Widgets.text(CryptoAmounts.formatDecimal(BigInteger(current.amountBaseUnits), current.decimals) + " " + current.token, Palette.onSurface, TextStyles.bodyStrong, c)
+            Widgets.text(AppUtils.formatDecimal(BigInteger(current.amountBaseUnits), current.decimals) + " " + current.token, Palette.onSurface, TextStyles.bodyStrong, c)
             Spacing.spacer(c, Sizing.height(EmptyModifier.Instance, 8.0f))
             Widgets.sectionTitle(NodeOps.stringResource(R.string.crypto_address, c), null, c, 0, 2)
             Widgets.text(current.address, Palette.onSurface, TextStyles.body, c)
