@@ -66,11 +66,7 @@ public final class ContentLambda implements Action2 {
         switch (at) {
             case "login" -> LoginScreens.showLoginScreen(auth, go("code"), go("recover"), c, 0);
             case "code" -> new RecoveryCodeContent(auth, go("home")).invoke(c, 0);
-            case "recover" -> {
-                StateCell code = remember(c, "");
-                new RecoverScreenContent(anon == AnonAuthState.Loading.INSTANCE, anonCell, auth, new ClickHandler(1, go("login")), code,
-                        ComposeHelpers.rememberScope(c), (ClipboardAccess) c.consume(ClipboardLocals.LocalClipboard)).invoke(c, 0);
-            }
+            case "recover" -> recover(c, auth, anonCell, go("login"));
             case "locations" -> LocationChoice.show(vpn, go("home"), c, 0);
             case "account" -> AccountScreen.AccountScreen(auth, go("home")::invoke, go("login")::invoke, c, 0);
             case "subscription" -> CryptoComposables.SubscriptionPage(user.getSubscription(), go("home")::invoke, c, 0);
@@ -133,6 +129,22 @@ public final class ContentLambda implements Action2 {
             CoroutineScope scope = ViewModelKt.getViewModelScope(activity.resultHolder);
             BuildersKt.launch(scope, scope.getCoroutineContext(), CoroutineStart.DEFAULT, new AnonymousAccountCoroutine(activity.resultHolder, null, 1));
         }
+    }
+
+    /** The recover screen; a failed recovery's message shows in the login screen's dismissible banner. */
+    static void recover(Scope c, AuthViewModel auth, StateCell anonCell, Provider back) {
+        Object anon = anonCell.getValue();
+        StateCell code = remember(c, "");
+        new RecoverScreenContent(anon == AnonAuthState.Loading.INSTANCE, anonCell, auth, new ClickHandler(1, back), code,
+                ComposeHelpers.rememberScope(c), (ClipboardAccess) c.consume(ClipboardLocals.LocalClipboard)).invoke(c, 0);
+        c.startReplaceableGroup(anon instanceof AnonAuthState.Error ? 1 : 0);
+        if (anon instanceof AnonAuthState.Error error) {
+            LoginScreens.showDismissibleMessage(error.getMessage().message(c), () -> {
+                auth.dismissAnonError();
+                return Unit.INSTANCE;
+            }, c, 0);
+        }
+        c.endReplaceableGroup(false);
     }
 
     private Provider go(String to) {

@@ -67,13 +67,8 @@ class LoginScreensTest {
         }, true))
     }
 
-    private fun recoverScreen(composer: Scope, onBack: Provider) {
-        val anonState = DelayKt.collectAsState(viewModel.anonState, composer)
-        val code = composer.remember { StateCell("") }
-        val clipboard = composer.consume(ClipboardLocals.LocalClipboard) as ClipboardAccess
-        RecoverScreenContent(anonState.value === AnonAuthState.Loading, anonState, viewModel, ClickHandler(1, onBack), code,
-            ComposeHelpers.rememberScope(composer), clipboard).invoke(composer, 0)
-    }
+    private fun recoverScreen(composer: Scope, onBack: Provider) =
+        ContentLambda.recover(composer, viewModel, DelayKt.collectAsState(viewModel.anonState, composer), onBack)
 
     @Test
     fun continueAnonymouslyShowsTheRecoveryCodeWhichCopiesAndSignsIn() {
@@ -117,14 +112,27 @@ class LoginScreensTest {
     }
 
     @Test
-    fun anUnknownRecoveryCodeGivesItsMessage() {
+    fun anUnknownRecoveryCodeAndRateLimitingShowTheirMessages() {
         showLogin()
         click("Restore with a recovery code")
         first(host, EditText::class.java)!!.setText("not-a-real-code")
         idle()
         click("Restore account")
-        awaitUntil { viewModel.anonState.value is AnonAuthState.Error }
-        assertEquals(R.string.anon_error_invalid_secret, (viewModel.anonState.value as AnonAuthState.Error).message.resId)
+        val invalid = activity.getString(R.string.anon_error_invalid_secret)
+        awaitUntil { find(host, invalid) != null }
+        assertNotNull(find(host, invalid))
+        clickable(described(host, "Dismiss")!!).performClick()
+        idle()
+        assertNull(find(host, invalid))
+
+        backend.setFailure("/api/auth/anonymous", 429)
+        try {
+            click("Restore account")
+            awaitUntil { find(host, activity.getString(R.string.anon_error_rate_limited)) != null }
+            assertNotNull(find(host, activity.getString(R.string.anon_error_rate_limited)))
+        } finally {
+            backend.clearFailures()
+        }
     }
 
     @Test
