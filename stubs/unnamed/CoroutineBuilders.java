@@ -35,10 +35,18 @@ public final class CoroutineBuilders {
         composer.endGroupImpl();
     }
 
-    /** OutlinedButton(onClick, modifier, enabled, shape, colors, border, contentPadding); no defaults. */
+    /**
+     * OutlinedButton(onClick, modifier, enabled, shape, colors, border, contentPadding) for the sign-out dialog's cancel
+     * button. The shrinker folded its default mask and content lambda into the callee: enabled is defaulted (the false
+     * passed is the placeholder), and the stand-in shows the word "Cancel".
+     */
     public static void outlinedButton(Action0 onClick, Object modifier, boolean enabled, CornerShape shape, ButtonColorSet colors,
             StrokeBorder border, InsetValues contentPadding, gp0 composer, int changed) {
-        button(onClick, modifier, enabled, shape, colors, null, border, contentPadding, null, composer, changed, 0);
+        button(onClick, modifier, enabled, shape, colors, null, border, contentPadding, new vv(-7, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (row, c, ch) -> {
+            TextComposables.text(NodeOps.stringResource(com.rendania.vpn.R.string.common_cancel, (gp0) c), null, 0L, null, 0L, null, 0L, null, 0L, 0,
+                    false, 0, 0, null, (gp0) c, 0, 0, 131070);
+            return kotlin.Unit.INSTANCE;
+        }, false), composer, changed, 4);
     }
 
     // split-tunnel screen (TitleRow): a section label, SectionLabel(text, modifier, composer, changed, defaults)

@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.Context
-import android.widget.CheckBox
 import com.rendania.vpn.data.remote.dto.RefreshRequest
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
@@ -38,7 +37,7 @@ class AccountSignOutTest {
             Action0 { kotlin.Unit }, StateCell(false), StateCell(false))
         val screen = ScreenHost { dialog.invoke(ColumnScopeInstance.INSTANCE, it, 0) }
         if (forget) {
-            findCheckBox(screen).performClick()
+            screen.click("Also forget this account on this device")
             screen.click("Forget and sign out")
         } else {
             screen.click("Sign out")
@@ -57,8 +56,6 @@ class AccountSignOutTest {
         val status = try { AppDependencies.api.refreshToken(RefreshRequest(refresh)); 200 } catch (e: HttpException) { e.code() }
         assertEquals(401, status)
     }
-
-    private fun findCheckBox(screen: ScreenHost): CheckBox = screen.views().filterIsInstance<CheckBox>().first()
 
     @Test
     fun signOutLogsOutAndClearsTheTokens() = signOut(forget = false)

@@ -25,7 +25,7 @@ class ApiConnectorTest {
     }
 
     @Test
-    fun vpnTransportCarriesApiCallsThroughTheConnectorCore() {
+    fun theTransportChosenOnTheAccountScreenIsStoredAndCarriesApiCallsThroughTheCore() {
         val app: Application = RuntimeEnvironment.getApplication()
         AppDependencies.initialized = false
         AppDependencies.initialize(app)
@@ -37,13 +37,18 @@ class ApiConnectorTest {
         val user = runBlocking { AppDependencies.getAuthRepo().signInAnonymously() }.user
         runBlocking { AppDependencies.getVpnRepo().fetchFastestConfig() }
 
-        ApiConnector.setTransport(ApiTransport.Vpn)
+        val prefs = AppDependencies.getAppConfigStore().prefs
+        val screen = ScreenHost { AccountScreen.AccountScreen(AuthViewModel(), Callback { kotlin.Unit }, Callback { kotlin.Unit }, it, 0) }
+        screen.click("API connection")
+        screen.click("Through the VPN")
+        assertEquals("Vpn", prefs.getString("api_transport", null))
         val deadline = System.currentTimeMillis() + 10_000
         while (ApiConnector.coreController?.isRunning != true && System.currentTimeMillis() < deadline) Thread.sleep(20)
         assertEquals(listOf(ApiConnector.socks10809Proxy), ConnectorProxySelector.select(URI(backend.baseUrl())))
         assertEquals(user.id, runBlocking { AppDependencies.getUserRepo().getMe() }.id)
 
-        ApiConnector.setTransport(ApiTransport.Api)
+        screen.click("Direct")
+        assertEquals("Api", prefs.getString("api_transport", null))
         val stopDeadline = System.currentTimeMillis() + 10_000
         while (ApiConnector.coreController != null && System.currentTimeMillis() < stopDeadline) Thread.sleep(20)
         assertNull(ApiConnector.coreController)

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 public class SignOutDialogContentTest {
 
     @Test
-    public void checkingTheOptionRelabelsConfirmAndItsClickReachesTheHandler() {
+    public void checkingTheOptionRelabelsConfirmAndConfirmAndCancelReachTheirHandlers() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AtomicInteger confirmed = new AtomicInteger();
         Action0 onConfirm = () -> {
@@ -33,7 +33,11 @@ public class SignOutDialogContentTest {
             return kotlin.Unit.INSTANCE;
         };
         Action0 none = () -> kotlin.Unit.INSTANCE;
-        SignOutDialogContent body = new SignOutDialogContent(true, none, onConfirm, none, new StateCell(false), new StateCell(false));
+        Action0 onCancel = () -> {
+            confirmed.addAndGet(10);
+            return kotlin.Unit.INSTANCE;
+        };
+        SignOutDialogContent body = new SignOutDialogContent(true, none, onConfirm, onCancel, new StateCell(false), new StateCell(false));
         ww host = new ww(activity);
         activity.setContentView(host);
         host.setContent(new vv(1, (Action2) (composer, changed) -> body.invoke(null, composer, 0), true));
@@ -46,6 +50,8 @@ public class SignOutDialogContentTest {
         assertNull(find(host, "Sign out"));
         clickableAncestor(find(host, "Forget and sign out")).performClick();
         assertEquals(1, confirmed.get());
+        clickableAncestor(find(host, "Cancel")).performClick();
+        assertEquals(11, confirmed.get());
     }
 
     private static TextView find(View view, String text) {

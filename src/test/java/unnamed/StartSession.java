@@ -73,7 +73,11 @@ public class StartSession {
                 case "", "show" -> { }
                 case "tap" -> tap(arg);
                 case "type" -> type(arg);
-                case "back" -> ((ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+                case "back" -> {
+                    Dialog dialog = ShadowDialog.getLatestDialog();
+                    if (dialog != null && dialog.isShowing()) dialog.onBackPressed();
+                    else ((ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+                }
                 case "follow" -> follow();
                 case "wait" -> settle((long) (Double.parseDouble(arg.isEmpty() ? "2" : arg) * 1000));
                 case "quit" -> { return; }
