@@ -7,6 +7,8 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
@@ -59,6 +61,15 @@ public class StartSession {
         // The device's VPN consent dialog is not rebuilt: consent counts as given.
         ShadowVpnService.setPrepareResult(null);
         app = RuntimeEnvironment.getApplication();
+        // A device has other apps; a few stand for them (split tunnelling lists the installed apps).
+        for (String name : new String[] {"Browser", "Mail", "Maps", "Music"}) {
+            PackageInfo info = new PackageInfo();
+            info.packageName = "com.example." + name.toLowerCase();
+            info.applicationInfo = new ApplicationInfo();
+            info.applicationInfo.packageName = info.packageName;
+            info.applicationInfo.nonLocalizedLabel = name;
+            shadowOf(app.getPackageManager()).installPackage(info);
+        }
         // The OS creates the app's content providers at process start; the libraries' start-up runs there.
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "com.rendania.vpn.androidx-startup");
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
