@@ -7,10 +7,12 @@ import com.rendania.vpn.data.remote.dto.AnonymousAuthRequest
 import com.rendania.vpn.vpn.VpnTunnelService
 import com.squareup.moshi.Moshi
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -87,13 +89,26 @@ class VpnTunnelTest {
     }
 
     @Test
-    fun connectsAndDisconnects() {
+    fun connectsSwapsTheInterfaceOnASplitTunnelChangeAndDisconnects() {
         signIn()
         VpnTunnelStateManager.intentUp("user")
         awaitState { VpnTunnelStateManager.upFlagFlow.value }
         assertEquals(Connecting, VpnTunnelStateManager.tunnelStateFlow.value)
         assertTrue(XrayController.coreController!!.getIsRunning())
         assertTrue(requests.contains("/api/vpn/fastest"))
+
+        // A split-tunnel change while up rebuilds only the interface: the core keeps running.
+        val core = XrayController.coreController
+        ShadowVpnBuilder.disallowed.clear()
+        runBlocking(Dispatchers.IO) {
+            AppDependencies.serverRepo.dao.replaceInstalledApps(listOf(AppInfo("com.example.mail", "Mail", false)))
+            AppDependencies.serverRepo.dao.setEnabled("com.example.mail", true)
+        }
+        // The app's watcher (StartupTask) starts once per process, on the first test's database: play its part.
+        runBlocking { SplitTunnelRevisionUpdater.INSTANCE.emit(Unit) }
+        awaitState { "com.example.mail" in ShadowVpnBuilder.disallowed }
+        assertSame(core, XrayController.coreController)
+        assertTrue(VpnTunnelStateManager.upFlagFlow.value)
 
         VpnTunnelStateManager.intentDown("user")
         awaitState { VpnTunnelStateManager.tunnelStateFlow.value == Idle && service == null }
