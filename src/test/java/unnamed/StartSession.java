@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
 
@@ -40,6 +41,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowServiceManager;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVpnService;
 
 /**
@@ -54,6 +56,7 @@ public class StartSession {
     private Activity activity;
     private ServiceController<VpnTunnelService> service;
     private String lastLink;
+    private Toast lastToast;
 
     @Test
     public void run() throws Exception {
@@ -124,6 +127,9 @@ public class StartSession {
                 if (data != null && ("http".equals(data.getScheme()) || "https".equals(data.getScheme()))) {
                     lastLink = data.toString();
                     System.out.println("(browser opened " + lastLink + "; 'follow' loads it)");
+                } else if (Intent.ACTION_CHOOSER.equals(intent.getAction())) {
+                    Intent sent = intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+                    System.out.println("(share sheet: " + sent.getStringExtra(Intent.EXTRA_TEXT) + ")");
                 }
             }
             Thread.sleep(20);
@@ -147,6 +153,11 @@ public class StartSession {
 
     private void print() {
         System.out.println("---- screen ----");
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast != null && toast != lastToast) {
+            lastToast = toast;
+            System.out.println("(toast: " + ShadowToast.getTextOfLatestToast() + ")");
+        }
         List<EditText> fields = new ArrayList<>();
         for (View root : roots()) {
             print(root, fields);
