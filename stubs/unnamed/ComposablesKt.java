@@ -30,4 +30,33 @@ public final class ComposablesKt {
     public static int compareValues(int a, int b) {
         return Integer.compare(a, b);
     }
+
+    // Retrofit's CallAdapter.Factory type helpers, merged here (ExecutorCallAdapterFactory).
+    public static Class<?> getRawType(java.lang.reflect.Type type) {
+        return RetrofitTypes.rawType(type);
+    }
+
+    public static java.lang.reflect.Type getParameterUpperBound(int index, java.lang.reflect.ParameterizedType type) {
+        return RetrofitTypes.upperBound(index, type);
+    }
+
+    public static boolean isAnnotationPresent(java.lang.annotation.Annotation[] annotations, Class<? extends java.lang.annotation.Annotation> cls) {
+        for (java.lang.annotation.Annotation annotation : annotations) {
+            if (cls.isInstance(annotation)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Opens CallAdapter.Factory's protected static helpers. */
+    private abstract static class RetrofitTypes extends retrofit2.CallAdapter.Factory {
+        static Class<?> rawType(java.lang.reflect.Type type) {
+            return getRawType(type);
+        }
+
+        static java.lang.reflect.Type upperBound(int index, java.lang.reflect.ParameterizedType type) {
+            return getParameterUpperBound(index, type);
+        }
+    }
 }

@@ -5,8 +5,8 @@ package unnamed;
  * reconcile, end a node and add a spacer, a string resource inside its own replaceable group;
  * and rememberCoroutineScope, LaunchedEffect and DisposableEffect under ComposeLambda's names.
  */
-public final class ComposeHelpers {
-    private ComposeHelpers() {
+public class ComposeHelpers {
+    protected ComposeHelpers() {
     }
 
     /** The scope rememberCoroutineScope keeps: cancelled when its slot leaves the composition. */

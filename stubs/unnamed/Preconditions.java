@@ -16,4 +16,9 @@ public final class Preconditions {
     public static void reportError(String message) {
         android.util.Log.w("ProfileInstaller", message);
     }
+
+    /** Retrofit's rejection of a raw Call return type, merged here (ExecutorCallAdapterFactory). */
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

@@ -18,4 +18,14 @@ public final class ww0 {
     public static f43 v(s43 workSpec) {
         return new f43(workSpec.id, workSpec.generation);
     }
+
+    /** Play services' SafeParcelWriter.beginObjectHeader (shrunk name Z). */
+    public static int Z(android.os.Parcel parcel, int id) {
+        return MiscUtils.beginHeader(parcel, id);
+    }
+
+    /** Play services' SafeParcelWriter.finishObjectHeader (shrunk name b0). */
+    public static void b0(android.os.Parcel parcel, int start) {
+        MiscUtils.finishHeader(parcel, start);
+    }
 }

@@ -23,6 +23,11 @@ public final class ClientHandle {
         this(0, api, context);
     }
 
+    /** A third form: Play services' Api(name, clientBuilder, clientKey), as AuthApis builds it. */
+    public ClientHandle(String name, TaggedBuilder builder, TaggedKey key) {
+        this(-1, builder, key);
+    }
+
     /** Code 0 is success; only then is the referrer stored and the fetch marked done. */
     public void onSetupFinished(int code) {
         CampaignStore store = (CampaignStore) first;

@@ -13,6 +13,7 @@ class PaintWrapper {
     val paint: Any                   // Paint, or the start callback
     var startedAt: Any? = null       // PathEffect, or the time of the last start
     var logger: Any? = null   // ColorFilter, or the log callback
+    @JvmField
     var shader: Any? = null          // Shader, or the alive check
     var restartCount: Int = 0        // blend mode
 

@@ -5,6 +5,9 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.concurrent.Executor;
 
+import retrofit2.Call;
+import retrofit2.CallAdapter;
+
 /**
  * Serves only Call return types. Any other raw type gets null so another factory can handle it.
  */

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for the launcher type IntentLauncher holds (exact type unclear). */
+public class Launcher {
+}
