@@ -81,10 +81,14 @@ class sa1 {
     }
 }
 
-/** Kotlin's error(message) (shrunk). */
+/** Kotlin's error(message) (shrunk), and Play services' argument check failure. */
 object ErrorReporter {
     @JvmStatic
     fun u(message: String): Nothing = throw IllegalStateException(message)
+
+    /** Play services' Preconditions.checkArgument failure (RegisterTask). */
+    @JvmStatic
+    fun fail(message: String): Nothing = throw IllegalArgumentException(message)
 }
 
 /** material3's SheetValue. */

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for Play services' GoogleApiManager client holder: the connected client. */
+public class ApiCallContext {
+    public Object client;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for Compose's SaveableStateRegistry.Entry: unregisters a value provider. */
+public interface SavedStateRegistration {
+    void unregister();
+}
