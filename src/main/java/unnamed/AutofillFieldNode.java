@@ -14,7 +14,7 @@ public final class AutofillFieldNode extends NodeBase implements SemanticsSource
 
     public FieldState fieldState;
 
-    public ValueState valueState;
+    public TransformedText valueState;
 
     public FocusCallback onFocusChange;
 
