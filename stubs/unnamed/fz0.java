@@ -1,6 +1,7 @@
 package unnamed;
 
-/** Stand-in for Compose's Updater.set / reconcile and stringResource (shrunk names, merged here), plus an icon cache field. */
+/** Stand-in for Compose's Updater.set / reconcile and stringResource (shrunk names, merged here), plus an icon cache field
+ * and SemanticsConfiguration.getOrNull. */
 public final class fz0 {
     private fz0() {
     }
@@ -21,5 +22,10 @@ public final class fz0 {
 
     public static String y(int id, Object[] args, gp0 composer) {
         return Ui.string(composer, id, args);
+    }
+
+    /** Compose UI's SemanticsConfiguration.getOrNull on a node's config (AutofillNotifier). */
+    public static Object k(bc2 node, Object key) {
+        return node.h.g(key);
     }
 }
