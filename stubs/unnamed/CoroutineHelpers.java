@@ -1,0 +1,16 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
+/** Stand-in for kotlinx.coroutines' withContext under AuthedClient's name. */
+public final class CoroutineHelpers {
+    private CoroutineHelpers() {
+    }
+
+    @SuppressWarnings("unchecked")
+    public static Object runInContext(CoroutineContext context, Function2 block, Continuation continuation) {
+        return kotlinx.coroutines.BuildersKt.withContext(context, block, continuation);
+    }
+}
