@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Stand-in for Compose's LaunchedEffect, DisposableEffect and SideEffect (LoginScreens' and AppUtils' names), and areEqual. */
+/**
+ * Stand-in for Compose's LaunchedEffect, DisposableEffect and SideEffect (LoginScreens' and AppUtils' names), and areEqual;
+ * also Retrofit's CallAdapter.Factory type helpers.
+ */
 public final class ComposablesKt {
     private ComposablesKt() {
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Stand-in for the alignment lambda Compose foundation's spacedBy carries (kind as the shrunk class has it). */
+/**
+ * Stand-in for the alignment lambda Compose foundation's spacedBy carries (kind as the shrunk class has it), with
+ * merged statics: log helpers and Retrofit's argument check.
+ */
 public final class Preconditions {
     public final int kind;
 

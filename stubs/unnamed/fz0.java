@@ -1,7 +1,9 @@
 package unnamed;
 
-/** Stand-in for Compose's Updater.set / reconcile and stringResource (shrunk names, merged here), plus an icon cache field
- * and SemanticsConfiguration.getOrNull. */
+/**
+ * Stand-in for Compose's Updater.set / reconcile and stringResource (shrunk names, merged here), plus an icon cache field
+ * and SemanticsConfiguration.getOrNull.
+ */
 public final class fz0 {
     private fz0() {
     }

@@ -1,7 +1,9 @@
 package unnamed;
 
-/** Stand-in for Compose UI's Alignment constants (shrunk names: s CenterVertically, u Start, v CenterHorizontally, r Top, i Center),
- * and two ContentDataType values (G Text, H Toggle). */
+/**
+ * Stand-in for Compose UI's Alignment constants (shrunk names: s CenterVertically, u Start, v CenterHorizontally, r Top, i Center),
+ * and two ContentDataType values (G Text, H Toggle).
+ */
 public final class r02 {
     private r02() {
     }
