@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Stand-in for the alignment lambda Compose foundation's spacedBy carries (kind as the shrunk class has it). */
+/**
+ * Stand-in for the alignment lambda Compose foundation's spacedBy carries (kind as the shrunk class has it), with
+ * merged statics: log helpers and Retrofit's argument check.
+ */
 public final class Preconditions {
     public final int kind;
 
@@ -15,5 +18,10 @@ public final class Preconditions {
 
     public static void reportError(String message) {
         android.util.Log.w("ProfileInstaller", message);
+    }
+
+    /** Retrofit's rejection of a raw Call return type, merged here (ExecutorCallAdapterFactory). */
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
     }
 }
