@@ -12,4 +12,14 @@ public final class Predicates {
     public static void Spacer(gp0 composer, Object modifier) {
         Spacers.spacer(composer, (UiModifier) modifier);
     }
+
+    /** Compose UI's PointerInputChange.changedToUp (FlowSuspendLambda's name). */
+    public static boolean isReleased(Candidate change) {
+        return !change.pressed;
+    }
+
+    /** Compose UI's PointerInputChange.isOutOfBounds(size, extendedTouchPadding) (FlowSuspendLambda's name). */
+    public static boolean isOutOfBounds(Candidate change, long bounds, long padding) {
+        return false;
+    }
 }

@@ -15,4 +15,9 @@ public final class Results {
             return e;
         }
     }
+
+    /** ResultKt.throwOnFailure on a raw coroutine result (FlowSuspendLambda's name; see ResultChecker). */
+    public static void throwOnFailure(Object result) {
+        ResultChecker.throwOnFailure(result);
+    }
 }
