@@ -265,15 +265,6 @@ final class CoroutineResults {
     }
 }
 
-/** Compose foundation's unspecified packed range. */
-final class PackedRange {
-    static final long UNSPECIFIED = 0x7FC000007FC00000L;
-
-    static boolean isUnspecified(long range) {
-        return range == UNSPECIFIED;
-    }
-}
-
 /** Compose UI's Offset.copy(y = ...). */
 final class PositionUtils {
     static long offsetOf(long position, float y, int mask) {
@@ -329,13 +320,6 @@ final class TextLayoutInfo {
 
     static final class Result {
         TextLayout layout;
-    }
-}
-
-/** Compose UI's LayoutCoordinates. */
-class NodeCoordinator {
-    long localPositionOf(long position) {
-        return position;
     }
 }
 

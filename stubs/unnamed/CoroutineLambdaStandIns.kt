@@ -39,6 +39,10 @@ object ResultChecker {
     fun throwOnFailure(result: Any?) {
         if (result is Failure) throw result.exception
     }
+
+    /** Compose foundation's TextRange(start, end) packing, merged under this name (BackgroundLoadCoroutine). */
+    @JvmStatic
+    fun pack(start: Int, end: Int): Long = (start.toLong() shl 32) or (end.toLong() and 0xFFFFFFFFL)
 }
 
 /** Stand-in for the coroutine state machine's "call to 'resume' before 'invoke'" failure. */

@@ -15,4 +15,9 @@ public final class DragHandler implements PointerInputEventHandler {
         this.bound = bound;
         this.scroller = scroller;
     }
+
+    /** Compose foundation's drag-start handler (BackgroundLoadCoroutine's shape); the stand-in keeps nothing. */
+    public DragHandler(DragNode node, DragSession session, DragCallback callback, PointerScope pointerScope) {
+        this((TaskScope) null, null, null, null);
+    }
 }
