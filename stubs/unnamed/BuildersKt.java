@@ -13,4 +13,12 @@ public final class BuildersKt {
     public static MergedFlow withBuffer(MergedFlow flow, int capacity) {
         return flow;
     }
+
+    /** kotlinx.coroutines' launch(scope, context, start, block) with its default mask (AwaitAllLambda's name). */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.coroutines.Job launch(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context,
+            kotlinx.coroutines.CoroutineStart start, kotlin.jvm.functions.Function2 block, int mask) {
+        return kotlinx.coroutines.BuildersKt.launch(scope, context != null ? context : kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                start != null ? start : kotlinx.coroutines.CoroutineStart.DEFAULT, block);
+    }
 }

@@ -84,7 +84,7 @@ class ListCollector(val list: ArrayList<Any?>, val flow: MutableObservableValue,
 }
 
 /** Stand-in for Compose foundation's PressInteraction. */
-sealed class PressInteraction {
+sealed class PressInteraction : UserInteraction {
     class Press : PressInteraction()
 
     class Release(val press: Press) : PressInteraction()

@@ -10,6 +10,9 @@ public final class PackedFloats {
     private PackedFloats() {
     }
 
+    /** kotlinx.coroutines' combine marker for a flow that has not emitted yet (AwaitAllLambda's name). */
+    public static final Object EMPTY = new Object();
+
     /** Illuminant.D50Xyz */
     public static final float[] h = {0.964212f, 1.0f, 0.825188f};
 

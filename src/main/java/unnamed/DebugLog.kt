@@ -18,4 +18,7 @@ object DebugLog {
 
     @JvmStatic
     fun log(message: String) = record(message)
+
+    @JvmStatic
+    fun write(message: String) = record(message)
 }

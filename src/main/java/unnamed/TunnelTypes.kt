@@ -95,6 +95,9 @@ data class ByteCounters(@JvmField val upload: Long = 0L, @JvmField val download:
     fun getUpload() = upload
     fun getDownload() = download
     fun getConnectedAt() = connectedAt
+
+    /** The compiled default-argument call (AppStateCollector): a set [mask] bit (1, 2, 4) gives that field its default. */
+    constructor(connectedAt: Long, mask: Int) : this(0L, 0L, if (mask and 4 != 0) 0L else connectedAt)
 }
 
 /** What provisioning gave: a server config, or why there is none. */

@@ -19,12 +19,12 @@ class AppStateCollector(
      * still not connected, clears the traffic counters and runs the service task on the main
      * dispatcher.
      */
-    suspend fun onVpnState(state: VpnState) {
+    suspend fun onVpnState(state: TunnelState) {
         if (state !is VpnConnecting) {
             return
         }
         CoroutineTimeouts.runWithTimeout(10000L, ConnectionWaitTask(2, null, 4))
-        val current = VpnTunnelStateManager.epochStateFlow.source.value as VpnState
+        val current = VpnTunnelStateManager.tunnelState.value
         if (current is VpnConnected) {
             return
         }
@@ -49,8 +49,7 @@ class AppStateCollector(
                 // Only the expired event is expected here, and any other event throws.
                 if (value as SessionEvent == SessionEvent.EXPIRED) {
                     val holder = target as AuthStateHolder
-                    holder.primaryCache.clear()
-                    holder.secondaryCache.clear()
+                    holder.userRepository.clearPending()
                     holder.uiState.value = SignedOutUiState
                 } else {
                     throw NoWhenBranchMatchedException()
@@ -92,7 +91,7 @@ class AppStateCollector(
                     state.value as AccountState
                 }
             }
-            else -> onVpnState(value as VpnState)
+            else -> onVpnState(value as TunnelState)
         }
     }
 }

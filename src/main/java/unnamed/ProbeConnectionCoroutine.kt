@@ -10,13 +10,13 @@ import kotlinx.coroutines.CoroutineScope
 class ProbeConnectionCoroutine : CoroutineLambda, (Any?, Any?) -> Any? {
     var label: Int = 0
     val variant: Int
-    val network: ConnectionController
+    val network: RoomConnectionSource
     val checkDirect: Boolean
     val checkRemote: Boolean
     val onResult: ConsentCallback
 
     constructor(
-        network: ConnectionController,
+        network: RoomConnectionSource,
         checkDirect: Boolean,
         checkRemote: Boolean,
         onResult: ConsentCallback,
@@ -31,7 +31,7 @@ class ProbeConnectionCoroutine : CoroutineLambda, (Any?, Any?) -> Any? {
 
     constructor(
         completion: Continuation<Any?>?,
-        network: ConnectionController,
+        network: RoomConnectionSource,
         checkDirect: Boolean,
         checkRemote: Boolean,
         onResult: ConsentCallback,

@@ -1,0 +1,83 @@
+// Stand-ins for app pieces that SuspendWorkerLambda's app bodies (kinds 9, 12, 13 and 14) name but
+// that are not in the tree: the post-connect inspection and egress-address check, the default-network
+// callbackFlow of the service, and a profile view model. No job runs through these bodies; called
+// members only.
+package unnamed
+
+import android.net.ConnectivityManager
+import android.net.Network
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.channels.ProducerScope
+
+/** Stand-in for the post-connect inspection (kind 9): no result in the stand-in. */
+class InspectionResult
+
+class InspectionReport(@JvmField val result: InspectionResult?)
+
+fun ConnectionController.inspect(connected: TunnelConnected, continuation: Continuation<Any?>): Any? = null
+
+/** Stand-in for the egress-address check (kind 13): the lookup finds nothing, so nothing is reported. */
+interface AddressLookup {
+    fun fetch(continuation: Continuation<Any?>): Any?
+}
+
+object TunnelMonitor {
+    @JvmField
+    val addressLookup: AddressLookup = object : AddressLookup {
+        override fun fetch(continuation: Continuation<Any?>): Any? = null
+    }
+
+    @JvmStatic
+    fun report(session: Long, detail: String?, address: String) {}
+}
+
+/** The callbackFlow scope of the default-network watch (kind 14). */
+typealias NetworkEventScope = ProducerScope<Any?>
+
+/** Sends each default-network change (null when lost) to the callbackFlow. */
+class NetworkCallbackAdapter(@JvmField val scope: NetworkEventScope, @JvmField val kind: Int) : ConnectivityManager.NetworkCallback() {
+    override fun onAvailable(network: Network) {
+        scope.trySend(network)
+    }
+
+    override fun onLost(network: Network) {
+        scope.trySend(null)
+    }
+}
+
+/** awaitClose's release: unregisters the callback. */
+class NetworkCallbackRelease(
+    @JvmField val scope: NetworkEventScope,
+    @JvmField val manager: ConnectivityManager,
+    @JvmField val callback: ConnectivityManager.NetworkCallback,
+    @JvmField val kind: Int,
+) : () -> Unit {
+    override fun invoke() {
+        runCatching { manager.unregisterNetworkCallback(callback) }
+    }
+}
+
+/** Stand-in for a profile view model (kind 12); the account page uses AuthViewModel instead. */
+sealed class ProfileUiState
+
+object ProfileLoading : ProfileUiState()
+
+class ProfileError(@JvmField val message: String) : ProfileUiState()
+
+/** kotlinx.coroutines' MutableStateFlow with StateFlowImpl's updateState(expected, new) (null expected = any). */
+class ProfileStateBox(@JvmField var value: ProfileUiState) {
+    fun updateState(expected: Any?, new: ProfileUiState): Boolean {
+        if (expected != null && expected != value) return false
+        value = new
+        return true
+    }
+}
+
+interface ProfileUserSource {
+    fun loadUser(continuation: Continuation<Any?>): Any?
+}
+
+class ProfileViewModel(@JvmField val userRepository: ProfileUserSource) {
+    @JvmField
+    val uiState = ProfileStateBox(ProfileLoading)
+}
