@@ -27,22 +27,6 @@ typealias Errors = CoroutineErrors
 enum class CoroutineStart { Initial, Main, Final }
 typealias PointerPass = CoroutineStart
 
-/** Stand-in for Compose UI's PointerInputChange: id, uptime, position (packed Offset), pressed, consumed. */
-open class Candidate(
-    @JvmField val id: Long = 0L,
-    @JvmField val time: Long = 0L,
-    @JvmField val position: Long = 0L,
-    @JvmField val pressed: Boolean = false,
-) {
-    private var consumed = false
-
-    fun isConsumed(): Boolean = consumed
-
-    fun consume() {
-        consumed = true
-    }
-}
-
 /** Stand-in for Compose UI's PointerEvent: its changes and its classification. */
 class Snapshot2(@JvmField val changes: List<Candidate>, @JvmField val kind: Int)
 
@@ -109,20 +93,9 @@ interface Feed {
     fun put(continuation: Continuation<Any?>, value: Any?)
 }
 
-/** Stand-in for the state a tap detector reads before running its action (null when nothing is pending). */
-interface Gate {
-    fun current(): Any?
-}
-
 /** Stand-in for Kotlin's Function0 as the tap action. */
 interface Action {
     fun invoke()
-}
-
-/** Stand-in for Kotlin's Ref.ObjectRef that waitForLongPress writes its result to. */
-class Holder {
-    @JvmField
-    var value: Any? = null
 }
 
 /** Stand-ins for waitForLongPress's LongPressResult: Success, Canceled and Released(change). */

@@ -69,11 +69,11 @@ class HostNode {
 /** Stand-in for Compose UI's Owner. */
 interface NodeOwner
 
-/** Stand-in for the platform text input session block. */
-interface SessionBlock
+/** Stand-in for the platform text input session block (any value in the stand-in). */
+typealias SessionBlock = Any
 
-/** Stand-in for the text-input modifier node's session request. */
-interface SemanticsConfig : SessionBlock
+/** Stand-in for the session block establishTextInputSession takes (the autofill stand-ins name another Compose class SemanticsConfig). */
+class SemanticsConfig
 
 /** Stand-in for Compose UI's PlatformTextInputSessionHandler (the owner's textInputSession). */
 interface InputSessionProvider {

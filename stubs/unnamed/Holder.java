@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for Kotlin's Ref.ObjectRef that waitForLongPress writes its result to. */
+public class Holder {
+    public Object value;
+}
