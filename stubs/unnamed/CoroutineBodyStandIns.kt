@@ -10,7 +10,6 @@ import android.view.inputmethod.InputMethodManager
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
@@ -33,7 +32,8 @@ class ElementChannel(@JvmField val channel: Channel<Any?>) {
     fun receiveCatching(continuation: Continuation<Any?>): Any? {
         val now = channel.tryReceive()
         if (now.isSuccess || now.isClosed) return now.getOrNull()
-        return runBlock(continuation) { ChannelOutcome(channel.receiveCatching().getOrNull()) }
+        val outcome = runBlock(continuation) { ChannelOutcome(channel.receiveCatching().getOrNull()) }
+        return if (outcome is ChannelOutcome) outcome.value else outcome
     }
 
     fun tryReceive(): Any? = channel.tryReceive().getOrNull()
