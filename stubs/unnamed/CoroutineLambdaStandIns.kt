@@ -39,6 +39,10 @@ object ResultChecker {
     fun throwOnFailure(result: Any?) {
         if (result is Failure) throw result.exception
     }
+
+    /** Compose foundation's TextRange(start, end) packing, merged under this name (BackgroundLoadCoroutine). */
+    @JvmStatic
+    fun pack(start: Int, end: Int): Long = (start.toLong() shl 32) or (end.toLong() and 0xFFFFFFFFL)
 }
 
 /** Stand-in for the coroutine state machine's "call to 'resume' before 'invoke'" failure. */
@@ -80,7 +84,7 @@ class ListCollector(val list: ArrayList<Any?>, val flow: MutableObservableValue,
 }
 
 /** Stand-in for Compose foundation's PressInteraction. */
-sealed class PressInteraction {
+sealed class PressInteraction : UserInteraction {
     class Press : PressInteraction()
 
     class Release(val press: Press) : PressInteraction()
