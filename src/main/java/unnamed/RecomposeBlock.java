@@ -1,7 +1,11 @@
 package unnamed;
 
-/** Restart block of the crypto page's parameterless pieces: 23 WhyCryptoSection, 24 TokenAndNetworkPicker, 25 Divider. */
-public final class RecomposeBlock implements Invokable2 {
+/**
+ * Restart block of the parameterless pieces, one shrunk class under two names (y20 is the other): the loyalty
+ * screen's 14 EmptyActivity, 15 LoadingPlaceholder, 16 HowItWorks; the crypto page's 23 WhyCryptoSection,
+ * 24 TokenAndNetworkPicker, 25 Divider.
+ */
+public class RecomposeBlock implements Invokable2, lo0 {
     public final int changed;
     public final int kind;
 
@@ -14,6 +18,15 @@ public final class RecomposeBlock implements Invokable2 {
     public Object invoke(Object composer, Object ignored) {
         int flags = fw0.P(changed | 1);
         switch (kind) {
+            case 14:
+                LoyaltyComponentsKt.EmptyActivity(flags, (gp0) composer);
+                break;
+            case 15:
+                LoyaltyComponentsKt.LoadingPlaceholder(flags, (gp0) composer);
+                break;
+            case 16:
+                LoyaltyComponentsKt.HowItWorks(flags, (gp0) composer);
+                break;
             case 23:
                 CryptoComposables.WhyCryptoSection(flags, (Scope) composer);
                 break;
