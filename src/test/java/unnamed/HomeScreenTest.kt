@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.rendania.vpn.domain.model.User
-import com.rendania.vpn.vpn.VpnTunnelService
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -23,7 +22,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowServiceManager
 import org.robolectric.shadows.ShadowVpnService
@@ -34,7 +32,7 @@ class HomeScreenTest {
     private val backend = TestBackend.get()
     private lateinit var app: Application
     private lateinit var activity: Activity
-    private var service: ServiceController<VpnTunnelService>? = null
+    private lateinit var device: TunnelServiceHost
     private var upgrades = 0
 
     @Before
@@ -43,6 +41,7 @@ class HomeScreenTest {
         // VPN consent was given before: VpnService.prepare answers null.
         ShadowVpnService.setPrepareResult(null)
         app = RuntimeEnvironment.getApplication()
+        device = TunnelServiceHost(app)
         AppDependencies.initialized = false
         AppDependencies.initialize(app)
         activity = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -51,9 +50,7 @@ class HomeScreenTest {
     @After
     fun tearDown() {
         backend.setTrialDays(3)
-        VpnTunnelStateManager.intentDown("test end")
-        awaitState { VpnTunnelStateManager.tunnelStateFlow.value !is Stopped && service == null }
-        VpnTunnelStateManager.selectLocation(AutoLocation, "test end")
+        device.shutDown()
     }
 
     private fun signIn(): User = runBlocking { AppDependencies.getAuthRepo().signInAnonymously() }.user
@@ -87,22 +84,6 @@ class HomeScreenTest {
         return host
     }
 
-    /** Plays the OS: runs the main looper, creates the started service, destroys it once it stops itself. */
-    private fun awaitState(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val started = shadowOf(app).nextStartedService
-            if (started != null && started.component?.className == VpnTunnelService::class.java.name && service == null) {
-                service = Robolectric.buildService(VpnTunnelService::class.java, started).create().startCommand(0, 1)
-            }
-            service?.let { if (shadowOf(it.get()).isStoppedBySelf) { it.destroy(); service = null } }
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out; state ${VpnTunnelStateManager.tunnelStateFlow.value}")
-    }
-
     @Test
     fun heroTapConnectsShowsTheSessionAndASecondTapDisconnects() {
         val host = compose(signIn(), VpnViewModel(), StateCell(false))
@@ -110,7 +91,7 @@ class HomeScreenTest {
         assertNull(find(host, "Download"))
 
         clickableAncestor(find(host, "Tap to connect")!!).performClick()
-        awaitState { VpnTunnelStateManager.upFlagFlow.value && find(host, "Protected") != null }
+        device.awaitState { VpnTunnelStateManager.upFlagFlow.value && find(host, "Protected") != null }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         // The uptime counts from the bring-up.
         val uptime = texts(host).single { it.matches(Regex("\\d\\d:\\d\\d:\\d\\d")) }
@@ -119,7 +100,7 @@ class HomeScreenTest {
         assertNotNull(find(host, "Upload"))
 
         clickableAncestor(find(host, uptime)!!).performClick()
-        awaitState { VpnTunnelStateManager.tunnelStateFlow.value == Idle && service == null }
+        device.awaitState { VpnTunnelStateManager.tunnelStateFlow.value == Idle && device.service == null }
         assertNotNull(find(host, "Tap to connect"))
     }
 
@@ -140,14 +121,14 @@ class HomeScreenTest {
     fun pickedCountryShowsOnHomeAndTheNextConnectAsksForIt() {
         val vm = VpnViewModel()
         val host = compose(signIn(), vm, StateCell(true))
-        awaitState { find(host, "Germany") != null }
+        device.awaitState { find(host, "Germany") != null }
         clickableAncestor(find(host, "Germany")!!).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertNotNull(find(host, "Germany"))
         assertNotNull(find(host, "DE"))
 
         clickableAncestor(find(host, "Tap to connect")!!).performClick()
-        awaitState { VpnTunnelStateManager.upFlagFlow.value }
+        device.awaitState { VpnTunnelStateManager.upFlagFlow.value }
         assertEquals("DE Frankfurt", AppDependencies.getVpnRepo().serverConfigFlow.value?.remark)
     }
 

@@ -1,10 +1,8 @@
 package unnamed
 
 import android.app.Application
-import android.os.Looper
 import backend.BackendServer
 import com.rendania.vpn.data.remote.dto.AnonymousAuthRequest
-import com.rendania.vpn.vpn.VpnTunnelService
 import com.squareup.moshi.Moshi
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.Dispatchers
@@ -17,11 +15,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
@@ -35,12 +30,13 @@ class VpnTunnelTest {
     private lateinit var repository: VpnRepository
     private val requests = CopyOnWriteArrayList<String>()
     private var token: String? = null
-    private var service: ServiceController<VpnTunnelService>? = null
+    private lateinit var device: TunnelServiceHost
 
     @Before
     fun setUp() {
         backend = BackendServer.start(0)
         app = RuntimeEnvironment.getApplication()
+        device = TunnelServiceHost(app)
         // Built the way the app's network module does: Moshi converter, bearer token from the sign-in.
         val client = OkHttpClient.Builder().addInterceptor { chain ->
             requests += chain.request().url.encodedPath + (chain.request().url.encodedQuery?.let { "?$it" } ?: "")
@@ -62,9 +58,7 @@ class VpnTunnelTest {
 
     @After
     fun tearDown() {
-        VpnTunnelStateManager.intentDown("test end")
-        awaitState { VpnTunnelStateManager.tunnelStateFlow.value !is Stopped && service == null }
-        VpnTunnelStateManager.selectLocation(AutoLocation, "test end")
+        device.shutDown()
         backend.stop()
     }
 
@@ -72,27 +66,11 @@ class VpnTunnelTest {
         token = runBlocking { api.anonymousAuth(AnonymousAuthRequest()) }.accessToken
     }
 
-    /** Plays the OS: runs the main looper, creates the started service, destroys it once it stops itself. */
-    private fun awaitState(timeoutMs: Long = 15_000, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + timeoutMs
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val started = shadowOf(app).nextStartedService
-            if (started != null && started.component?.className == VpnTunnelService::class.java.name && service == null) {
-                service = Robolectric.buildService(VpnTunnelService::class.java, started).create().startCommand(0, 1)
-            }
-            service?.let { if (shadowOf(it.get()).isStoppedBySelf) { it.destroy(); service = null } }
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out; state ${VpnTunnelStateManager.tunnelStateFlow.value}")
-    }
-
     @Test
     fun connectsSwapsTheInterfaceOnASplitTunnelChangeAndDisconnects() {
         signIn()
         VpnTunnelStateManager.intentUp("user")
-        awaitState { VpnTunnelStateManager.upFlagFlow.value }
+        device.awaitState { VpnTunnelStateManager.upFlagFlow.value }
         assertEquals(Connecting, VpnTunnelStateManager.tunnelStateFlow.value)
         assertTrue(XrayController.coreController!!.getIsRunning())
         assertTrue(requests.contains("/api/vpn/fastest"))
@@ -106,12 +84,12 @@ class VpnTunnelTest {
         }
         // The app's watcher (StartupTask) starts once per process, on the first test's database: play its part.
         runBlocking { SplitTunnelRevisionUpdater.INSTANCE.emit(Unit) }
-        awaitState { "com.example.mail" in ShadowVpnBuilder.disallowed }
+        device.awaitState { "com.example.mail" in ShadowVpnBuilder.disallowed }
         assertSame(core, XrayController.coreController)
         assertTrue(VpnTunnelStateManager.upFlagFlow.value)
 
         VpnTunnelStateManager.intentDown("user")
-        awaitState { VpnTunnelStateManager.tunnelStateFlow.value == Idle && service == null }
+        device.awaitState { VpnTunnelStateManager.tunnelStateFlow.value == Idle && device.service == null }
         assertEquals(null, XrayController.coreController)
     }
 
@@ -120,7 +98,7 @@ class VpnTunnelTest {
         signIn()
         backend.setFailure("/api/vpn", 500)
         VpnTunnelStateManager.intentUp("user")
-        awaitState { VpnTunnelStateManager.tunnelStateFlow.value is Failed }
+        device.awaitState { VpnTunnelStateManager.tunnelStateFlow.value is Failed }
         assertEquals(3, requests.count { it == "/api/vpn/fastest" })
     }
 
@@ -129,7 +107,7 @@ class VpnTunnelTest {
         backend.setTrialDays(0)
         signIn()
         VpnTunnelStateManager.intentUp("user")
-        awaitState { VpnTunnelStateManager.tunnelStateFlow.value is Failed }
+        device.awaitState { VpnTunnelStateManager.tunnelStateFlow.value is Failed }
         assertEquals(Failed("subscription required"), VpnTunnelStateManager.tunnelStateFlow.value)
     }
 
@@ -138,7 +116,7 @@ class VpnTunnelTest {
         signIn()
         VpnTunnelStateManager.selectLocation(NamedLocation("DE"), "user")
         VpnTunnelStateManager.intentUp("user")
-        awaitState { VpnTunnelStateManager.upFlagFlow.value }
+        device.awaitState { VpnTunnelStateManager.upFlagFlow.value }
         assertTrue(requests.toString(), requests.contains("/api/vpn/config?country=DE"))
     }
 
