@@ -94,10 +94,10 @@ class c7(@JvmField val a: AutofillValue)
 
 /** SemanticsProperties' keys the autofill manager reads (F EditableText, K ToggleableState, t the autofill value, s ContentDataType, r the one whose presence is tracked). */
 object lc2 {
-    @JvmField val F: Any = "EditableText"
+    @JvmField val F: Any = SemanticsProperties.TEXT
     @JvmField val K: Any = "ToggleableState"
-    @JvmField val t: Any = "AutofillValue"
-    @JvmField val s: Any = "ContentDataType"
+    @JvmField val t: Any = SemanticsProperties.AUTOFILL_VALUE
+    @JvmField val s: Any = SemanticsProperties.CONTENT_DATA_TYPE
     @JvmField val r: Any = "r"
 }
 

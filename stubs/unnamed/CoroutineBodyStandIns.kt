@@ -232,14 +232,14 @@ interface SetSource {
     fun fetch(continuation: Continuation<Any?>): Any?
 }
 
-/** Stand-ins for withContext and the request-to-action mapping called with explicit continuations. */
+/** Stand-ins for withContext (CoroutineHelpers.runInContext under another name) and the request-to-action mapping, called with explicit continuations. */
 object SuspendSupport {
     @JvmStatic
     fun toAction(request: ActionRequest): Any? = request
 
     @JvmStatic
     fun withContext(context: CoroutineContext, block: Any?, continuation: Continuation<Any?>): Any? =
-        runBlock(continuation) { Coroutines.withContext(context, block) }
+        CoroutineHelpers.runInContext(context, block as Function2<*, *, *>, continuation)
 }
 
 /** Stand-ins for Compose UI's WindowRecomposer pieces (the Recomposer and its apply task). */
