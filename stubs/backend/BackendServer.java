@@ -91,7 +91,7 @@ public class BackendServer {
         String id, userId, status, plan, chain, token, contract, address, amount, amountBaseUnits;
         String paidBaseUnits = "0", txHash, discountSource, originalAmount, originalBaseUnits, referrerId;
         int decimals, confirmations, discountPct;
-        Instant createdAt, expiresAt, submittedAt;
+        Instant createdAt, expiresAt;
     }
 
     static final List<Plan> PLANS = List.of(
@@ -132,7 +132,6 @@ public class BackendServer {
     // Settings.
     private long accessTtlSeconds = 900;
     private int trialDays = 3;
-    private long confirmDelayMillis = 2000;
     private final Map<String, Integer> failures = new LinkedHashMap<>();
     private String appleRedirect = "rendania://auth/apple/callback";
 
@@ -146,7 +145,7 @@ public class BackendServer {
     private final Map<String, String> referralCodes = new HashMap<>();
     private final Map<String, String> appleSessions = new HashMap<>();
     private final Map<String, Deque<Long>> secretAttempts = new HashMap<>();
-    private final Map<String, Order> orders = new HashMap<>();
+    private final Map<String, Order> orders = new LinkedHashMap<>();
 
     private HttpServer http;
     private ExecutorService executor;
@@ -200,8 +199,20 @@ public class BackendServer {
         trialDays = days;
     }
 
-    public synchronized void setConfirmDelayMillis(long millis) {
-        confirmDelayMillis = millis;
+    /**
+     * For tests only: the chain stand-in cannot watch a chain, so no order is ever confirmed by itself. This
+     * confirms the user's newest unpaid order that has not expired as paid; false when there is none.
+     */
+    public synchronized boolean confirmLatestOrder(String userId) {
+        Order latest = null;
+        for (Order order : orders.values()) {
+            if (order.userId.equals(userId) && !order.status.equals(PAID) && order.expiresAt.isAfter(Instant.now())) {
+                latest = order;
+            }
+        }
+        if (latest == null) return false;
+        markPaid(latest);
+        return true;
     }
 
     public synchronized void setFailure(String pathPrefix, int status) {
@@ -665,15 +676,12 @@ public class BackendServer {
         Order order = ownOrder(user, id);
         if (order.status.equals(AWAITING)) {
             order.status = SUBMITTED;
-            order.submittedAt = Instant.now();
         }
         return orderJson(order);
     }
 
-    /** The chain stand-in: a submitted order is paid once confirmDelayMillis has passed. */
-    private void settle(Order order) {
-        if (!order.status.equals(SUBMITTED)) return;
-        if (Instant.now().isBefore(order.submittedAt.plusMillis(confirmDelayMillis))) return;
+    /** What a confirmed payment does: the order is paid, the subscription extended and the referrer credited. */
+    private void markPaid(Order order) {
         order.status = PAID;
         order.paidBaseUnits = order.amountBaseUnits;
         order.txHash = order.chain.equals("tron") ? hex(randomBytes(32))
@@ -708,7 +716,6 @@ public class BackendServer {
     }
 
     private Map<String, Object> orderJson(Order order) {
-        settle(order);
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("order_id", order.id);
         out.put("status", order.status);

@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.Context
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -24,16 +23,10 @@ class CryptoTopUpTest {
         AppDependencies.initialize(RuntimeEnvironment.getApplication())
     }
 
-    @After
-    fun tearDown() {
-        backend.setConfirmDelayMillis(2000)
-    }
-
     @Test
     fun aTrialUserTopsUpMonthlyWithUsdtAndBecomesActive(): Unit = runBlocking {
         AppDependencies.getAuthRepo().signInAnonymously()
         assertEquals("trial", AppDependencies.getUserRepo().getMe().subscription!!.status)
-        backend.setConfirmDelayMillis(50)
         val open = StateCell(true)
         var leftPage = false
         val screen = ScreenHost { ToggleContent(open, Callback { leftPage = true; kotlin.Unit }).invoke(it, 0) }
@@ -42,6 +35,8 @@ class CryptoTopUpTest {
         screen.click("Create order")
         screen.waitFor("5 USDT")
         screen.click("I have paid")
+        screen.waitFor("Waiting for the payment to confirm…")
+        assertTrue(backend.confirmLatestOrder(AppDependencies.getUserRepo().getUser()!!.id))
         screen.waitFor("Payment received. Your subscription is active.")
         val subscription = AppDependencies.getUserRepo().getUser()!!.subscription!!
         assertEquals("active", subscription.status)

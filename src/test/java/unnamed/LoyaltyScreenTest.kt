@@ -25,7 +25,6 @@ class LoyaltyScreenTest {
     @After
     fun tearDown() {
         backend.clearFailures()
-        backend.setConfirmDelayMillis(2000)
     }
 
     private fun loyaltyScreen() = ScreenHost { LoyaltyComponentsKt.LoyaltyScreen(EmptyModifier.Instance, it, 0) }
@@ -36,9 +35,9 @@ class LoyaltyScreenTest {
         val referrerSecret = auth.signInAnonymously().recoverySecret!!
         val code = AppDependencies.sessionRepo.loyalty().referralCode
         auth.signInAnonymously()
-        backend.setConfirmDelayMillis(0)
         val order = AppDependencies.api.createCryptoCheckout(CryptoCheckoutRequest("monthly", "tron", "USDT", code))
         AppDependencies.api.submitCryptoOrder(order.orderId)
+        backend.confirmLatestOrder(AppDependencies.getUserRepo().getMe().id)
         auth.signUpAnonymously(referrerSecret)
 
         val screen = loyaltyScreen()

@@ -23,11 +23,11 @@ class LoyaltyTest {
         val code = repo.loyalty().referralCode
 
         auth.signInAnonymously()
-        backend.setConfirmDelayMillis(0)
         val order = AppDependencies.api.createCryptoCheckout(CryptoCheckoutRequest("monthly", "tron", "USDT", code))
         AppDependencies.api.submitCryptoOrder(order.orderId)
+        assertEquals("submitted", AppDependencies.api.getCryptoOrder(order.orderId).status)
+        backend.confirmLatestOrder(AppDependencies.getUserRepo().getMe().id)
         assertEquals("paid", AppDependencies.api.getCryptoOrder(order.orderId).status)
-        backend.setConfirmDelayMillis(2000)
 
         auth.signUpAnonymously(referrerSecret)
         val state = repo.loyalty()
