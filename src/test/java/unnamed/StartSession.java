@@ -12,6 +12,8 @@ import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -130,6 +132,10 @@ public class StartSession {
                 } else if (Intent.ACTION_CHOOSER.equals(intent.getAction())) {
                     Intent sent = intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
                     System.out.println("(share sheet: " + sent.getStringExtra(Intent.EXTRA_TEXT) + ")");
+                } else if (intent.resolveActivity(app.getPackageManager()) == null
+                        || !app.getPackageName().equals(intent.resolveActivity(app.getPackageManager()).getPackageName())) {
+                    // No activity of the app takes it, so another app of the device would: say what was asked for.
+                    System.out.println("(opened " + intent.getAction() + " " + data + ")");
                 }
             }
             Thread.sleep(20);
@@ -204,15 +210,28 @@ public class StartSession {
     private void tap(String label) {
         View exact = null;
         View partial = null;
+        TextView linkText = null;
+        ClickableSpan link = null;
         for (View root : roots()) {
             for (View view : clickables(root, new ArrayList<>())) {
                 String text = text(view);
                 if (exact == null && text.equalsIgnoreCase(label)) exact = view;
                 if (partial == null && text.toLowerCase().contains(label.toLowerCase())) partial = view;
+                // A link inside a text: its span is tapped, not the whole text.
+                if (link == null && view instanceof TextView shown && shown.getText() instanceof Spanned spanned) {
+                    for (ClickableSpan span : spanned.getSpans(0, spanned.length(), ClickableSpan.class)) {
+                        if (link == null && spanned.subSequence(spanned.getSpanStart(span), spanned.getSpanEnd(span)).toString().equalsIgnoreCase(label)) {
+                            linkText = shown;
+                            link = span;
+                        }
+                    }
+                }
             }
         }
         View target = exact != null ? exact : partial;
-        if (target == null) {
+        if (exact == null && link != null) {
+            link.onClick(linkText);
+        } else if (target == null) {
             System.out.println("nothing to tap labelled '" + label + "'");
         } else {
             target.performClick();
