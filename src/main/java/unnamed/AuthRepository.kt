@@ -424,6 +424,9 @@ class AuthRepository {
         store.prefs.write(PreferenceReset(11))
         store.state = SessionState.LOGGED_OUT
         (settings as ValueStore).preferences.write(SettingsReset(3))
+        // The tunnel of the signed-out account goes down and its cached VPN config goes with it.
+        VpnTunnelStateManager.intentDown("sign-out")
+        AppDependencies.appScope.launch { AppDependencies.getVpnRepo().invalidateCache() }
         (onSignedIn as (() -> Unit)?)?.invoke()
         // Local state is cleared first, so signing out does not wait on the network.
         AppDependencies.appScope.launch { LogoutCredentialsJob(refreshToken, this@AuthRepository).run() }

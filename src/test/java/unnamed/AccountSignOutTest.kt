@@ -15,7 +15,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowServiceManager
 import retrofit2.HttpException
 
-/** The account screen's sign-out dialog with the confirm actions the screen wires (logout; forget = logout + clearSession). */
+/**
+ * The account screen's sign-out dialog with the confirm actions the screen wires (logout; forget = logout + clearSession),
+ * signing out of a connected session: the tunnel goes down and the cached VPN config is dropped.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AccountSignOutTest {
     private val backend = TestBackend.get()
@@ -30,6 +33,9 @@ class AccountSignOutTest {
     private fun signOut(forget: Boolean): Unit = runBlocking {
         AppDependencies.getAuthRepo().signInAnonymously()
         val refresh = AppDependencies.getTokenStore().loadTokens().refreshToken!!
+        // Connected, on a provisioned config.
+        AppDependencies.getVpnRepo().fetchFastestConfig()
+        VpnTunnelStateManager.intentUp("user")
         val vm = AuthViewModel()
         var backToLogin = false
         val onSignedOut = Callback { backToLogin = true; kotlin.Unit }
@@ -53,6 +59,8 @@ class AccountSignOutTest {
             if (AppDependencies.appScope.coroutineContext[Job]!!.children.none()) return@repeat
             Thread.sleep(20)
         }
+        assertTrue(VpnTunnelStateManager.epochState.value is DownState)
+        assertNull(AppDependencies.getVpnRepo().serverConfigFlow.value)
         val status = try { AppDependencies.api.refreshToken(RefreshRequest(refresh)); 200 } catch (e: HttpException) { e.code() }
         assertEquals(401, status)
     }
