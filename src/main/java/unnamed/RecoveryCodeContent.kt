@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import com.rendania.vpn.R
 import kotlinx.coroutines.launch
 
@@ -12,8 +13,6 @@ class RecoveryCodeContent(val viewModel: AuthViewModel, val onContinue: Provider
     override fun invoke(p1: Any?, p2: Any?): Any {
         val composer = p1 as Scope
         val pending = DelayKt.collectAsState(viewModel.anonState, composer).value as? AnonAuthState.PendingCode
-        val clipboard = composer.consume(ClipboardLocals.LocalClipboard) as ClipboardAccess
-        val scope = ComposeHelpers.rememberScope(composer)
         val code = pending?.code.orEmpty()
         val column = ColumnMeasures.columnMeasure(Arrangements.top, Alignments.centerHorizontally, composer, 48)
         composer.startReusableNode()
@@ -25,24 +24,35 @@ class RecoveryCodeContent(val viewModel: AuthViewModel, val onContinue: Provider
         TextKt.text(SavedStateOwners.stringResource(R.string.anon_code_body, composer), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0,
             Typography.bodyStyle, composer, 0, 0, 131070)
         TextKt.text(code, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.titleStyle, composer, 0, 0, 131070)
-        val copied = composer.rememberedValue().let {
-            if (it === Slots.Empty) SnapshotStates.mutableStateOf(false).also { cell -> composer.updateRememberedValue(cell) } else it as StateCell
-        }
-        val copyLabel = if (copied.value == true) R.string.anon_code_copied else R.string.anon_code_copy
-        CoroutineBuilders.Button(SavedStateOwners.stringResource(copyLabel, composer), object : wn0 {
-            override fun invoke(): Any {
-                scope.launch {
-                    copyRecoveryCode(clipboard, code)
-                    copied.value = true
-                }
-                return Unit
-            }
-        }, null, 0L, 0L, pending != null, false, composer, 0, 28)
+        copyCodeButton(code, pending != null, composer)
         CoroutineBuilders.Button(SavedStateOwners.stringResource(R.string.anon_code_continue, composer), ScreenLambda(viewModel, onContinue, 2),
             null, 0L, 0L, pending != null, false, composer, 0, 28)
         composer.end(true)
         return Unit
     }
+}
+
+/**
+ * The recovery code's copy button: copies [code] to the clipboard and reads "Copied" until
+ * hideAfterDelay resets it.
+ */
+fun copyCodeButton(code: String, enabled: Boolean, composer: Scope) {
+    val clipboard = composer.consume(ClipboardLocals.LocalClipboard) as ClipboardAccess
+    val scope = ComposeHelpers.rememberScope(composer)
+    val copied = composer.rememberedValue().let {
+        if (it === Slots.Empty) SnapshotStates.mutableStateOf(false).also { cell -> composer.updateRememberedValue(cell) } else it as StateCell
+    }
+    val copyLabel = if (copied.value == true) R.string.anon_code_copied else R.string.anon_code_copy
+    CoroutineBuilders.Button(SavedStateOwners.stringResource(copyLabel, composer), object : wn0 {
+        override fun invoke(): Any {
+            scope.launch {
+                copyRecoveryCode(clipboard, code)
+                copied.value = true
+                hideAfterDelay(copied as MutableState<Boolean>)
+            }
+            return Unit
+        }
+    }, null, 0L, 0L, enabled, false, composer, 0, 28)
 }
 
 /**

@@ -10,6 +10,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.credentials.playservices.CredentialProviderPlayServicesImpl
 import com.rendania.vpn.R
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -82,6 +83,9 @@ class LoginScreensTest {
         awaitUntil { find(host, "Copied") != null }
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals(code, clipboard.primaryClip!!.getItemAt(0).text.toString())
+        // "Copied" goes back to the copy label after a moment.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1_800))
+        assertNotNull(find(host, "Copy code"))
 
         click("Continue")
         idle()
