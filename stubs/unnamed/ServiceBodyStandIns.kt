@@ -1,7 +1,7 @@
-// Stand-ins for app pieces that SuspendWorkerLambda's app bodies (kinds 9, 12, 13 and 14) name but
-// that are not in the tree: the post-connect inspection and egress-address check, the default-network
-// callbackFlow of the service, and a profile view model. No job runs through these bodies; called
-// members only.
+// Stand-ins for app pieces that SuspendWorkerLambda's app bodies (kinds 9, 13 and 14) name but
+// that are not in the tree: the post-connect inspection and egress-address check and the
+// default-network callbackFlow of the service. No job runs through these bodies; called members
+// only.
 package unnamed
 
 import android.net.ConnectivityManager
@@ -55,29 +55,4 @@ class NetworkCallbackRelease(
     override fun invoke() {
         runCatching { manager.unregisterNetworkCallback(callback) }
     }
-}
-
-/** Stand-in for a profile view model (kind 12); the account page uses AuthViewModel instead. */
-sealed class ProfileUiState
-
-object ProfileLoading : ProfileUiState()
-
-class ProfileError(@JvmField val message: String) : ProfileUiState()
-
-/** kotlinx.coroutines' MutableStateFlow with StateFlowImpl's updateState(expected, new) (null expected = any). */
-class ProfileStateBox(@JvmField var value: ProfileUiState) {
-    fun updateState(expected: Any?, new: ProfileUiState): Boolean {
-        if (expected != null && expected != value) return false
-        value = new
-        return true
-    }
-}
-
-interface ProfileUserSource {
-    fun loadUser(continuation: Continuation<Any?>): Any?
-}
-
-class ProfileViewModel(@JvmField val userRepository: ProfileUserSource) {
-    @JvmField
-    val uiState = ProfileStateBox(ProfileLoading)
 }

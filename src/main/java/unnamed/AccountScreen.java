@@ -6,8 +6,9 @@ import android.content.SharedPreferences;
 import com.rendania.vpn.R;
 
 /**
- * The account and settings screen, reached from home's account icon: the sign-out row and its
- * dialog, the API transport chooser, the developer reset and the outward links, under a title bar.
+ * The account and settings screen, reached from home's account icon: the profile (with an
+ * anonymous account's recovery code), the sign-out row and its dialog, the API transport chooser,
+ * the developer reset and the outward links, under a title bar.
  */
 public final class AccountScreen {
     private AccountScreen() {
@@ -30,8 +31,10 @@ public final class AccountScreen {
         StateCell developerMode = scope.remember(() -> new StateCell(prefs.getBoolean("developer_mode_enabled", false)));
         StateCell tweaks = scope.remember(() -> new StateCell(prefs.getBoolean("experimental_tweaks_enabled", false)));
         TaskRunner developerReset = scope.remember(() -> new TaskRunner(prefsStore, developerMode, transport, tweaks, 6));
+        ProfileViewModel profile = scope.remember(() -> new ProfileViewModel(AppDependencies.getUserRepo()));
         Invokable2 body = (c, ch) -> {
             gp0 rows = (gp0) c;
+            new ProfileContent(profile).invoke(rows, 0);
             new SignOutContent(signOutOpen, 0).invoke(rows, 0);
             CoroutineBuilders.settingsRow(AppIcons.chevronIcon(), NodeOps.stringResource(R.string.settings_api_transport, rows), null,
                     NodeOps.stringResource(R.string.settings_api_transport_subtitle, rows), 0L, false, true, (Action0) () -> {
@@ -43,6 +46,8 @@ public final class AccountScreen {
             CoroutineBuilders.settingsRow(AppIcons.chevronIcon(), NodeOps.stringResource(R.string.account_share, rows), null, null, 0L, false, true, new ExternalLinkAction(context, 1), rows, 0, 52);
             CoroutineBuilders.settingsRow(AppIcons.chevronIcon(), NodeOps.stringResource(R.string.account_terms, rows), null, null, 0L, false, true, new ExternalLinkAction(context, 3), rows, 0, 52);
             CoroutineBuilders.settingsRow(AppIcons.chevronIcon(), NodeOps.stringResource(R.string.account_privacy, rows), null, null, 0L, false, true, new ExternalLinkAction(context, 2), rows, 0, 52);
+            CoroutineBuilders.settingsRow(AppIcons.chevronIcon(), NodeOps.stringResource(R.string.account_no_log, rows), null, null, 0L, false, true, new ExternalLinkAction(context, 4), rows, 0, 52);
+            CoroutineBuilders.settingsRow(AppIcons.chevronIcon(), NodeOps.stringResource(R.string.account_accounts, rows), null, null, 0L, false, true, new ExternalLinkAction(context, 5), rows, 0, 52);
             return kotlin.Unit.INSTANCE;
         };
         CryptoComposables.TitledScreen(NodeOps.stringResource(R.string.account_title, scope), onBack, new ComposableLambda(-1, body, true), scope, 0);

@@ -9,6 +9,7 @@ import com.rendania.vpn.R
 import com.rendania.vpn.domain.model.User
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /** Several suspend lambdas sharing one class; [kind] selects the body that runs. */
@@ -399,7 +400,7 @@ class SuspendWorkerLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                             val repository = viewModel.userRepository
                             first = null
                             label = 1
-                            val loaded = repository.loadUser(this)
+                            val loaded = (repository::getMe).startCoroutineUninterceptedOrReturn(this)
                             if (loaded === suspended) {
                                 return suspended
                             }
@@ -420,7 +421,7 @@ class SuspendWorkerLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // set in the meantime is kept. A successful load changes nothing here. A null
                 // message falls back to the fixed text.
                 if (error != null && state.value is ProfileLoading) {
-                    state.updateState(null, ProfileError(error.message ?: "Failed to load profile"))
+                    state.value = ProfileError(error.message ?: "Failed to load profile")
                 }
                 return Unit
             }

@@ -30,6 +30,11 @@ class AccountLinksTest {
         assertEquals(Intent.ACTION_SEND, send.action)
         assertEquals(screen.activity.getString(R.string.share_message), send.getStringExtra(Intent.EXTRA_TEXT))
 
+        screen.click("No-log policy")
+        assertEquals("https://vendor.example/no-log-policy", activity.nextStartedActivity.dataString)
+        screen.click("Accounts page")
+        assertEquals("https://accounts.vendor.example", activity.nextStartedActivity.dataString)
+
         // With no store app the launch throws and the web page opens instead.
         shadowOf(screen.activity.application).checkActivities(true)
         val web = Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.rendania.vpn"))
