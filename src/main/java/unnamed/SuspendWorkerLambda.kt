@@ -391,7 +391,7 @@ class SuspendWorkerLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             12 -> {
                 val viewModel = second as ProfileViewModel
                 val state = viewModel.uiState
-                // Failures from loadUser, whether thrown or resumed, become a failed Result
+                // Failures from getMe, whether thrown or resumed, become a failed Result
                 // instead of propagating.
                 val outcome: Result<User?> = when (label) {
                     0 -> {
