@@ -1,6 +1,12 @@
 package unnamed;
 
-/** The VPN error banner's retry (kind 1): reloads the server locations. */
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+/** The VPN error banner's retry (kind 1): the view model's forced refresh of the server locations. */
 public final class ViewModelAction implements Invokable0 {
     public final VpnViewModel viewModel;
     public final int kind;
@@ -12,7 +18,8 @@ public final class ViewModelAction implements Invokable0 {
 
     @Override
     public Object invoke() {
-        viewModel.clearLocations();
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> VpnConfigContinuationKt.refreshVpnConfig(viewModel, continuation));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,6 +25,8 @@ internal suspend fun VpnViewModel.loadVpnConfig() {
         errorMutable.value = null
         return
     }
+    // An earlier failure's error goes, as on the other paths; a new one is set below.
+    errorMutable.value = null
     try {
         Log.i("VpnViewModel",
             "loadVpnConfig: fetching /api/locations")
@@ -58,6 +60,7 @@ internal suspend fun VpnViewModel.refreshVpnConfig() {
         return
     }
     refreshing.value = true
+    errorMutable.value = null
     try {
         Log.i("VpnViewModel",
             "refreshVpnConfig: forcing fresh /api/locations")

@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.rendania.vpn.data.remote.dto.CryptoCheckoutRequest
 import com.rendania.vpn.domain.model.User
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -50,10 +51,19 @@ class HomeScreenTest {
     @After
     fun tearDown() {
         backend.setTrialDays(3)
+        backend.clearFailures()
         device.shutDown()
     }
 
     private fun signIn(): User = runBlocking { AppDependencies.getAuthRepo().signInAnonymously() }.user
+
+    /** A new user whose monthly order the test itself confirms as paid. */
+    private fun signInPaid(): User = runBlocking {
+        signIn()
+        AppDependencies.api.createCryptoCheckout(CryptoCheckoutRequest("monthly", "tron", "USDT", null))
+        backend.confirmLatestOrder(AppDependencies.getUserRepo().getMe().id)
+        AppDependencies.getUserRepo().getMe()
+    }
 
     /** The root navigation's call of home (and of the location choice while it is open), from the view models' state. */
     private fun compose(user: User, vm: VpnViewModel, choosing: StateCell): ww {
@@ -61,6 +71,7 @@ class HomeScreenTest {
         activity.setContentView(host)
         host.setContent(vv(1, Action2 { composer, _ ->
             val scope = composer as Scope
+            scope.startReplaceableGroup(if (choosing.value == true) 1 else 0)
             if (choosing.value == true) {
                 LocationChoice.show(vm, Provider { choosing.value = false; Unit }, scope, 0)
             } else {
@@ -78,6 +89,7 @@ class HomeScreenTest {
                     scope, 0, 0, 0x10000,
                 )
             }
+            scope.endReplaceableGroup(false)
             Unit
         }, true))
         shadowOf(Looper.getMainLooper()).idle()
@@ -118,18 +130,38 @@ class HomeScreenTest {
     }
 
     @Test
-    fun pickedCountryShowsOnHomeAndTheNextConnectAsksForIt() {
+    fun aPaidUserPicksFromItsOwnListAndTheNextConnectAsksForIt() {
         val vm = VpnViewModel()
-        val host = compose(signIn(), vm, StateCell(true))
+        val host = compose(signInPaid(), vm, StateCell(true))
         device.awaitState { find(host, "Germany") != null }
+        // Opening the list fetched the plan's own list (api/locations), which the list shows.
+        assertEquals(listOf("DE", "NL", "FI", "US", "JP"), vm.locationsState.value)
         clickableAncestor(find(host, "Germany")!!).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertNotNull(find(host, "Germany"))
         assertNotNull(find(host, "DE"))
+        assertEquals("DE", AppDependencies.getAppConfigStore().prefs.getString("last_selected_location", null))
 
         clickableAncestor(find(host, "Tap to connect")!!).performClick()
         device.awaitState { VpnTunnelStateManager.upFlagFlow.value }
         assertEquals("DE Frankfurt", AppDependencies.getVpnRepo().serverConfigFlow.value?.remark)
+    }
+
+    @Test
+    fun aFailedLoadShowsTheErrorBannerAndItsRetryShowsTheOwnList() {
+        val user = signInPaid()
+        // Both catalog sources fail too, so the countries shown after the retry are the plan's own list.
+        backend.setFailure("/api/locations", 500)
+        backend.setFailure("/api/config", 500)
+        val host = compose(user, VpnViewModel(), StateCell(true))
+        val banner = "The server is having a moment. Try again shortly."
+        device.awaitState { find(host, banner) != null }
+        assertNull(find(host, "Germany"))
+
+        backend.clearFailures()
+        clickableAncestor(find(host, banner)!!).performClick()
+        device.awaitState { find(host, "Germany") != null }
+        assertNull(find(host, banner))
     }
 
     private fun find(view: View, text: String): TextView? {
