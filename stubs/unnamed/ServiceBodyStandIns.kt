@@ -1,11 +1,10 @@
 // Stand-ins for app pieces that SuspendWorkerLambda's app bodies (kinds 9, 12, 13 and 14) name but
 // that are not in the tree: the post-connect inspection and egress-address check, the default-network
-// callbackFlow of the service, and a profile view model. No job runs through these bodies; called
-// members only.
+// callbackFlow of the service, and a profile view model. Only kind 14 runs (the service's watch of the
+// default network, whose scope and release are here); called members only.
 package unnamed
 
 import android.net.ConnectivityManager
-import android.net.Network
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.channels.ProducerScope
 
@@ -33,17 +32,6 @@ object TunnelMonitor {
 
 /** The callbackFlow scope of the default-network watch (kind 14). */
 typealias NetworkEventScope = ProducerScope<Any?>
-
-/** Sends each default-network change (null when lost) to the callbackFlow. */
-class NetworkCallbackAdapter(@JvmField val scope: NetworkEventScope, @JvmField val kind: Int) : ConnectivityManager.NetworkCallback() {
-    override fun onAvailable(network: Network) {
-        scope.trySend(network)
-    }
-
-    override fun onLost(network: Network) {
-        scope.trySend(null)
-    }
-}
 
 /** awaitClose's release: unregisters the callback. */
 class NetworkCallbackRelease(

@@ -10,6 +10,7 @@ import com.rendania.vpn.domain.model.ServerConfig
 import java.util.ArrayList
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
@@ -248,8 +249,7 @@ class ConnectionController {
 
     /** Runs the teardown even when the caller is being cancelled. */
     suspend fun tearDown() {
-        withContext(NonCancellable) {
-            (tunnelOrSettings as TunnelController).stopTunnel()
-        }
+        @Suppress("UNCHECKED_CAST")
+        withContext(NonCancellable, ReconcileSuspendLambda(this, null, 1) as suspend CoroutineScope.() -> Unit)
     }
 }

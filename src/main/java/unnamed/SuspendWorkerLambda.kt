@@ -472,7 +472,7 @@ class SuspendWorkerLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val callback = NetworkCallbackAdapter(scope, 2)
+                        val callback = NetworkObserver(scope, 2)
                         // runCatching stops a failed registration from ending the body. The
                         // failure is logged and the scope closed, but the release is still handed
                         // to awaitClose, so the same cleanup path runs either way.

@@ -1,15 +1,22 @@
 package unnamed
 
 import android.app.Application
+import android.net.ConnectivityManager
+import android.net.Network
+import android.net.VpnService
 import backend.BackendServer
 import com.rendania.vpn.data.remote.dto.AnonymousAuthRequest
 import com.squareup.moshi.Moshi
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.CountDownLatch
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -17,12 +24,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowVpnService
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, shadows = [ShadowVpnBuilder::class])
+@Config(application = Application::class, shadows = [ShadowVpnBuilder::class, ShadowUnderlyingNetworks::class])
 class VpnTunnelTest {
     private lateinit var backend: BackendServer
     private lateinit var app: Application
@@ -30,6 +42,8 @@ class VpnTunnelTest {
     private lateinit var repository: VpnRepository
     private val requests = CopyOnWriteArrayList<String>()
     private var token: String? = null
+    /** While set, the server's VPN answers are held back until it opens. */
+    @Volatile private var holdVpnAnswers: CountDownLatch? = null
     private lateinit var device: TunnelServiceHost
 
     @Before
@@ -40,6 +54,7 @@ class VpnTunnelTest {
         // Built the way the app's network module does: Moshi converter, bearer token from the sign-in.
         val client = OkHttpClient.Builder().addInterceptor { chain ->
             requests += chain.request().url.encodedPath + (chain.request().url.encodedQuery?.let { "?$it" } ?: "")
+            if (chain.request().url.encodedPath.startsWith("/api/vpn/")) holdVpnAnswers?.await()
             val request = chain.request().newBuilder()
             token?.let { request.header("Authorization", "Bearer $it") }
             chain.proceed(request.build())
@@ -94,6 +109,54 @@ class VpnTunnelTest {
     }
 
     @Test
+    fun disconnectPassesThroughTearingDownAndClearsTheTarget() {
+        signIn()
+        VpnTunnelStateManager.intentUp("user")
+        device.awaitState { VpnTunnelStateManager.upFlagFlow.value }
+        val controller = device.service!!.get().controller
+        assertTrue(controller.activeTargetOrTags is ConnectedState)
+        val phases = CopyOnWriteArrayList<VpnPhase>()
+        val watch = CoroutineScope(Dispatchers.Unconfined).launch { VpnTunnelStateManager.teardownStateFlow.collect { phases += it } }
+
+        VpnTunnelStateManager.intentDown("user")
+        device.awaitState { VpnTunnelStateManager.tunnelStateFlow.value == Idle && device.service == null }
+        watch.cancel()
+        assertEquals(listOf(VpnPhase.Idle, VpnPhase.TearingDown, VpnPhase.Idle), phases)
+        assertNull(controller.activeTargetOrTags)
+    }
+
+    @Test
+    fun aConnectStillNotUpAfterTenSecondsStopsTheService() {
+        signIn()
+        holdVpnAnswers = CountDownLatch(1)
+        // What the last session left.
+        VpnTunnelStateManager.connectionCounts.value = ByteCounters(1500L, 900L, 1L)
+        try {
+            VpnTunnelStateManager.intentUp("user")
+            device.awaitState { device.service != null }
+            device.awaitState { device.service == null }
+            assertEquals(Reconnecting, VpnTunnelStateManager.tunnelStateFlow.value)
+            assertEquals(ByteCounters(0L, 0L, 0L), VpnTunnelStateManager.connectionCounts.value)
+        } finally {
+            holdVpnAnswers!!.countDown()
+        }
+    }
+
+    @Test
+    fun theTunnelFollowsTheDefaultNetwork() {
+        signIn()
+        VpnTunnelStateManager.intentUp("user")
+        device.awaitState { VpnTunnelStateManager.upFlagFlow.value }
+        val connectivity = shadowOf(app.getSystemService(ConnectivityManager::class.java))
+        val watch = connectivity.networkCallbacks.single { it is NetworkObserver && it.kind == 2 }
+        val wifi = ShadowNetwork.newInstance(7)
+        watch.onAvailable(wifi)
+        device.awaitState { ShadowUnderlyingNetworks.networks?.toList() == listOf(wifi) }
+        watch.onLost(wifi)
+        device.awaitState { ShadowUnderlyingNetworks.networks == null }
+    }
+
+    @Test
     fun provisioningFailureIsRetriedThenReported() {
         signIn()
         backend.setFailure("/api/vpn", 500)
@@ -127,5 +190,20 @@ class VpnTunnelTest {
         assertTrue(catalog.isNotEmpty())
         assertEquals(catalog, repository.catalogLocationsFlow.value)
         assertTrue(requests.contains("/api/config"))
+    }
+}
+
+/** The platform's record of the networks a VPN runs over, which Robolectric does not keep. */
+@Implements(VpnService::class)
+class ShadowUnderlyingNetworks : ShadowVpnService() {
+    @Implementation
+    fun setUnderlyingNetworks(networks: Array<Network>?): Boolean {
+        Companion.networks = networks
+        return true
+    }
+
+    companion object {
+        @Volatile
+        var networks: Array<Network>? = null
     }
 }

@@ -5,6 +5,7 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Intent
 import android.net.ConnectivityManager
+import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.VpnService
 import android.os.Build
@@ -13,9 +14,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import unnamed.AppStateCollector
 import unnamed.ConnectionController
 import unnamed.DebugLog
 import unnamed.DownState
@@ -25,6 +29,7 @@ import unnamed.ForegroundServices
 import unnamed.ReconcileSuspendLambda
 import unnamed.SessionFailureHandler
 import unnamed.StatsSampler
+import unnamed.SuspendWorkerLambda
 import unnamed.TunnelController
 import unnamed.VpnPhase
 import unnamed.VpnState
@@ -34,7 +39,8 @@ import unnamed.VpnTunnelStateManager
 /**
  * The VPN service. It applies each epoch of [VpnTunnelStateManager] through a
  * [ConnectionController] (a newer epoch supersedes the one being applied), reports the data plane
- * back as facts, runs the stats watchdog and keeps the foreground notification.
+ * back as facts, runs the stats and connecting watchdogs, binds the tunnel to the default network
+ * and keeps the foreground notification.
  */
 class VpnTunnelService : VpnService() {
 
@@ -42,6 +48,10 @@ class VpnTunnelService : VpnService() {
     val tunnelMonitor = TunnelController(this, Unit)
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
+    /** Applies the epochs; its active target is what the tunnel serves. */
+    lateinit var controller: ConnectionController
+        private set
 
     override fun onCreate() {
         super.onCreate()
@@ -54,7 +64,7 @@ class VpnTunnelService : VpnService() {
             buildNotification(getString(R.string.vpn_notification_connecting), ""),
             if (Build.VERSION.SDK_INT >= 34) 1024 else 0,
         )
-        val controller = ConnectionController(
+        controller = ConnectionController(
             tunnelMonitor,
             { state, up -> onControllerState(state, up) },
             SessionFailureHandler { epoch, message, detail -> VpnTunnelStateManager.failEpoch2(epoch, detail, message) },
@@ -66,6 +76,14 @@ class VpnTunnelService : VpnService() {
             VpnTunnelStateManager.epochStateFlow.collectLatest { change -> apply(controller, change) }
         }
         scope.launch { VpnStatsWatchdog(this@VpnTunnelService).create(this) }
+        // A connect still not up after 10 s stops the service.
+        scope.launch { VpnTunnelStateManager.tunnelStateFlow.collect(AppStateCollector(this@VpnTunnelService, 6)) }
+        // The tunnel follows the default network.
+        scope.launch {
+            @Suppress("UNCHECKED_CAST")
+            val watch = SuspendWorkerLambda(getSystemService(ConnectivityManager::class.java), null, 14) as suspend ProducerScope<Any?>.() -> Unit
+            callbackFlow(watch).collect { network -> tunnelMonitor.setUnderlyingNetwork(network as Network?) }
+        }
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int = START_NOT_STICKY
