@@ -6,20 +6,38 @@ import org.json.JSONObject;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.nio.channels.SocketChannel;
 import java.nio.charset.StandardCharsets;
 
 /**
  * Stand-in for the Xray core (libv2ray's CoreController, a Go library). It reads the JSON config,
  * serves the first SOCKS5 inbound (no auth, CONNECT only) on the port and address the config names
- * and relays each CONNECT directly to its target; outbounds and routing are not applied.
+ * and relays each CONNECT directly to its target; outbounds and routing are not applied. Each
+ * outbound socket's descriptor goes to the protect callback the app gave, before it connects.
  */
 public class CoreController {
+    /** The app's callback that keeps the core's own sockets out of the VPN (VpnService.protect). */
+    public interface Protector {
+        boolean protect(int fd);
+    }
+
+    private final Protector protector;
     private volatile ServerSocket server;
     private volatile boolean running;
+
+    /** A core without a protect callback (ApiConnector's own) leaves its sockets as they are. */
+    public CoreController() {
+        this(null);
+    }
+
+    public CoreController(Protector protector) {
+        this.protector = protector;
+    }
 
     public boolean getIsRunning() {
         return running;
@@ -63,7 +81,7 @@ public class CoreController {
         }
     }
 
-    private static void serve(Socket client) {
+    private void serve(Socket client) {
         try (Socket c = client) {
             InputStream in = c.getInputStream();
             OutputStream out = c.getOutputStream();
@@ -81,8 +99,9 @@ public class CoreController {
             else if (head[3] == 4) host = InetAddress.getByAddress(in.readNBytes(16)).getHostAddress();
             else host = new String(in.readNBytes(in.read()), StandardCharsets.US_ASCII);
             int port = (in.read() << 8) | in.read();
-            try (Socket upstream = new Socket()) {
+            try (Socket upstream = SocketChannel.open().socket()) {
                 try {
+                    protect(upstream.getChannel());
                     upstream.connect(new InetSocketAddress(host, port), 10000);
                 } catch (IOException e) {
                     out.write(new byte[]{5, 5, 0, 1, 0, 0, 0, 0, 0, 0});
@@ -96,6 +115,22 @@ public class CoreController {
                 pipe(upstream.getInputStream(), out);
             }
         } catch (IOException ignored) {
+        }
+    }
+
+    /**
+     * The socket's descriptor (a JVM-internal field, readable with java.base/sun.nio.ch opened) goes
+     * to the callback. Its answer is not checked: under Robolectric the platform's protect(int) is a
+     * native call that answers false.
+     */
+    private void protect(SocketChannel channel) throws IOException {
+        if (protector == null) return;
+        try {
+            Field fd = channel.getClass().getDeclaredField("fdVal");
+            fd.setAccessible(true);
+            protector.protect(fd.getInt(channel));
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            throw new IOException("cannot protect the socket", e);
         }
     }
 

@@ -29,7 +29,7 @@ object XrayController {
             DebugLog.log("core: bad config — ${e.message}")
             return false
         }
-        val core = CoreController()
+        val core = CoreController { fd -> protect(fd) }
         return try {
             core.startLoop(json)
             coreController = core
