@@ -12,6 +12,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -25,6 +26,7 @@ import com.rendania.vpn.MainActivity;
 import com.rendania.vpn.vpn.VpnTunnelService;
 
 import java.io.BufferedReader;
+import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -77,7 +79,7 @@ public class StartSession {
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "com.rendania.vpn.androidx-startup");
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle(1500);
-        System.out.println("Commands: show | tap <label> | type <field number> <text> | back | follow | wait <seconds> | quit");
+        System.out.println("Commands: show | tap <label> | type <field number> <text> | back | follow | send <app> <bytes> | wait <seconds> | quit");
         print();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line = prompt(in); line != null; line = prompt(in)) {
@@ -93,6 +95,7 @@ public class StartSession {
                     else ((ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
                 }
                 case "follow" -> follow();
+                case "send" -> send(arg);
                 case "wait" -> settle((long) (Double.parseDouble(arg.isEmpty() ? "2" : arg) * 1000));
                 case "quit" -> { return; }
                 default -> System.out.println("unknown command: " + words[0]);
@@ -244,6 +247,28 @@ public class StartSession {
         if (view instanceof EditText field) out.add(field);
         if (view instanceof ViewGroup group) {
             for (int i = 0; i < group.getChildCount(); i++) collectFields(group.getChildAt(i), out);
+        }
+    }
+
+    /** An installed app sends bytes: the device puts them into the VPN's TUN, where tun2socks reads them. */
+    private void send(String arg) throws Exception {
+        String[] parts = arg.split("\\s+");
+        ApplicationInfo sender = null;
+        for (ApplicationInfo info : app.getPackageManager().getInstalledApplications(0)) {
+            if (parts[0].equalsIgnoreCase(String.valueOf(info.loadLabel(app.getPackageManager())))) sender = info;
+        }
+        VpnTunnelService vpn = VpnTunnelService.instance;
+        ParcelFileDescriptor tun = vpn == null ? null : vpn.tunnelMonitor.getTunnelFd();
+        if (sender == null || parts.length < 2) {
+            System.out.println("usage: send <installed app> <bytes>");
+        } else if (tun == null) {
+            System.out.println("(no VPN interface: " + parts[0] + "'s bytes go straight out)");
+        } else {
+            // The device's side of the TUN: its own opening of the descriptor, appending.
+            try (FileOutputStream out = new FileOutputStream("/proc/self/fd/" + tun.getFd(), true)) {
+                out.write(new byte[Integer.parseInt(parts[1])]);
+            }
+            System.out.println("(" + parts[0] + " sent " + parts[1] + " bytes into the VPN interface)");
         }
     }
 

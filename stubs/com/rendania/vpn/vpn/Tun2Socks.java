@@ -1,20 +1,22 @@
 package com.rendania.vpn.vpn;
 
 import android.content.Context;
-import android.os.ParcelFileDescriptor;
 
 import java.io.File;
+import java.io.FileDescriptor;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
- * Stand-in for the hev-socks5-tunnel JNI library (tun2socks). It runs against the TUN descriptor
- * it is given: a reader thread takes the packets the system writes to the interface and counts
- * them as sent. It does not parse packets or forward them to the SOCKS server, so nothing is ever
- * received. Stats are {tx packets, tx bytes, rx packets, rx bytes}.
+ * Stand-in for the hev-socks5-tunnel JNI library (tun2socks). A reader thread reads the TUN through
+ * the very descriptor it is given (the app still owns and closes it) and counts each read (the
+ * packets apps' traffic puts into the interface) as one packet sent, with its bytes. It does not
+ * parse packets or forward them to the SOCKS server, so nothing is ever received: rx stays 0.
+ * Stats are {tx packets, tx bytes, rx packets, rx bytes}.
  */
 public final class Tun2Socks {
     private static final AtomicLong txPackets = new AtomicLong();
@@ -22,7 +24,6 @@ public final class Tun2Socks {
     private static final AtomicLong rxPackets = new AtomicLong();
     private static final AtomicLong rxBytes = new AtomicLong();
     private static Thread reader;
-    private static ParcelFileDescriptor descriptor;
 
     private Tun2Socks() {
     }
@@ -45,17 +46,19 @@ public final class Tun2Socks {
         txBytes.set(0);
         rxPackets.set(0);
         rxBytes.set(0);
-        ParcelFileDescriptor pfd;
+        // The JVM's FileDescriptor for the number (its field is readable with java.base/java.io
+        // opened); the stream is never closed, as the descriptor stays the app's.
+        FileDescriptor tun = new FileDescriptor();
         try {
-            pfd = ParcelFileDescriptor.fromFd(fd);
-        } catch (Throwable e) {
-            // A descriptor the host cannot duplicate moves no packets.
-            return;
+            Field number = FileDescriptor.class.getDeclaredField("fd");
+            number.setAccessible(true);
+            number.setInt(tun, fd);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("cannot read the TUN descriptor", e);
         }
-        descriptor = pfd;
         Thread thread = new Thread(() -> {
             byte[] packet = new byte[8500];
-            FileInputStream in = new FileInputStream(pfd.getFileDescriptor());
+            FileInputStream in = new FileInputStream(tun);
             // The interface is non-blocking: an empty read fails with EAGAIN and is retried.
             while (!Thread.currentThread().isInterrupted()) {
                 try {
@@ -82,14 +85,13 @@ public final class Tun2Socks {
     public static synchronized void TProxyStopService() {
         if (reader != null) {
             reader.interrupt();
-            reader = null;
-        }
-        if (descriptor != null) {
+            // The app closes the descriptor after this returns: the reader is gone by then.
             try {
-                descriptor.close();
-            } catch (IOException ignored) {
+                reader.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
             }
-            descriptor = null;
+            reader = null;
         }
     }
 
