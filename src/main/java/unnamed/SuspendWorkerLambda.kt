@@ -468,11 +468,12 @@ class SuspendWorkerLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
 
             14 -> {
                 val manager = second as ConnectivityManager
-                val scope = first as NetworkEventScope
+                // first is cleared before awaitClose suspends, so it is null on resuming.
+                val scope = first as NetworkEventScope?
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val callback = NetworkObserver(scope, 2)
+                        val callback = NetworkObserver(scope!!, 2)
                         // runCatching stops a failed registration from ending the body. The
                         // failure is logged and the scope closed, but the release is still handed
                         // to awaitClose, so the same cleanup path runs either way.
