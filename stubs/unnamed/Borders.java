@@ -1,8 +1,11 @@
 package unnamed;
 
-/** Stand-in for Compose foundation's Modifier.border (CryptoComposables' name; not drawn). */
-public final class Borders {
-    private Borders() {
+/**
+ * Stand-in for Compose foundation's Modifier.border (CryptoComposables' name, and the login screen's,
+ * merged into the app's CoroutineScopeKt; not drawn).
+ */
+public class Borders {
+    Borders() {
     }
 
     public static UiModifier border(Object modifier, float width, long color, Object shape) {

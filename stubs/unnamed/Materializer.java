@@ -1,11 +1,14 @@
 package unnamed;
 
-/** Stand-in for Compose UI's materializeModifier (CryptoComposables' name). */
-public final class Materializer {
-    private Materializer() {
+/**
+ * Stand-in for Compose UI's materializeModifier (CryptoComposables' name, and ComposeLambda's,
+ * merged into the app's ModifierTools).
+ */
+public class Materializer {
+    Materializer() {
     }
 
-    public static UiModifier materialize(gp0 composer, UiModifier modifier) {
-        return modifier;
+    public static UiModifier materialize(gp0 composer, ViewModifier modifier) {
+        return (UiModifier) modifier;
     }
 }

@@ -774,7 +774,7 @@ public abstract class AppUtils {
          ComposeHelpers.set(ComposeUiNode.SET_MODIFIER, composeViewHost, materialize);
          // i2 & 14 passes str's change bits to SectionLabel. (i2 >> 3) & 14 below moves str2's
          // bits into the first-parameter slot for Text.
-         CoroutineBuilders.SectionLabel(str, new WeightSpec(1.0f, true), composeViewHost, i2 & 14, 0);
+         Widgets.sectionTitle(str, new WeightSpec(1.0f, true), composeViewHost, i2 & 14, 0);
          FontFamilyRef fontFamily = AppTypography.fontFamily;
          TextStyle textStyle = AppTypography.sized(11, ThemeColors.regular);
          TextComposables.Text(str2, null, AppColors.textHint, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composeViewHost, (i2 >> 3) & 14, 0, 131066);

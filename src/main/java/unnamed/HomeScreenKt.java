@@ -67,7 +67,7 @@ public abstract class HomeScreenKt {
                 VectorIcon icon = PowerIcons.power();
                 long tint = ColorTokens.CONNECTED;
                 IconViews.icon(icon, null, Sizes.size(base, iconSize), tint, scope, 48, 0);
-                TextStyleSpec timerStyle = Typography.withSize(timerTextSize, FontWeights.MEDIUM);
+                TextStyleSpec timerStyle = TextStyles.styleOf(timerTextSize, FontWeights.MEDIUM);
                 // dirty >> 12 & 0xe moves statusLabel's slot (bits 13–15) down to the first
                 // argument's slot (bits 1–3).
                 Texts.text(statusLabel, null, ColorTokens.ON_SURFACE, null, 0L, null, 0L, null, 0L, 0, false, 1, 0, timerStyle, scope, dirty >> 12 & 0xe, 27648,

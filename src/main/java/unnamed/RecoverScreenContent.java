@@ -180,7 +180,7 @@ public final class RecoverScreenContent implements lo0 {
                         onSubmit = new AnonymousLoginAction(viewModel, codeState, 0);
                         composer.k0(onSubmit);
                     }
-                    CoroutineBuilders.Button(cta, (wn0) onSubmit, null, 0L, 0L, hasCode, this.enabled, composer, 0, 28);
+                    Widgets.primaryButton(cta, (wn0) onSubmit, null, 0L, 0L, hasCode, this.enabled, composer, 0, 28);
                     String noCode = StringResources.localized(companion, 12.0f, composer, R.string.anon_recover_no_code, composer);
                     ig1 clipped = je1.v(of2.c(companion, 1.0f), fieldShape);
                     wn0 onRecoverLocal = this.onRecover;

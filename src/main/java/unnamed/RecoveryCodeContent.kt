@@ -29,7 +29,7 @@ class RecoveryCodeContent(val viewModel: AuthViewModel, val onContinue: Provider
             if (it === Slots.Empty) SnapshotStates.mutableStateOf(false).also { cell -> composer.updateRememberedValue(cell) } else it as StateCell
         }
         val copyLabel = if (copied.value == true) R.string.anon_code_copied else R.string.anon_code_copy
-        CoroutineBuilders.Button(SavedStateOwners.stringResource(copyLabel, composer), object : wn0 {
+        Widgets.primaryButton(SavedStateOwners.stringResource(copyLabel, composer), object : wn0 {
             override fun invoke(): Any {
                 scope.launch {
                     copyRecoveryCode(clipboard, code)
@@ -38,7 +38,7 @@ class RecoveryCodeContent(val viewModel: AuthViewModel, val onContinue: Provider
                 return Unit
             }
         }, null, 0L, 0L, pending != null, false, composer, 0, 28)
-        CoroutineBuilders.Button(SavedStateOwners.stringResource(R.string.anon_code_continue, composer), ScreenLambda(viewModel, onContinue, 2),
+        Widgets.primaryButton(SavedStateOwners.stringResource(R.string.anon_code_continue, composer), ScreenLambda(viewModel, onContinue, 2),
             null, 0L, 0L, pending != null, false, composer, 0, 28)
         composer.end(true)
         return Unit

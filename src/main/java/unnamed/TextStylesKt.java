@@ -11,6 +11,6 @@ public final class TextStylesKt {
     public static final ar2 buttonStyle = textStyle(15, FontWeights.medium);
 
     public static ar2 textStyle(int sp, FontWeight weight) {
-        return Typography.withSize(sp, weight);
+        return TextStyles.styleOf(sp, weight);
     }
 }

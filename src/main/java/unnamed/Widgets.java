@@ -65,14 +65,14 @@ public final class Widgets {
 
     /**
      * primaryButton(label, onClick, modifier, color = accent, contentColor = white, enabled = true,
-     * loading = false): a spinner replaces the label while loading.
+     * loading = false): a spinner replaces the label and clicks are off while loading.
      */
     public static void primaryButton(String label, kotlin.jvm.functions.Function0 onClick, Object modifier, long color, long contentColor, boolean enabled,
             boolean loading, gp0 scope, int changed, int defaults) {
         long background = (defaults & 8) != 0 ? Palette.accent : color;
         long content = (defaults & 16) != 0 ? ColorValues.white : contentColor;
-        boolean on = (defaults & 32) != 0 || enabled;
         boolean busy = (defaults & 64) == 0 && loading;
+        boolean on = ((defaults & 32) != 0 || enabled) && !busy;
         UiModifier m = Sizing.fillMaxWidth((defaults & 4) != 0 ? EmptyModifier.Instance : modifier, 1.0f);
         ButtonColorSet colors = new ButtonColorSet(background, content, ColorValues.withAlpha(0.4f, background), ColorValues.withAlpha(0.5f, content));
         CoroutineBuilders.button(onClick::invoke, m, on, CornerShapes.rounded(14.0f), colors, null, null, null,

@@ -1,15 +1,12 @@
 package unnamed;
 
-/** Stand-in for Compose foundation's Modifier.border under the name the shrinker merged it into (not drawn). */
-public final class CoroutineScopeKt {
+/**
+ * The login screen's button icons and the header's word mark. The shrinker merged Compose
+ * foundation's Modifier.border into this class; it stands in stubs/ (Borders).
+ */
+public final class CoroutineScopeKt extends Borders {
     private CoroutineScopeKt() {
     }
-
-    public static UiModifier border(Object modifier, float width, long color, Object shape) {
-        return Mods.with(modifier, new Mods.Ignored("border"));
-    }
-
-    // ---- the login screen's icon and header content (login screen helper) ----
 
     private static ComposableLambda iconLambda(int key, String name) {
         return new ComposableLambda(key, (Action2) (composer, changed) -> {

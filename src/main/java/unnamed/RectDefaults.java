@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for the login screen's remembered backdrop state (rememberBackdropState), merged here by the shrinker. */
+/** The login screen's remembered backdrop state (rememberBackdropState). */
 public final class RectDefaults {
     private RectDefaults() {
     }

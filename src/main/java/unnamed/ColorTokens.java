@@ -1,22 +1,13 @@
 package unnamed;
 
-/** Stand-in for material3's OutlinedButtonTokens (content and disabled-content roles). */
-public final class ColorTokens {
+/**
+ * The home screen's colours (plain values). The shrinker merged material3's OutlinedButtonTokens
+ * into this class; they stand in stubs/ (ButtonTokens).
+ */
+public final class ColorTokens extends ButtonTokens {
     private ColorTokens() {
     }
 
-    public static final ColorToken contentToken = ColorToken.Primary;
-    public static final ColorToken disabledContentToken = ColorToken.OnSurface;
-    public static final float disabledContentAlpha = 0.38f;
-
-    // material3 colour roles AppUtils' getDefaultColors resolves
-    public static final ColorToken container = ColorToken.Primary;
-    public static final ColorToken content = ColorToken.OnSurface;
-    public static final ColorToken disabledContent = ColorToken.OnSurface;
-    public static final ColorToken outline = ColorToken.OnSurface;
-    public static final ColorToken disabledOutline = ColorToken.OnSurface;
-
-    // Home screen: the app's colour tokens (plain values).
     public static final long CONNECTED = ColorValues.fromArgb(0xFF2EBD6B);
     public static final long CONNECTED_CONTAINER = ColorValues.fromArgb(0xFF12301F);
     public static final long ERROR = ColorValues.fromArgb(0xFFE5484D);

@@ -1,27 +1,11 @@
 package unnamed;
 
 /**
- * Stand-in for Compose UI's painterResource and the material icon getters the shrinker merged
- * here (placeholders).
+ * The split-tunnel screen's app icon and the home screen's row of them. The shrinker merged
+ * painterResource and material icon getters into this class; they stand in stubs/ (IconResources).
  */
-public final class AppIcons {
+public final class AppIcons extends IconResources {
     private AppIcons() {
-    }
-
-    public static Painter painterResource(int resId, gp0 composer) {
-        return new Painter(resId);
-    }
-
-    public static VectorIcon signOut() {
-        return new VectorIcon("signOut");
-    }
-
-    public static VectorIcon chevronIcon() {
-        return new VectorIcon("chevron");
-    }
-
-    public static VectorIcon subscriptionIcon() {
-        return new VectorIcon("subscription");
     }
 
     // split-tunnel screen: the app's launcher icon beside its row (AppIconImage(packageName, modifier, size, corner)); a placeholder
