@@ -124,7 +124,8 @@ object RuntimeErrors {
     fun fail(message: String): Nothing = throw IllegalStateException(message)
 }
 
-// ---- androidx.collection: MutableLongList, LongSparseArray ----
+// ---- androidx.collection: MutableLongList (the recovered lines write content and size, internal or read-only there),
+// LongSparseArray (built as LongMap(null), the shrunk default-argument call the real constructor does not take) ----
 
 class LongList(capacity: Int = 16) {
     @JvmField var content = LongArray(capacity)
@@ -291,36 +292,31 @@ class SettingsBinding(@JvmField val defaults: Any?, @JvmField val settings: Sour
 
 class CallSettings
 
-// ---- Retrofit: Callback, CallAdapter, Invocation, CompletableFutureCallAdapterFactory; OkHttp Headers checks ----
+// ---- Retrofit: Callback, Call, Response, HttpException and Invocation (the real types), CallAdapter,
+// CompletableFutureCallAdapterFactory; OkHttp's request tags and Headers checks ----
 
-interface ResponseCallback {
-    fun onResponse(call: ApiCall, response: ApiResponse)
-    fun onFailure(call: ApiCall, error: Throwable)
-}
+typealias ResponseCallback = retrofit2.Callback<Any?>
+typealias ApiCall = retrofit2.Call<Any?>
+typealias QueuedCall = retrofit2.Call<Any?>
+typealias ApiResponse = retrofit2.Response<Any?>
+typealias HttpError = retrofit2.HttpException
+typealias MethodInvocation = retrofit2.Invocation
+
+// The recovered lines read these members as properties.
+val ApiResponse.raw: okhttp3.Response get() = raw()
+val ApiResponse.body: Any? get() = body()
+val MethodInvocation.method: Method get() = method()
+
+/** OkHttp 4 keeps a request's tags internally, by Java class; the recovered line reads them by Kotlin class. */
+val okhttp3.Request.tags: Any get() = TagMap(this)
 
 interface ResponseAdapter {
     fun responseType(): java.lang.reflect.Type
     fun adapt(call: QueuedCall): Any
 }
 
-class ApiRequest(@JvmField val tags: Any)
-
-interface ApiCall {
-    fun request(): ApiRequest
-}
-
-interface QueuedCall : ApiCall {
-    fun enqueue(callback: ResponseCallback)
-}
-
-class ApiResponse(@JvmField val raw: okhttp3.Response, @JvmField val body: Any?)
-
-class HttpError(@JvmField val response: ApiResponse) : RuntimeException("HTTP " + response.raw.code + " " + response.raw.message)
-
-class MethodInvocation(@JvmField val method: Method)
-
-class TagMap(private val tags: Map<KClass<*>, Any>) {
-    fun get(type: KClass<*>): Any? = tags[type]
+class TagMap(private val request: okhttp3.Request) {
+    fun get(type: KClass<*>): Any? = request.tag(type.java)
 }
 
 class ResponseFuture<T>(@JvmField val call: QueuedCall) : CompletableFuture<T>()

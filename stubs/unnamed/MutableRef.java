@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Stand-in for Kotlin's Ref.ObjectRef as SuspendContinuation keeps it. */
-public final class MutableRef {
-    public Object element;
-}
