@@ -1,11 +1,13 @@
 package unnamed;
 
-/** Stand-in for kotlin.Result.exceptionOrNull (inline-class member, not callable from Java). */
+import kotlin.Result;
+
+/** Kotlin's Result.exceptionOrNull: an inline-class member (exceptionOrNull-impl) that Java cannot name. */
 public final class h42 {
     private h42() {
     }
 
     public static Throwable a(Object result) {
-        return result instanceof g42 ? ((g42) result).exception : null;
+        return result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
     }
 }

@@ -7,6 +7,7 @@ import java.util.concurrent.Executor;
 
 import retrofit2.Call;
 import retrofit2.CallAdapter;
+import retrofit2.SkipCallbackExecutor;
 
 /**
  * Serves only Call return types. Any other raw type gets null so another factory can handle it.
@@ -31,9 +32,9 @@ public final class ExecutorCallAdapterFactory extends CallAdapterFactory
             // Foo.
             final Type responseType = ComposablesKt.getParameterUpperBound(0, (ParameterizedType)type);
             Executor callbackExecutor;
-            // A method annotated with SkipExecutor gets a null executor instead of
+            // A method annotated with SkipCallbackExecutor gets a null executor instead of
             // callbackExecutor.
-            if (ComposablesKt.isAnnotationPresent(annotations, SkipExecutor.class)) {
+            if (ComposablesKt.isAnnotationPresent(annotations, SkipCallbackExecutor.class)) {
                 callbackExecutor = null;
             }
             else {

@@ -8,6 +8,8 @@ import com.rendania.vpn.R;
 
 import java.util.Objects;
 
+import kotlin.Result;
+
 /**
  * Runs one outward action chosen by kind. Every launch swallows its failure, so a missing handler
  * app leaves nothing visible.
@@ -38,7 +40,7 @@ public final class ExternalLinkAction implements wn0 {
         try {
             context.startActivity(intent);
         } catch (Throwable th) {
-            result = new g42(th);
+            result = new Result.Failure(th);
         }
         // The web page is tried only when the market intent threw, and a failure there is ignored
         // too.

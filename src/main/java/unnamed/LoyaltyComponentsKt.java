@@ -11,6 +11,8 @@ import java.time.format.FormatStyle;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.Result;
+
 /**
  * Static UI builders for the loyalty screen. Each method takes gp0 scope plus a changed bitmask.
  * Bit 0 stands alone, and each parameter after it owns three bits in order: the first parameter
@@ -335,7 +337,7 @@ public abstract class LoyaltyComponentsKt
             if (timestamp != null)
             {
                 Object result;
-                // Any Throwable from formatting is caught and wrapped in g42. The instanceof test
+                // Any Throwable from formatting is caught and wrapped in Result.Failure. The instanceof test
                 // then leaves formattedDate null, so a timestamp that cannot be formatted hides
                 // the date line instead of failing the row. A null timestamp also gives null.
                 try
@@ -344,9 +346,9 @@ public abstract class LoyaltyComponentsKt
                 }
                 catch (Throwable th)
                 {
-                    result = new g42(th);
+                    result = new Result.Failure(th);
                 }
-                if (!(result instanceof g42))
+                if (!(result instanceof Result.Failure))
                 {
                     formatted = result;
                 }

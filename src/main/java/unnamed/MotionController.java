@@ -3,6 +3,10 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicLong;
 
+import androidx.collection.LongObjectMap;
+import androidx.collection.LongObjectMapKt;
+import androidx.collection.MutableLongObjectMap;
+
 /**
  * Tracks registered entries by id, keeps a lazily sorted listener list, and forwards range updates
  * to an optional fling gate.
@@ -14,7 +18,7 @@ public final class MotionController {
     public UpdateCallback onUpdate;
     public boolean sorted;
 
-    public final IdSet idSet;
+    public final MutableLongObjectMap idSet;
     public IdCallback onCancel;
     public IdCallback onEnd;
     public IdCallback onStart;
@@ -35,17 +39,17 @@ public final class MotionController {
      * The id set starts empty and the counter starts at the given value.
      */
     public MotionController(long counter) {
-        IdSet idSet = IdSets.EMPTY;
-        this.idSet = new IdSet();
+        LongObjectMap idSet = LongObjectMapKt.emptyLongObjectMap();
+        this.idSet = new MutableLongObjectMap();
         this.counter = new AtomicLong(counter);
-        IdSet idSet2 = IdSets.EMPTY;
+        LongObjectMap idSet2 = LongObjectMapKt.emptyLongObjectMap();
         // getClass() fails fast with NullPointerException if EMPTY were null.
         idSet2.getClass();
         this.idSetState = StateFactory.newState(idSet2);
     }
 
-    public final IdSet getIdSet() {
-        return (IdSet) this.idSetState.getValue();
+    public final LongObjectMap getIdSet() {
+        return (LongObjectMap) this.idSetState.getValue();
     }
 
     /**
@@ -79,7 +83,7 @@ public final class MotionController {
 
     public final void removeEntry(RegistryEntry entry) {
         long entryId = entry.id;
-        IdSet idSet = this.idSet;
+        MutableLongObjectMap idSet = this.idSet;
         // An unknown id is ignored: nothing is removed and onCancel is not called. onCancel runs
         // only after both the list entry and the id are gone.
         if (idSet.contains(entryId)) {

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class SuspendContinuation extends k00 {
 
-    public MutableRef ref;
+    public kotlin.jvm.internal.Ref.ObjectRef ref;
 
     public Holder holder;
 
