@@ -11,6 +11,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.SendChannel
@@ -93,11 +94,10 @@ object CoroutineTimeouts {
         kotlinx.coroutines.withTimeoutOrNull(timeMillis, block as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
 }
 
-/** Stand-in for kotlinx.coroutines' withContext. */
+/** Stand-in for kotlinx.coroutines' withContext (CoroutineHelpers.runInContext under another name). */
 object Coroutines {
-    @Suppress("UNCHECKED_CAST")
     suspend fun withContext(context: CoroutineContext, block: Any?): Any? =
-        kotlinx.coroutines.withContext(context, block as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
+        suspendCoroutineUninterceptedOrReturn { CoroutineHelpers.runInContext(context, block as Function2<*, *, *>, it) }
 }
 
 /** Stand-in for Dispatchers.Main. */

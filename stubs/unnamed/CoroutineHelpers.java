@@ -4,7 +4,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
-/** Stand-in for kotlinx.coroutines' withContext under AuthedClient's name. */
+/**
+ * Stand-in for kotlinx.coroutines' withContext under AuthedClient's name, and the one body behind its other names
+ * (Coroutines.withContext, SuspendSupport.withContext, ContextRunner.runWith).
+ */
 public final class CoroutineHelpers {
     private CoroutineHelpers() {
     }

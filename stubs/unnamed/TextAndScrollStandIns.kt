@@ -151,14 +151,18 @@ class LayoutRequest(
     @JvmField val text: String,
 )
 
+/** The layout step run on the source's context; the stand-in has no text layout, so it finds no range to adjust. */
 class ContextTask(
     @JvmField val source: LayoutSource,
     @JvmField val request: LayoutRequest,
     @JvmField val completion: Continuation<Any?>?,
     @JvmField val kind: Int,
-)
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? = null
+}
 
-/** Stand-in for kotlinx.coroutines' withContext called from a shrunk state machine. */
+/** Stand-in for kotlinx.coroutines' withContext called from a shrunk state machine (CoroutineHelpers.runInContext under another name). */
 object ContextRunner {
-    fun runWith(context: CoroutineContext, task: ContextTask, continuation: Continuation<Any?>): Any? = null
+    fun runWith(context: CoroutineContext, task: ContextTask, continuation: Continuation<Any?>): Any? =
+        CoroutineHelpers.runInContext(context, task as Function2<*, *, *>, continuation)
 }
