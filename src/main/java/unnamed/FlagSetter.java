@@ -1,18 +1,8 @@
 package unnamed;
 
-/** Clears a flag state: closes the crypto page's loyalty dialog (kind 0). */
-public final class FlagSetter implements Callback {
-    public final MutableObservableValue state;
-    public final int kind;
-
+/** Clears a flag state: closes the crypto page's loyalty dialog (kind 0); StateSetter under another name. */
+public final class FlagSetter extends StateSetter {
     public FlagSetter(MutableObservableValue state, int kind) {
-        this.state = state;
-        this.kind = kind;
-    }
-
-    @Override
-    public Object invoke() {
-        state.setValue(false);
-        return kotlin.Unit.INSTANCE;
+        super(state, kind, false);
     }
 }

@@ -1,18 +1,8 @@
 package unnamed;
 
-/** Writes the value it is called with into its state: the sign-out dialog's option toggle (kind 9). */
-public final class StateLambda implements ConsentCallback {
-    public final MutableObservableValue state;
-    public final int kind;
-
+/** Writes the value it is called with into its state: the sign-out dialog's option toggle (kind 9); StateSetter under another name. */
+public final class StateLambda extends StateSetter {
     public StateLambda(MutableObservableValue state, int kind) {
-        this.state = state;
-        this.kind = kind;
-    }
-
-    @Override
-    public Object invoke(Object value) {
-        state.setValue(value);
-        return kotlin.Unit.INSTANCE;
+        super(state, kind);
     }
 }

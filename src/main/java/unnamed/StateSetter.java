@@ -6,13 +6,20 @@ package unnamed;
  * and 28, the crypto page's top-up and loyalty dialogs) or closes (kind 29, the top-up dialog's
  * dismiss) a dialog flag.
  */
-public final class StateSetter implements ConsentCallback, Callback {
+public class StateSetter implements ConsentCallback, Callback {
     public final MutableObservableValue state;
     public final int kind;
+    /** What the no-argument call writes. */
+    private final boolean flag;
 
     public StateSetter(MutableObservableValue state, int kind) {
+        this(state, kind, kind != 29);
+    }
+
+    StateSetter(MutableObservableValue state, int kind, boolean flag) {
         this.state = state;
         this.kind = kind;
+        this.flag = flag;
     }
 
     @Override
@@ -23,7 +30,7 @@ public final class StateSetter implements ConsentCallback, Callback {
 
     @Override
     public Object invoke() {
-        state.setValue(kind != 29);
+        state.setValue(flag);
         return kotlin.Unit.INSTANCE;
     }
 }
