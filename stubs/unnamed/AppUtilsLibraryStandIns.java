@@ -385,11 +385,6 @@ class NodeTree {
     }
 }
 
-/** kotlinx.coroutines' CoroutineContext fold as ThreadContext uses it. */
-interface FlowSource {
-    Object getLocalValue(LocalKey operation, Object initial);
-}
-
 /** kotlinx.coroutines ThreadContext's ThreadState. */
 final class ProvidedValues {
     final ProvidedValue[] elements;

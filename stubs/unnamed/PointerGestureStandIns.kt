@@ -78,9 +78,6 @@ object EdgeToEdgeHelper {
     fun isReady(source: Any?): Boolean = (source as? Job)?.isActive ?: true
 }
 
-/** Stand-in for the coroutine context awaitEachGesture checks (shrunk name FlowSource). */
-typealias FlowSource = kotlin.coroutines.CoroutineContext
-
 /** Stand-in for a press-tracking callback pair (begin on down, end once the pointer is up). */
 interface Monitor {
     fun begin()
