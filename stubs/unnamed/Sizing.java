@@ -10,22 +10,22 @@ public final class Sizing {
     public static final FillModifier fullSize = Sizes.FILL_MAX_SIZE;
 
     public static UiModifier size(Object modifier, float size) {
-        return Mods.with(modifier, new Mods.Size(size, size));
+        return SizeModifiers.size(modifier, size);
     }
 
     public static UiModifier height(Object modifier, float height) {
-        return Mods.with(modifier, new Mods.Size(-1, height));
+        return SizeModifiers.height(modifier, height);
     }
 
     public static UiModifier width(Object modifier, float width) {
-        return Mods.with(modifier, new Mods.Size(width, -1));
+        return SizeModifiers.width(modifier, width);
     }
 
     public static UiModifier heightIn(Object modifier, float min) {
-        return Mods.with(modifier, new Mods.Size(-1, min));
+        return SizeModifiers.height(modifier, min);
     }
 
     public static UiModifier fillMaxWidth(Object modifier, float fraction) {
-        return Mods.with(modifier, new Mods.Fill(true, false));
+        return SizeModifiers.fillMaxWidth(modifier, fraction);
     }
 }

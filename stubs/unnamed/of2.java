@@ -6,19 +6,19 @@ public final class of2 {
     }
 
     public static ig1 c(Object modifier, float fraction) {
-        return Mods.with(modifier, new Mods.Fill(true, false));
+        return SizeModifiers.fillMaxWidth(modifier, fraction);
     }
 
     public static ig1 d(Object modifier, float height) {
-        return Mods.with(modifier, new Mods.Size(-1, height));
+        return SizeModifiers.height(modifier, height);
     }
 
     public static ig1 k(Object modifier, float width) {
-        return Mods.with(modifier, new Mods.Size(width, -1));
+        return SizeModifiers.width(modifier, width);
     }
 
     public static ig1 g(Object modifier, float size) {
-        return Mods.with(modifier, new Mods.Size(size, size));
+        return SizeModifiers.size(modifier, size);
     }
 
     public static ig1 o(Object modifier) {
