@@ -25,7 +25,7 @@ class RecoveryCodeContent(val viewModel: AuthViewModel, val onContinue: Provider
             Typography.bodyStyle, composer, 0, 0, 131070)
         TextKt.text(code, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, Typography.titleStyle, composer, 0, 0, 131070)
         copyCodeButton(code, pending != null, composer)
-        CoroutineBuilders.Button(SavedStateOwners.stringResource(R.string.anon_code_continue, composer), ScreenLambda(viewModel, onContinue, 2),
+        Widgets.primaryButton(SavedStateOwners.stringResource(R.string.anon_code_continue, composer), ScreenLambda(viewModel, onContinue, 2),
             null, 0L, 0L, pending != null, false, composer, 0, 28)
         composer.end(true)
         return Unit
@@ -43,7 +43,7 @@ fun copyCodeButton(code: String, enabled: Boolean, composer: Scope) {
         if (it === Slots.Empty) SnapshotStates.mutableStateOf(false).also { cell -> composer.updateRememberedValue(cell) } else it as StateCell
     }
     val copyLabel = if (copied.value == true) R.string.anon_code_copied else R.string.anon_code_copy
-    CoroutineBuilders.Button(SavedStateOwners.stringResource(copyLabel, composer), object : wn0 {
+    Widgets.primaryButton(SavedStateOwners.stringResource(copyLabel, composer), object : wn0 {
         override fun invoke(): Any {
             scope.launch {
                 copyRecoveryCode(clipboard, code)
