@@ -1,12 +1,9 @@
-// Stand-ins for app pieces that SuspendWorkerLambda's app bodies (kinds 9, 13 and 14) name but
-// that are not in the tree: the post-connect inspection and egress-address check and the
-// default-network callbackFlow of the service. Only kind 14 runs (the service's watch of the
-// default network, whose scope and release are here); called members only.
+// Stand-ins for app pieces that SuspendWorkerLambda's app bodies (kinds 9 and 13) name but that are
+// not in the tree: the post-connect inspection and the egress-address check. Nothing constructs those
+// kinds, so no job runs through these; called members only.
 package unnamed
 
-import android.net.ConnectivityManager
 import kotlin.coroutines.Continuation
-import kotlinx.coroutines.channels.ProducerScope
 
 /** Stand-in for the post-connect inspection (kind 9): no result in the stand-in. */
 class InspectionResult
@@ -28,19 +25,4 @@ object TunnelMonitor {
 
     @JvmStatic
     fun report(session: Long, detail: String?, address: String) {}
-}
-
-/** The callbackFlow scope of the default-network watch (kind 14). */
-typealias NetworkEventScope = ProducerScope<Any?>
-
-/** awaitClose's release: unregisters the callback. */
-class NetworkCallbackRelease(
-    @JvmField val scope: NetworkEventScope,
-    @JvmField val manager: ConnectivityManager,
-    @JvmField val callback: ConnectivityManager.NetworkCallback,
-    @JvmField val kind: Int,
-) : () -> Unit {
-    override fun invoke() {
-        runCatching { manager.unregisterNetworkCallback(callback) }
-    }
 }
