@@ -5,6 +5,7 @@ import com.rendania.vpn.R
 import com.rendania.vpn.domain.model.User
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -85,6 +86,11 @@ class AuthViewModel : ViewModel() {
                 // Any signed-out emission forces Idle, whatever the current login state is.
                 _loginState.value = AuthState.Idle
             }
+        }
+        // A session the server no longer accepts (refreshSession's expired event) signs out too.
+        viewModelScope.launch {
+            @Suppress("UNCHECKED_CAST")
+            (authApi.sessionEventFlow as Flow<Any?>).collect(AppStateCollector(this@AuthViewModel, 1))
         }
     }
 

@@ -6,6 +6,8 @@ import org.robolectric.RuntimeEnvironment
 import com.rendania.vpn.R
 import com.rendania.vpn.data.remote.dto.RefreshRequest
 import androidx.lifecycle.viewModelScope
+import androidx.startup.InitializationProvider
+import com.rendania.vpn.MainActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -19,6 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowServiceManager
@@ -118,6 +121,23 @@ class AuthSessionTest {
         awaitUntil { AppDependencies.appScope.coroutineContext[Job]!!.children.none() }
         val status = try { api.refreshToken(RefreshRequest(refresh)); 200 } catch (e: HttpException) { e.code() }
         assertEquals(401, status)
+    }
+
+    @Test
+    fun aSessionThatEndsWhileTheAppIsOpenReturnsToLogin() {
+        // Access tokens expire as they are issued.
+        backend.setAccessTtlSeconds(0)
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.rendania.vpn.androidx-startup")
+        val screen = ScreenHost(Robolectric.buildActivity(MainActivity::class.java).setup().get(), null)
+        screen.click("Continue anonymously")
+        screen.click("Continue")
+        screen.waitFor("Upgrade")
+        // No refresh token is left: the session ends without the store recording LOGGED_OUT (observeSignedOut stays quiet).
+        tokens.cachedTokens = TokenPair(tokens.loadTokens().accessToken, 0L, null)
+        // The next call that needs the session (as the subscription sync makes it).
+        runBlocking { runCatching { users.getMe() } }
+        screen.idle()
+        assertNotNull(screen.find("Continue anonymously"))
     }
 
     private fun awaitUntil(done: () -> Boolean) {
