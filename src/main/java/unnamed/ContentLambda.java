@@ -70,14 +70,7 @@ public final class ContentLambda implements Action2 {
             case "locations" -> LocationChoice.show(vpn, go("home"), c, 0);
             case "account" -> AccountScreen.AccountScreen(auth, go("home")::invoke, go("login")::invoke, c, 0);
             case "subscription" -> CryptoComposables.SubscriptionPage(user.getSubscription(), go("home")::invoke, c, 0);
-            case "split" -> {
-                List<AppInfo> apps = (List<AppInfo>) DelayKt.collectAsState(vpn.getSplitTunnelApps(), c).getValue();
-                AppUtils.SplitTunnelScreen(apps, apps.isEmpty(), new SplitTunnelToggle(ViewModelKt.getViewModelScope(vpn)), go("home"),
-                        () -> {
-                            AppDependencies.serverRepo.refreshInstalledApps();
-                            return Unit.INSTANCE;
-                        }, c, 0);
-            }
+            case "split" -> split(c, vpn, go("home"));
             default -> home(c, user, vpn);
         }
         c.endReplaceableGroup(false);
@@ -145,6 +138,17 @@ public final class ContentLambda implements Action2 {
             }, c, 0);
         }
         c.endReplaceableGroup(false);
+    }
+
+    /** Split tunnelling: the view model loads the installed apps on entry and stores each toggle. */
+    static void split(Scope c, VpnViewModel vpn, Provider back) {
+        List<AppInfo> apps = (List<AppInfo>) DelayKt.collectAsState(vpn.getSplitTunnelApps(), c).getValue();
+        boolean loading = (Boolean) DelayKt.collectAsState(vpn.getCatalogLoadingState(), c).getValue();
+        CoroutineScope scope = ViewModelKt.getViewModelScope(vpn);
+        AppUtils.SplitTunnelScreen(apps, loading, new SplitTunnelToggle(vpn), back, () -> {
+            BuildersKt.launch(scope, scope.getCoroutineContext(), CoroutineStart.DEFAULT, (s, done) -> VpnConfigContinuationKt.syncInstalledApps(vpn, done));
+            return Unit.INSTANCE;
+        }, c, 0);
     }
 
     private Provider go(String to) {

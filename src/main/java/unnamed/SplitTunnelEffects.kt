@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -21,11 +22,13 @@ class LoadAppsEffect(
 }
 
 /**
- * The split-tunnel screen's onToggle: stores whether [packageName] bypasses the VPN. While
- * connected, SplitTunnelRevisionUpdater rebuilds the interface when the stored set changes.
+ * The split-tunnel screen's onToggle: stores whether [packageName] bypasses the VPN (the view
+ * model's write, PollingSuspendLambda body 1). While connected, SplitTunnelRevisionUpdater
+ * rebuilds the interface when the stored set changes.
  */
-class SplitTunnelToggle(private val scope: CoroutineScope) : (String, Boolean) -> Unit {
+class SplitTunnelToggle(private val viewModel: VpnViewModel) : (String, Boolean) -> Unit {
     override fun invoke(packageName: String, enabled: Boolean) {
-        scope.launch(Dispatchers.IO) { AppDependencies.serverRepo.dao.setEnabled(packageName, enabled) }
+        @Suppress("UNCHECKED_CAST")
+        viewModel.viewModelScope.launch(block = PollingSuspendLambda(viewModel, packageName, enabled, null) as suspend CoroutineScope.() -> Unit)
     }
 }

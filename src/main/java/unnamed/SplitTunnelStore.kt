@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 
 /**
@@ -14,7 +15,8 @@ class SplitTunnelStore(private val context: Context, val dao: SplitTunnelDao) {
     val apps: List<String>
         get() = dao.getEnabledPackages()
 
-    val splitTunnelEnabledFlow: Flow<Set<String>> = dao.observeEnabledPackages().map { it.toSet() }
+    /** The bypassing apps; a rewrite of the table that leaves them as they were (a refreshed app list) emits nothing. */
+    val splitTunnelEnabledFlow: Flow<Set<String>> = dao.observeEnabledPackages().map { it.toSet() }.distinctUntilChanged()
 
     /** The installed apps by label, each with its bypass flag. */
     val splitTunnelAppsFlow: Flow<List<AppInfo>> = dao.observeApps()

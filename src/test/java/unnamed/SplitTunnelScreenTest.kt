@@ -10,7 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.lifecycle.viewModelScope
 import com.rendania.vpn.vpn.VpnTunnelService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -42,20 +41,12 @@ class SplitTunnelScreenTest {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val host = ww(activity)
         activity.setContentView(host)
-        val loadApps = object : Provider {
-            override fun invoke(): Any {
-                AppDependencies.serverRepo.refreshInstalledApps()
-                return Unit
-            }
-        }
         val done = object : Provider {
             override fun invoke(): Any = Unit
         }
-        // What the navigation does: the view model's app list, stored toggles, a load on entry.
+        // The navigation's split-tunnel screen: the view model's app list, loaded on entry, and its stored toggles.
         host.setContent(vv(1, Action2 { composer, _ ->
-            @Suppress("UNCHECKED_CAST")
-            val apps = DelayKt.collectAsState(vm.splitTunnelApps, composer as gp0).value as List<AppInfo>
-            AppUtils.SplitTunnelScreen(apps, apps.isEmpty(), SplitTunnelToggle(vm.viewModelScope), done, loadApps, composer as ComposeViewHost, 0)
+            ContentLambda.split(composer as Scope, vm, done)
             Unit
         }, true))
 

@@ -5,7 +5,11 @@ import backend.BackendServer
 import com.rendania.vpn.data.remote.dto.AnonymousAuthRequest
 import com.squareup.moshi.Moshi
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -75,18 +79,27 @@ class VpnTunnelTest {
         assertTrue(XrayController.coreController!!.getIsRunning())
         assertTrue(requests.contains("/api/vpn/fastest"))
 
+        // The app's watcher (StartupTask) starts once per process, on the first test's database: play its part on this one.
+        val watching = CompletableDeferred<Unit>()
+        val watcher = AppDependencies.appScope.launch {
+            AppDependencies.serverRepo.splitTunnelEnabledFlow.onEach { watching.complete(Unit) }.drop(1).collect(SplitTunnelRevisionUpdater.INSTANCE)
+        }
+        runBlocking { watching.await() }
+        val revision = VpnTunnelStateManager.interfaceRevision
+        // Opening the split-tunnel screen refreshes the app list; the selection stays as it was, so nothing is rebuilt.
+        runBlocking(Dispatchers.IO) { AppDependencies.serverRepo.dao.replaceInstalledApps(listOf(AppInfo("com.example.mail", "Mail", false))) }
+        val settled = System.currentTimeMillis() + 1_000
+        device.awaitState { System.currentTimeMillis() > settled }
+        assertEquals(revision, VpnTunnelStateManager.interfaceRevision)
+
         // A split-tunnel change while up rebuilds only the interface: the core keeps running.
         val core = XrayController.coreController
         ShadowVpnBuilder.disallowed.clear()
-        runBlocking(Dispatchers.IO) {
-            AppDependencies.serverRepo.dao.replaceInstalledApps(listOf(AppInfo("com.example.mail", "Mail", false)))
-            AppDependencies.serverRepo.dao.setEnabled("com.example.mail", true)
-        }
-        // The app's watcher (StartupTask) starts once per process, on the first test's database: play its part.
-        runBlocking { SplitTunnelRevisionUpdater.INSTANCE.emit(Unit) }
+        runBlocking(Dispatchers.IO) { AppDependencies.serverRepo.dao.setEnabled("com.example.mail", true) }
         device.awaitState { "com.example.mail" in ShadowVpnBuilder.disallowed }
         assertSame(core, XrayController.coreController)
         assertTrue(VpnTunnelStateManager.upFlagFlow.value)
+        watcher.cancel()
 
         VpnTunnelStateManager.intentDown("user")
         device.awaitState { VpnTunnelStateManager.tunnelStateFlow.value == Idle && device.service == null }
