@@ -59,16 +59,17 @@ enum class VpnPhase { Idle, TearingDown }
 /** The connection controller's own progress. */
 enum class VpnState { Idle, Provisioning, BringingUp, TearingDown }
 
-/** The raw facts the reducer works from. */
-data class Facts(
+/** The raw facts the reducer works from; [pendingAwaitingConsent] is set while the VPN consent dialog is out. */
+data class Facts @JvmOverloads constructor(
     @JvmField val serviceAlive: Boolean,
     @JvmField val prepared: Boolean,
     @JvmField val vpnInterface: Boolean,
     @JvmField val vpnPhase: VpnPhase,
     @JvmField val transitionBusy: Boolean,
+    @JvmField val pendingAwaitingConsent: Boolean = false,
 ) {
     companion object {
-        /** Copy where each set [mask] bit (1, 2, 4, 8, 16 in field order) keeps the source value. */
+        /** Copy where each set [mask] bit (1, 2, 4, 8, 16 in field order) keeps the source value; the consent fact is kept. */
         @JvmStatic
         fun copy(src: Facts, serviceAlive: Boolean, prepared: Boolean, vpnInterface: Boolean,
                  vpnPhase: VpnPhase?, transitionBusy: Boolean, mask: Int) = Facts(
@@ -77,6 +78,7 @@ data class Facts(
             if (mask and 4 != 0) src.vpnInterface else vpnInterface,
             if (mask and 8 != 0) src.vpnPhase else vpnPhase!!,
             if (mask and 16 != 0) src.transitionBusy else transitionBusy,
+            src.pendingAwaitingConsent,
         )
     }
 }

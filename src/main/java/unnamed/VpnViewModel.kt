@@ -192,9 +192,10 @@ class VpnViewModel : ViewModel() {
             // so both paths connect directly.
             val prepare = runCatching { VpnService.prepare(activity) }.getOrNull()
             if (prepare != null) {
-                // The pending consent is logged and state recomputed under the lock before the
-                // intent is handed out.
+                // The awaiting-consent fact is recorded, logged and state recomputed under the lock
+                // before the intent is handed out.
                 synchronized(VpnTunnelStateManager.stateLock) {
+                    VpnTunnelStateManager.factsState = VpnTunnelStateManager.factsState.copy(pendingAwaitingConsent = true)
                     DebugLog.log("awaiting VPN consent")
                     VpnTunnelStateManager.recomputeState()
                 }
