@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.rendania.vpn.MainActivity;
+import com.rendania.vpn.domain.model.ServerConfig;
 import com.rendania.vpn.domain.model.Subscription;
 import com.rendania.vpn.domain.model.User;
 
@@ -19,8 +20,9 @@ import kotlinx.coroutines.CoroutineStart;
 /**
  * The app's root content: the shortest navigation that reaches every screen, driven by the view
  * models' state. Signed out it shows login, a new account's recovery code and recover; signed in,
- * home and from it the location choice, split tunnel, account and subscription pages (the loyalty
- * page opens from the subscription page). Back returns to the screen each one was opened from.
+ * home (with its error banners and the subscription page's navigation item) and from it the location
+ * choice, split tunnel, account and subscription pages (the loyalty page opens from the subscription
+ * page). Back returns to the screen each one was opened from.
  */
 public final class ContentLambda implements Action2 {
     private static final Map<String, String> PARENTS = Map.of("code", "login", "recover", "login", "locations", "home",
@@ -29,6 +31,8 @@ public final class ContentLambda implements Action2 {
     private final MainActivity activity;
     private final int kind;
     private final StateCell route = new StateCell("login");
+    /** Whether the failed connect's banner was dismissed; the next connect click clears it. */
+    private final StateCell failureDismissed = new StateCell(false);
     private boolean started;
 
     public ContentLambda(MainActivity activity, int kind) {
@@ -90,19 +94,29 @@ public final class ContentLambda implements Action2 {
         String selected = (String) DelayKt.collectAsState(vpn.getSelectedLocation(), c).getValue();
         boolean custom = (Boolean) DelayKt.collectAsState(vpn.isCustomSelected(), c).getValue();
         SplitTunnelState split = (SplitTunnelState) DelayKt.collectAsState(vpn.getSplitTunnelEnabled(), c).getValue();
+        ServerConfig server = (ServerConfig) DelayKt.collectAsState(vpn.getVpnErrors(), c).getValue();
+        StateCell error = DelayKt.collectAsState(vpn.getErrorState(), c);
+        ConnectionError failure = (ConnectionError) DelayKt.collectAsState(VpnTunnelStateManager.failureSignalFlow, c).getValue();
         Subscription subscription = user.getSubscription();
-        HomeScreenKt.HomeContent(state == Connecting.INSTANCE, state == Reconnecting.INSTANCE,
-                state == Disconnecting.INSTANCE || state == Stopped.INSTANCE, ServerLocation.of(selected), null, !custom,
-                subscription != null && "trial".equals(subscription.getPlan()), user.canAccessVpn(), counts, subscription,
-                split.getPackages(),
-                () -> {
-                    VpnViewModel.requestConsent(activity, intent -> {
-                        activity.serviceLauncher.launch(intent);
-                        return Unit.INSTANCE;
-                    });
+        // The view model's error (a failed load, with retry) and a failed connect's reason (dismissible).
+        AnimatedLayouts.animatedVisibility(error.getValue() != null, null, null, null, null,
+                ComposableLambdas.composableLambda(-1730254167, new ComposeLambda(4, vpn, error), c), c, 0, 0);
+        AnimatedLayouts.animatedVisibility(failure != null && !(Boolean) failureDismissed.getValue(), null, null, null, null,
+                ComposableLambdas.composableLambda(-1730254166, new ComposeLambda(0, failure == null ? null : failure.getMessage(), (Invokable0) () -> {
+                    failureDismissed.setValue(true);
                     return Unit.INSTANCE;
-                },
+                }), c), c, 0, 0);
+        // In Auto mode the tile shows the server the tunnel was provisioned with; a chosen country shows the choice.
+        HomeScreenKt.HomeContent(state == Connecting.INSTANCE, state == Reconnecting.INSTANCE,
+                state == Disconnecting.INSTANCE || state == Stopped.INSTANCE, ServerLocation.of(selected), custom ? null : ServerLocation.of(server),
+                !custom, subscription != null && "trial".equals(subscription.getPlan()), user.canAccessVpn(), counts, subscription,
+                split.getPackages(),
+                new TaskRunner(vpn, activity, (ConsentCallback) intent -> {
+                    activity.serviceLauncher.launch(intent);
+                    return Unit.INSTANCE;
+                }, failureDismissed, 5),
                 go("locations"), go("account"), go("split"), go("subscription"), null, c, 0, 0, 0x10000);
+        NavigationBars.item(false, go("subscription"), CryptoComposables.cryptoNavItem(c), c);
     }
 
     /** Once: the view models, the back handling, and the check of a session stored from before. */

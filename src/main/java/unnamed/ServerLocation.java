@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.rendania.vpn.domain.model.ServerConfig;
+
 import java.util.Locale;
 
 /** A server location as home shows it: ISO country code, display name and flag emoji. */
@@ -23,5 +25,11 @@ public final class ServerLocation {
             return NONE;
         }
         return new ServerLocation(code, CountryFlags.displayName(code, Locale.getDefault()), CountryFlags.flagEmoji(code));
+    }
+
+    /** The location of a provisioned server: its remark's leading country code ("DE Frankfurt"), or null without one. */
+    public static ServerLocation of(ServerConfig config) {
+        String code = config == null ? "" : config.getRemark().split(" ", 2)[0];
+        return code.matches("[A-Za-z]{2}") ? of(code) : null;
     }
 }

@@ -31,7 +31,7 @@ object VpnServiceStarter {
         VpnTunnelStateManager.epochStateFlow.collectLatest { epoch ->
             if (epoch !is ConnectedState || VpnTunnelStateManager.serviceAliveFlow.value == true) return@collectLatest
             val error = VpnTunnelStateManager.stateMachine.superviseService() ?: return@collectLatest
-            VpnTunnelStateManager.failEpoch2(epoch.epoch, null, error)
+            VpnTunnelStateManager.failEpoch2(epoch.epoch, ConnectionError(error), error)
         }
     }
 }

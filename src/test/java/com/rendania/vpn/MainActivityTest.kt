@@ -1,6 +1,8 @@
 package com.rendania.vpn
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.net.ConnectivityManager
 import androidx.startup.InitializationProvider
 import androidx.work.BackoffPolicy
@@ -13,9 +15,11 @@ import androidx.work.WorkerParameters
 import androidx.work.impl.WorkManagerImpl
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
+import com.rendania.vpn.data.remote.dto.CryptoCheckoutRequest
 import com.rendania.vpn.work.SubscriptionSyncWorker
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -25,8 +29,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowServiceManager
+import org.robolectric.shadows.ShadowVpnService
 import unnamed.AppDependencies
+import unnamed.ConnectedState
+import unnamed.DownState
 import unnamed.TestBackend
+import unnamed.TunnelServiceHost
+import unnamed.VpnTunnelStateManager
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -54,6 +63,79 @@ class MainActivityTest {
         assertEquals(1, cm.networkCallbacks.count { it is unnamed.NetworkCallbackImpl })
         controller.pause().stop()
         assertEquals(0, cm.networkCallbacks.count { it is unnamed.NetworkCallbackImpl })
+    }
+
+    @Test
+    fun aPaidUserOpensTheSubscriptionPageFromHome() {
+        signIn()
+        runBlocking { AppDependencies.api.createCryptoCheckout(CryptoCheckoutRequest("monthly", "tron", "USDT", null)) }
+        backend.confirmLatestOrder(runBlocking { AppDependencies.getUserRepo().getMe() }.id)
+        val root = Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView
+        val device = TunnelServiceHost(RuntimeEnvironment.getApplication())
+        device.awaitState { "Tap to connect" in texts(root) }
+        assertFalse("Upgrade" in texts(root))
+        click(root, "Subscription")
+        device.awaitState { "Loyalty" in texts(root) }
+    }
+
+    @Test
+    fun aFailedConnectShowsItsReasonUntilDismissed() {
+        ShadowVpnService.setPrepareResult(null)
+        signIn()
+        val root = Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView
+        val device = TunnelServiceHost(RuntimeEnvironment.getApplication())
+        device.awaitState { "Tap to connect" in texts(root) }
+        backend.setFailure("/api/vpn", 500)
+        try {
+            click(root, "Tap to connect")
+            device.awaitState { "simulated" in texts(root) && device.service == null }
+            assertTrue(texts(root).contains("Tap to connect"))
+            click(root, "simulated")
+            assertFalse("simulated" in texts(root))
+        } finally {
+            backend.clearFailures()
+            device.shutDown()
+        }
+    }
+
+    @Test
+    fun theConnectClickAwaitsVpnConsentAndConnectsOnceGiven() {
+        ShadowVpnService.setPrepareResult(Intent("android.net.vpn.PREPARE"))
+        signIn()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val device = TunnelServiceHost(RuntimeEnvironment.getApplication())
+        device.awaitState { "Tap to connect" in texts(activity.window.decorView) }
+        try {
+            click(activity.window.decorView, "Tap to connect")
+            val consent = shadowOf(activity).nextStartedActivityForResult
+            assertEquals("android.net.vpn.PREPARE", consent.intent.action)
+            assertTrue(VpnTunnelStateManager.factsState.pendingAwaitingConsent)
+            assertTrue(VpnTunnelStateManager.epochState.value is DownState)
+
+            shadowOf(activity).receiveResult(consent.intent, Activity.RESULT_OK, null)
+            assertFalse(VpnTunnelStateManager.factsState.pendingAwaitingConsent)
+            assertTrue(VpnTunnelStateManager.epochState.value is ConnectedState)
+        } finally {
+            device.shutDown()
+        }
+    }
+
+    private fun signIn() {
+        AppDependencies.initialize(RuntimeEnvironment.getApplication())
+        runBlocking { AppDependencies.getAuthRepo().signInAnonymously() }
+    }
+
+    private fun click(root: android.view.View, text: String) {
+        var view = find(root, text)!!
+        while (!view.hasOnClickListeners()) view = view.parent as android.view.View
+        view.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    private fun find(view: android.view.View, text: String): android.view.View? = when {
+        view is android.widget.TextView && view.text.toString() == text -> view
+        view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
     }
 
     @Test

@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import unnamed.ConnectionController
+import unnamed.ConnectionError
 import unnamed.DebugLog
 import unnamed.DownState
 import unnamed.EpochState
@@ -57,7 +58,8 @@ class VpnTunnelService : VpnService() {
         val controller = ConnectionController(
             tunnelMonitor,
             { state, up -> onControllerState(state, up) },
-            SessionFailureHandler { epoch, message, detail -> VpnTunnelStateManager.failEpoch2(epoch, detail, message) },
+            // A failure without a classified error carries its reason as one, so the banner shows it.
+            SessionFailureHandler { epoch, message, detail -> VpnTunnelStateManager.failEpoch2(epoch, detail ?: ConnectionError(message), message) },
             { true },
             { message -> DebugLog.record(message) },
         )
