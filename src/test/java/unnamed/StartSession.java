@@ -76,6 +76,9 @@ public class StartSession {
         // The OS creates the app's content providers at process start; the libraries' start-up runs there.
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "com.rendania.vpn.androidx-startup");
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        if (shadowOf(activity).getLastRequestedPermission() != null) {
+            System.out.println("(permission requested: " + String.join(", ", shadowOf(activity).getLastRequestedPermission().requestedPermissions) + ")");
+        }
         settle(1500);
         System.out.println("Commands: show | tap <label> | type <field number> <text> | back | follow | wait <seconds> | quit");
         print();

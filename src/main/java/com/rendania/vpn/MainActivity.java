@@ -221,6 +221,11 @@ public final class MainActivity extends ComponentActivity {
 
             this.setContentView(composeView, layoutParams);
         }
+        // The VPN's foreground notification shows only with the notification permission from API 33
+        // on; the contract answers at once when it is already granted.
+        if (Build.VERSION.SDK_INT >= 33) {
+            this.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
+        }
     }
 
     @Override

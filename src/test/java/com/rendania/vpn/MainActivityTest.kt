@@ -1,5 +1,6 @@
 package com.rendania.vpn
 
+import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -61,6 +62,8 @@ class MainActivityTest {
         assertEquals(30 * 60_000L, work.periodicityInfo!!.repeatIntervalMillis)
         val cm = shadowOf(app.getSystemService(ConnectivityManager::class.java))
         assertEquals(1, cm.networkCallbacks.count { it is unnamed.NetworkCallbackImpl })
+        // The VPN's notification needs the notification permission (API 33 on).
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), shadowOf(controller.get()).lastRequestedPermission.requestedPermissions.toList())
         controller.pause().stop()
         assertEquals(0, cm.networkCallbacks.count { it is unnamed.NetworkCallbackImpl })
     }
