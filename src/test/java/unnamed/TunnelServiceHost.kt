@@ -27,10 +27,14 @@ class TunnelServiceHost(private val app: Application) {
         throw AssertionError("timed out; state ${VpnTunnelStateManager.tunnelStateFlow.value}")
     }
 
-    /** A test's end: the tunnel goes down, the service is gone and the location is back on Auto. */
+    /**
+     * A test's end: the tunnel goes down, the service is gone and the location is back on Auto. The next test's
+     * clock starts anew, so the supervisor forgets its last start (else it would count as a quick restart).
+     */
     fun shutDown() {
         VpnTunnelStateManager.intentDown("test end")
         awaitState { VpnTunnelStateManager.tunnelStateFlow.value !is Stopped && service == null }
         VpnTunnelStateManager.selectLocation(AutoLocation, "test end")
+        VpnTunnelStateManager.stateMachine.startedAt = null
     }
 }

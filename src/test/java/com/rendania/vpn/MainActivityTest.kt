@@ -29,16 +29,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowServiceManager
 import org.robolectric.shadows.ShadowVpnService
 import unnamed.AppDependencies
-import unnamed.ConnectedState
+import unnamed.ShadowVpnBuilder
 import unnamed.DownState
 import unnamed.TestBackend
 import unnamed.TunnelServiceHost
 import unnamed.VpnTunnelStateManager
 
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowVpnBuilder::class])
 class MainActivityTest {
     private val backend = TestBackend.get()
 
@@ -117,7 +119,7 @@ class MainActivityTest {
 
             shadowOf(activity).receiveResult(consent.intent, Activity.RESULT_OK, null)
             assertFalse(VpnTunnelStateManager.factsState.pendingAwaitingConsent)
-            assertTrue(VpnTunnelStateManager.epochState.value is ConnectedState)
+            device.awaitState { VpnTunnelStateManager.upFlagFlow.value }
         } finally {
             device.shutDown()
         }
