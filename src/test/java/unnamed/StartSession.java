@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
@@ -80,9 +81,6 @@ public class StartSession {
         // The OS creates the app's content providers at process start; the libraries' start-up runs there.
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "com.rendania.vpn.androidx-startup");
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        if (shadowOf(activity).getLastRequestedPermission() != null) {
-            System.out.println("(permission requested: " + String.join(", ", shadowOf(activity).getLastRequestedPermission().requestedPermissions) + ")");
-        }
         settle(1500);
         System.out.println("Commands: show | tap <label> | type <field number> <text> | back | follow | send <app> <bytes> | wait <seconds> | quit");
         print();
@@ -138,6 +136,9 @@ public class StartSession {
                 } else if (Intent.ACTION_CHOOSER.equals(intent.getAction())) {
                     Intent sent = intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
                     System.out.println("(share sheet: " + sent.getStringExtra(Intent.EXTRA_TEXT) + ")");
+                } else if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+                    String[] asked = intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+                    System.out.println("(permission requested: " + String.join(", ", asked) + ")");
                 } else if (intent.resolveActivity(app.getPackageManager()) == null
                         || !app.getPackageName().equals(intent.resolveActivity(app.getPackageManager()).getPackageName())) {
                     // No activity of the app takes it, so another app of the device would: say what was asked for.
