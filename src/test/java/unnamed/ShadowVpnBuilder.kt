@@ -25,18 +25,28 @@ class ShadowVpnBuilder {
     @Implementation
     fun addDnsServer(address: String): VpnService.Builder = real
 
+    private val leftOut = mutableSetOf<String>()
+
     @Implementation
     fun addDisallowedApplication(packageName: String): VpnService.Builder {
         disallowed += packageName
+        leftOut += packageName
         return real
     }
 
     @Implementation
-    fun establish(): ParcelFileDescriptor =
-        ParcelFileDescriptor.open(File.createTempFile("tun", null), ParcelFileDescriptor.MODE_READ_WRITE)
+    fun establish(): ParcelFileDescriptor {
+        bypassing = leftOut.toSet()
+        return ParcelFileDescriptor.open(File.createTempFile("tun", null), ParcelFileDescriptor.MODE_READ_WRITE)
+    }
 
     companion object {
         /** Every package the builders were told to leave out of the tunnel. */
         val disallowed: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
+
+        /** The packages the newest interface leaves out: their traffic goes straight out. */
+        @JvmStatic
+        @Volatile
+        var bypassing: Set<String> = emptySet()
     }
 }

@@ -284,8 +284,8 @@ public class StartSession {
         ParcelFileDescriptor tun = vpn == null ? null : vpn.tunnelMonitor.getTunnelFd();
         if (sender == null || parts.length < 2) {
             System.out.println("usage: send <installed app> <bytes>");
-        } else if (tun == null) {
-            System.out.println("(no VPN interface: " + parts[0] + "'s bytes go straight out)");
+        } else if (tun == null || ShadowVpnBuilder.getBypassing().contains(sender.packageName)) {
+            System.out.println("(" + parts[0] + " is not routed into a VPN interface: its bytes go straight out)");
         } else {
             // The device's side of the TUN: its own opening of the descriptor, appending.
             try (FileOutputStream out = new FileOutputStream("/proc/self/fd/" + tun.getFd(), true)) {
