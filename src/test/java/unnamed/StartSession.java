@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -36,6 +37,7 @@ import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Optional;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -139,8 +141,8 @@ public class StartSession {
                 } else if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
                     String[] asked = intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
                     System.out.println("(permission requested: " + String.join(", ", asked) + ")");
-                } else if (intent.resolveActivity(app.getPackageManager()) == null
-                        || !app.getPackageName().equals(intent.resolveActivity(app.getPackageManager()).getPackageName())) {
+                } else if (!app.getPackageName().equals(Optional.ofNullable(intent.resolveActivity(app.getPackageManager()))
+                        .map(ComponentName::getPackageName).orElse(null))) {
                     // No activity of the app takes it, so another app of the device would: say what was asked for.
                     System.out.println("(opened " + intent.getAction() + " " + data + ")");
                 }
