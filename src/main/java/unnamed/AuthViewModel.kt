@@ -12,7 +12,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
@@ -66,11 +67,12 @@ class AuthViewModel : ViewModel() {
     init {
         // When a pending user arrives, re-read it and move the UI to Success.
         viewModelScope.launch {
-            // Nulls are dropped and every pending user maps to the same marker. So the collector
-            // runs once, for the first pending user only.
+            // Each arrival after none (at start, or after a logout cleared it) runs the collector
+            // once.
             userRepository.observePendingUser()
-                .mapNotNull { if (it != null) "user" else null }
+                .map { it != null }
                 .distinctUntilChanged()
+                .filter { it }
                 .collect {
                     try {
                         val user = userRepository.getUser()

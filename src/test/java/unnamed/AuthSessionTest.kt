@@ -140,6 +140,22 @@ class AuthSessionTest {
         assertNotNull(screen.find("Continue anonymously"))
     }
 
+    @Test
+    fun aUserFromABackgroundRefreshSignsInAgainAfterALogout() {
+        val viewModel = AuthViewModel()
+        repeat(2) {
+            backend.setAccessTtlSeconds(0)
+            runBlocking { auth.signInAnonymously() }
+            backend.setAccessTtlSeconds(900)
+            // The expired token is refreshed on the next call, which offers the user as pending.
+            runBlocking { users.getMe() }
+            awaitUntil { viewModel.loginState.value is AuthState.Success }
+            assertTrue(viewModel.loginState.value is AuthState.Success)
+            viewModel.logout()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
     private fun awaitUntil(done: () -> Boolean) {
         repeat(200) {
             shadowOf(Looper.getMainLooper()).idle()
