@@ -22,6 +22,6 @@ public final class Align implements HorizontalAlign, VerticalAlign, HorizontalAl
     static final Align CENTER = new Align(Gravity.CENTER);
     static final Align TOP_START = new Align(Gravity.TOP | Gravity.START);
     static final Align TOP_CENTER = new Align(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
-    static final Align CENTER_END = new Align(Gravity.CENTER_VERTICAL | Gravity.END);
     static final Align BOTTOM_END = new Align(Gravity.BOTTOM | Gravity.END);
+    static final Align BOTTOM_CENTER = new Align(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
 }

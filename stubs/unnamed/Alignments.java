@@ -18,8 +18,8 @@ public final class Alignments {
     public static final Align centerVertically = Align.CENTER_VERTICALLY;
     public static final Align topStart = Align.TOP_START;
     public static final Align topCenter = Align.TOP_CENTER;
-    public static final Align centerEnd = Align.CENTER_END;
     public static final Align bottomEnd = Align.BOTTOM_END;
+    public static final Align bottomCenter = Align.BOTTOM_CENTER;
     public static final Align startHorizontally = Align.START;
     public static final Align BADGE_CORNER = new Align(android.view.Gravity.TOP | android.view.Gravity.END);
 }

@@ -666,8 +666,8 @@ public abstract class LoginScreens {
             showLegalText(0, composer);
             Predicates.spacer(composer, Sizing.height(emptyModifier, 32.0f));
             composer.end(true);
-            Alignment centerEnd = Alignments.centerEnd;
-            Modifier modifierBanner = Hashing.paddingEnd(BackgroundModifiers.windowInsetsPadding(Sizing.fillMaxWidth(BoxScopes.Instance.align(emptyModifier, centerEnd), 1.0f), BackgroundModifiers.bannerInsets), 16.0f);
+            Alignment bottomCenter = Alignments.bottomCenter;
+            Modifier modifierBanner = Hashing.paddingEnd(BackgroundModifiers.windowInsetsPadding(Sizing.fillMaxWidth(BoxScopes.Instance.align(emptyModifier, bottomCenter), 1.0f), BackgroundModifiers.bannerInsets), 16.0f);
             BoxPolicy boxPolicy2 = MeasurePolicies.boxMeasure(topCenter, false);
             int iHashCode4 = Long.hashCode(composer.compositeKeyHash);
             ModifierLocalMap modifierLocalMapCurrentCompositionLocalMap4 = composer.currentCompositionLocalMap();

@@ -4,9 +4,11 @@ import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.Looper
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.credentials.playservices.CredentialProviderPlayServicesImpl
 import com.rendania.vpn.R
@@ -146,6 +148,9 @@ class LoginScreensTest {
         click("Continue with Google")
         awaitUntil { find(host, "Sign-in was cancelled") != null }
         assertNotNull(find(host, "Sign-in was cancelled"))
+        // The banner's box sits at the bottom of the screen, where it slides in.
+        assertTrue(generateSequence(find(host, "Sign-in was cancelled") as View) { it.parent as? View }
+            .any { (it.layoutParams as? FrameLayout.LayoutParams)?.gravity == Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL })
 
         clickable(described(host, "Dismiss")!!).performClick()
         idle()
