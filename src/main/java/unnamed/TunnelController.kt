@@ -238,7 +238,13 @@ class TunnelController(
         // On failure, tun2socks is stopped and there is no descriptor, but the core is left
         // running.
         val fd = establishInterface() ?: throw TunnelException("Could not re-create the VPN interface")
-        Tun2Socks.TProxyStartService(Tun2Socks.buildConfig(service.applicationContext), fd.fd)
+        // A tun2socks that fails to start leaves the new descriptor unowned, so it is closed here.
+        try {
+            Tun2Socks.TProxyStartService(Tun2Socks.buildConfig(service.applicationContext), fd.fd)
+        } catch (e: Throwable) {
+            runCatching { fd.close() }
+            throw e
+        }
         val stillCurrent = synchronized(lock) {
             if (generation != gen) {
                 false
