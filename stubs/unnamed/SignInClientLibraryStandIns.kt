@@ -278,7 +278,10 @@ class FragmentHost {
 
 class LifecycleHost
 
-class DialogHost(@JvmField var showsDialog: Boolean)
+class DialogHost(@JvmField var showsDialog: Boolean) {
+    @JvmField var view: android.view.View? = null
+    @JvmField var dialog: android.app.Dialog? = null
+}
 
 // ---- Unidentified settings source (constructor kind 22) ----
 

@@ -340,7 +340,7 @@ public abstract class AppUtils {
       return j;
    }
 
-   // Both ends of the packed range are taken from the same bound as packed by the caller's layout.
+   // The packed range encloses both bounds: the smaller start and the larger end of the two.
    public static final long getLineRange(TextFieldState textFieldState, LtrbRect ltrbRect, LtrbRect ltrbRect2, int i) {
       long characterBounds = getCharacterBounds(textFieldState, ltrbRect, i);
       if (PackedRange.isUnspecified(characterBounds)) {
@@ -350,11 +350,10 @@ public abstract class AppUtils {
       if (PackedRange.isUnspecified(characterBounds2)) {
          return PackedRange.UNSPECIFIED;
       }
-      // start comes from the high 32 bits of the first bounds and end from the low 32 bits of the
-      // second.
+      // Each start is in the high 32 bits of its bounds and each end in the low 32 bits.
       int start = (int) (characterBounds >> 32);
       int end = (int) (characterBounds2 & 4294967295L);
-      return CoroutineResults.pack(Math.min(start, start), Math.max(end, end));
+      return CoroutineResults.pack(Math.min(start, (int) (characterBounds2 >> 32)), Math.max((int) (characterBounds & 4294967295L), end));
    }
 
    public static final long getCharacterBounds(TextFieldState textFieldState, LtrbRect ltrbRect, int i) {

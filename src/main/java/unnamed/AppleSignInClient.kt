@@ -465,9 +465,11 @@ open class AppleSignInClient : ServiceCall, VectorSpec, FiniteVectorSpec, Respon
     override fun onChanged(value: Any?) {
         val owner = value as LifecycleHost?
         val dialog = delegate as DialogHost
-        // A non-null owner arriving while the dialog is showing is reported as an illegal state.
+        // A non-null owner arriving while the dialog is showing puts the fragment's view into the
+        // dialog; a fragment without a view is an illegal state.
         if (owner != null && dialog.showsDialog) {
-            throw IllegalStateException("Fragment " + dialog + " did not return a View from onCreateView() or this was called before onCreateView().")
+            val view = dialog.view ?: throw IllegalStateException("Fragment " + dialog + " did not return a View from onCreateView() or this was called before onCreateView().")
+            dialog.dialog?.setContentView(view)
         }
     }
 

@@ -5,7 +5,7 @@ import kotlin.Lazy;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 /**
- * EqualityPolicy.Companion marks an unset value. The first successful compareAndSet publishes the
+ * UNINITIALIZED_VALUE marks an unset value, as the field starts. The first successful compareAndSet publishes the
  * result and drops the initializer.
  */
 public final class AtomicLazy implements Lazy, Serializable {
@@ -19,7 +19,7 @@ public final class AtomicLazy implements Lazy, Serializable {
 
     public volatile kotlin.jvm.functions.Function0 initializer;
     // looked up by name through VALUE_UPDATER
-    public volatile Object i;
+    public volatile Object i = kotlin.UNINITIALIZED_VALUE.INSTANCE;
 
 
     public Object getValue() {

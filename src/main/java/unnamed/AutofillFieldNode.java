@@ -94,15 +94,15 @@ public final class AutofillFieldNode extends NodeBase implements SemanticsSource
         // Copy is offered whatever the selection is.
         AutofillNodeAction copyTextAction = new AutofillNodeAction(this, 1);
         $this$applySemantics.set(SemanticsActions.COPY_TEXT, new ActionHolder(null, copyTextAction));
-        // Cut needs a non-collapsed selection, and paste also needs an editable field. A bare
-        // cursor therefore offers neither.
-        if (!TextSelection.isCollapsed(textValue.selection)) {
-            AutofillNodeAction cutTextAction = new AutofillNodeAction(this, 2);
-            $this$applySemantics.set(SemanticsActions.CUT_TEXT, new ActionHolder(null, cutTextAction));
-            if (editable) {
-                AutofillNodeAction pasteTextAction = new AutofillNodeAction(this, 3);
-                $this$applySemantics.set(SemanticsActions.PASTE_TEXT, new ActionHolder(null, pasteTextAction));
+        // Cut needs a non-collapsed selection in an editable field; paste needs only an editable
+        // field, so a bare cursor offers it.
+        if (editable) {
+            if (!TextSelection.isCollapsed(textValue.selection)) {
+                AutofillNodeAction cutTextAction = new AutofillNodeAction(this, 2);
+                $this$applySemantics.set(SemanticsActions.CUT_TEXT, new ActionHolder(null, cutTextAction));
             }
+            AutofillNodeAction pasteTextAction = new AutofillNodeAction(this, 3);
+            $this$applySemantics.set(SemanticsActions.PASTE_TEXT, new ActionHolder(null, pasteTextAction));
         }
         if (editable) {
             // Select-all is offered only for editable fields.

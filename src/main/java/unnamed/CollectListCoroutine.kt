@@ -46,9 +46,8 @@ class CollectListCoroutine(
             val wj = ListCollector(b, flow, variant)
             // The label is set before collect, so the resume after collection ends returns Unit.
             label = 1
-            FlowCollection.collect(a1, wj, this)
-            // Stays suspended whatever collect returns.
-            o2 = COROUTINE_SUSPENDED
+            // Suspended only when collect suspended; a collect that finished at once returns Unit.
+            o2 = if (FlowCollection.collect(a1, wj, this) === COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else Unit
         }
         return o2
     }

@@ -17,12 +17,12 @@ class RepeatOnLifecycleAction(
         if (starting) {
             lifecycle.emit(SharingCommand.START)
         } else {
-            // With zero subscribers, waits replayExpiration first. STOP and the stopTimeout wait
-            // happen only when stopTimeout is positive, and the reset is always last.
-            delay(transformedState.replayExpiration)
-            if (transformedState.stopTimeout > 0L) {
+            // With zero subscribers, waits stopTimeout first. STOP and the replayExpiration wait
+            // happen only when replayExpiration is positive, and the reset is always last.
+            delay(transformedState.stopTimeout)
+            if (transformedState.replayExpiration > 0L) {
                 lifecycle.emit(SharingCommand.STOP)
-                delay(transformedState.stopTimeout)
+                delay(transformedState.replayExpiration)
             }
             lifecycle.emit(SharingCommand.STOP_AND_RESET_REPLAY_CACHE)
         }
