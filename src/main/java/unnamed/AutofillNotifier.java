@@ -67,7 +67,7 @@ public final class AutofillNotifier {
             } else {
                 str2 = null;
             }
-            if (str != str2) {
+            if (!java.util.Objects.equals(str, str2)) {
                 // Text appearing where there was none reports true to r52.p; text disappearing
                 // reports false.
                 if (str == null) {

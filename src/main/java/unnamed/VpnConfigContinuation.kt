@@ -1,6 +1,7 @@
 package unnamed
 
 import android.util.Log
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -31,6 +32,9 @@ internal suspend fun VpnViewModel.loadVpnConfig() {
         Log.i("VpnViewModel",
             "loadVpnConfig: fetching /api/locations")
         repository.refreshLocations()
+    } catch (error: CancellationException) {
+        // A load cancelled with its screen is no failure: no error is shown.
+        throw error
     } catch (error: Throwable) {
         Log.e("VpnViewModel", "loadVpnConfig: failed", error)
         // An error is only surfaced when there is no location list to fall back on.
