@@ -5,8 +5,8 @@ import kotlin.Lazy;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 /**
- * UNINITIALIZED_VALUE marks an unset value, as the field starts. The first successful compareAndSet publishes the
- * result and drops the initializer.
+ * UNINITIALIZED_VALUE marks an unset value, as the field starts. The first successful
+ * compareAndSet publishes the result and drops the initializer.
  */
 public final class AtomicLazy implements Lazy, Serializable {
 
