@@ -44,11 +44,11 @@ public abstract class LoyaltyComponentsKt
         if (scope.S(dirty & 1, (dirty & 0x2493) != 9362))
         {
             ig1 size = of2.d(modifier, 44.0f);
-            v52 shape = wd0.b;
+            v52 shape = LoyaltyShapes.medium;
             // Within this method enabled only chooses the background, border, icon and text
             // colors. onClick is handed on either way, so a button drawn with enabled false still
             // reacts to taps.
-            ig1 clickable = p01.s(om.d(x5.f(je1.v(size, shape), enabled ? st.f : qt.f, hv2.n), 1.0f, enabled ? st.f : st.d, shape), false, null, onClick, 15);
+            ig1 clickable = p01.s(om.d(x5.f(je1.v(size, shape), enabled ? Palette.accent : qt.f, Widgets.defaultShape), 1.0f, enabled ? Palette.accent : Palette.border, shape), false, null, onClick, 15);
             rl verticalAlignment = r02.s;
             e62 rowPolicy = d62.a(gg.c, verticalAlignment, scope, 54);
             int compositeKey = Long.hashCode(scope.T);
@@ -69,17 +69,17 @@ public abstract class LoyaltyComponentsKt
             fz0.t(uw.f, scope, Integer.valueOf(compositeKey));
             fz0.r(scope, uw.g);
             fz0.t(uw.c, scope, materialized);
-            long tint = enabled ? st.a : st.g;
+            long tint = enabled ? ColorValues.white : Palette.onSurfaceVariant;
             fg1 base = fg1.a;
             // The icon slot (bits 4-6) shifts down to bits 1-3, the callee's first slot. 0x1b0
             // (432) sets bits 4, 5, 7 and 8 for the null second argument and the fixed 18-size
             // modifier.
             xv0.a(icon, null, of2.g(base, 18.0f), tint, scope, (dirty >> 3 & 0xe) | 0x1b0, 0);
             dw0.c(scope, of2.k(base, 8.0f));
-            ar2 style = ar2.a(xd0.g, 0L, 0L, yl0.l, null, 0L, 0L, null, 16777211);
+            ar2 style = ar2.a(TextStyles.body, 0L, 0L, yl0.l, null, 0L, 0L, null, 16777211);
             // dirty & 0xe forwards the text slot unchanged, since text is the first argument here
             // too.
-            gq2.b(text, null, enabled ? st.a : st.f, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, scope, dirty & 0xe, 0, 131066);
+            gq2.b(text, null, enabled ? ColorValues.white : Palette.accent, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, scope, dirty & 0xe, 0, 131066);
             scope.p(true);
         }
         else
@@ -90,7 +90,7 @@ public abstract class LoyaltyComponentsKt
         if (restartScope != null)
         {
             // Captures the original changed value, not dirty, together with all five arguments.
-            restartScope.d = new tb1(text, icon, enabled, onClick, modifier, changed);
+            restartScope.d = new ActionButtonBlock(text, icon, enabled, onClick, modifier, changed);
         }
     }
 
@@ -100,7 +100,7 @@ public abstract class LoyaltyComponentsKt
         if (scope.S(changed & 1, changed != 0))
         {
             fg1 base = fg1.a;
-            ig1 container = je1.V(hv2.L(of2.c(base, 1.0f), wd0.a), 20.0f, 28.0f);
+            ig1 container = je1.V(Widgets.surface(of2.c(base, 1.0f), Surfaces.surfaceBrush), 20.0f, 28.0f);
             ql horizontalAlignment = r02.v;
             gu columnPolicy = eu.a(gg.b, horizontalAlignment, scope, 48);
             int compositeKey = Long.hashCode(scope.T);
@@ -122,13 +122,13 @@ public abstract class LoyaltyComponentsKt
             fz0.r(scope, uw.g);
             fz0.t(uw.c, scope, materialized);
             iw0 icon = je1.K();
-            long tint = st.h;
+            long tint = Palette.muted;
             // 432 is the same 0x1b0 pattern ActionButton uses for its icon call, with the icon
             // slot left at zero.
             xv0.a(icon, null, of2.g(base, 32.0f), tint, scope, 432, 0);
             String message = np1.i(base, 12.0f, scope, R.string.loyalty_activity_empty, scope);
-            ar2 style = xd0.g;
-            gq2.b(message, null, st.g, null, 0L, null, 0L, new dn2(3), 0L, 0, false, 0, 0, style, scope, 0, 0, 130042);
+            ar2 style = TextStyles.body;
+            gq2.b(message, null, Palette.onSurfaceVariant, null, 0L, null, 0L, new dn2(3), 0L, 0, false, 0, 0, style, scope, 0, 0, 130042);
             scope.p(true);
         }
         else
@@ -138,7 +138,7 @@ public abstract class LoyaltyComponentsKt
         k12 restartScope = scope.t();
         if (restartScope != null)
         {
-            restartScope.d = new y20(changed, 14);
+            restartScope.d = new RecomposeBlock(changed, 14);
         }
     }
 
@@ -152,7 +152,7 @@ public abstract class LoyaltyComponentsKt
         if (scope.S(dirty & 1, (dirty & 0x13) != 18))
         {
             fg1 base = fg1.a;
-            ig1 container = je1.U(hv2.L(of2.c(base, 1.0f), wd0.a), 20.0f);
+            ig1 container = je1.U(Widgets.surface(of2.c(base, 1.0f), Surfaces.surfaceBrush), 20.0f);
             gu columnPolicy = eu.a(gg.b, r02.u, scope, 0);
             int compositeKey = Long.hashCode(scope.T);
             bu1 locals = scope.l();
@@ -178,14 +178,14 @@ public abstract class LoyaltyComponentsKt
             bb setModifier = uw.c;
             fz0.t(setModifier, scope, materialized);
             iw0 heroIcon = je1.K();
-            long accent = st.m;
-            hv2.u(heroIcon, null, accent, 48.0f, scope, 3072, 18);
+            long accent = LoyaltyColors.success;
+            Widgets.iconBadge(heroIcon, null, accent, 48.0f, scope, 3072, 18);
             String title = np1.i(base, 14.0f, scope, R.string.loyalty_hero_title, scope);
-            ar2 titleStyle = xd0.d;
-            gq2.b(title, null, st.f, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, scope, 0, 0, 131066);
+            ar2 titleStyle = TextStyles.title;
+            gq2.b(title, null, Palette.accent, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, scope, 0, 0, 131066);
             String subtitle = np1.i(base, 4.0f, scope, R.string.loyalty_hero_subtitle, scope);
-            ar2 subtitleStyle = xd0.g;
-            gq2.b(subtitle, null, st.g, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, scope, 0, 0, 131066);
+            ar2 subtitleStyle = TextStyles.body;
+            gq2.b(subtitle, null, Palette.onSurfaceVariant, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, scope, 0, 0, 131066);
             dw0.c(scope, of2.d(base, 18.0f));
             e62 rowPolicy = d62.a(new eg(12.0f, new c(2)), r02.r, scope, 0);
             int rowKey = Long.hashCode(scope.T);
@@ -262,7 +262,7 @@ public abstract class LoyaltyComponentsKt
                 x5.E = groupsIcon;
             }
             // defaults 16 (bit 4) marks valueColor as omitted, so the 0L passed here is replaced
-            // by st.f inside StatCard. The free-days card passes the accent color instead.
+            // by Palette.accent inside StatCard. The free-days card passes the accent color instead.
             StatCard(groupsIcon, String.valueOf(activeReferrals), fz0.x(R.string.loyalty_stat_referrals, scope), new a51(1.0f, true), 0L, scope, 0, 16);
             StatCard(xx0.u(), String.valueOf(freeDaysEarned), fz0.x(R.string.loyalty_stat_days, scope), new a51(1.0f, true), accent, scope, 0, 0);
             scope.p(true);
@@ -275,7 +275,7 @@ public abstract class LoyaltyComponentsKt
         k12 restartScope = scope.t();
         if (restartScope != null)
         {
-            restartScope.d = new wb1(activeReferrals, freeDaysEarned, changed);
+            restartScope.d = new StatsHeaderBlock(activeReferrals, freeDaysEarned, changed);
         }
     }
 
@@ -357,7 +357,7 @@ public abstract class LoyaltyComponentsKt
             fg1 base = fg1.a;
             // The 8 bottom padding spaces stacked rows apart. LoadingPlaceholder uses the same
             // padding call for its row skeletons.
-            ig1 container = je1.V(hv2.L(je1.Y(of2.c(base, 1.0f), 0.0f, 0.0f, 0.0f, 8.0f, 7), wd0.c), 14.0f, 12.0f);
+            ig1 container = je1.V(Widgets.surface(je1.Y(of2.c(base, 1.0f), 0.0f, 0.0f, 0.0f, 8.0f, 7), LoyaltyShapes.small), 14.0f, 12.0f);
             rl verticalAlignment = r02.s;
             e62 rowPolicy = d62.a(gg.a, verticalAlignment, scope, 48);
             int compositeKey = Long.hashCode(scope.T);
@@ -383,7 +383,7 @@ public abstract class LoyaltyComponentsKt
             fz0.r(scope, keyUpdate);
             bb setModifier = uw.c;
             fz0.t(setModifier, scope, materialized);
-            hv2.u(xx0.t(), null, st.g, 0.0f, scope, 0, 26);
+            Widgets.iconBadge(xx0.t(), null, Palette.onSurfaceVariant, 0.0f, scope, 0, 26);
             dw0.c(scope, of2.k(base, 14.0f));
             a51 weight = new a51(1.0f, true);
             gu columnPolicy = eu.a(gg.b, r02.u, scope, 0);
@@ -403,14 +403,14 @@ public abstract class LoyaltyComponentsKt
             fz0.t(setLocals, scope, columnLocals);
             np1.t(columnKey, scope, setKey, scope, keyUpdate);
             fz0.t(setModifier, scope, columnModifier);
-            m81 fontFamily = xd0.a;
-            ar2 ar = ar2.a(xd0.g, 0L, 0L, yl0.k, null, 0L, 0L, null, 16777211);
-            gq2.b(s, null, st.f, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, ar, scope, 0, 0, 131066);
+            m81 fontFamily = TextStyles.fontFamily;
+            ar2 ar = ar2.a(TextStyles.body, 0L, 0L, yl0.k, null, 0L, 0L, null, 16777211);
+            gq2.b(s, null, Palette.accent, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, ar, scope, 0, 0, 131066);
             if (formattedDate != null)
             {
                 scope.a0(1550734736);
-                ar2 h = xd0.h;
-                gq2.b(formattedDate, null, st.h, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, h, scope, 0, 0, 131066);
+                ar2 h = TextStyles.label;
+                gq2.b(formattedDate, null, Palette.muted, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, h, scope, 0, 0, 131066);
                 scope.p(false);
             }
             else
@@ -425,8 +425,8 @@ public abstract class LoyaltyComponentsKt
             {
                 scope.a0(-372223214);
                 String s3 = fz0.y(R.string.loyalty_activity_bonus, new Object[] {Integer.valueOf(bonus)}, scope);
-                ar2 bonusStyle = xd0.a(13, yl0.m);
-                gq2.b(s3, null, st.m, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, bonusStyle, scope, 0, 0, 131066);
+                ar2 bonusStyle = TextStyles.styleOf(13, yl0.m);
+                gq2.b(s3, null, LoyaltyColors.success, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, bonusStyle, scope, 0, 0, 131066);
                 scope.p(false);
             }
             else
@@ -443,7 +443,7 @@ public abstract class LoyaltyComponentsKt
         k12 restartScope = scope.t();
         if (restartScope != null)
         {
-            restartScope.d = new z7(changed, 11, entry);
+            restartScope.d = new ContentOrActivityItemBlock(changed, 11, entry);
         }
     }
 
@@ -452,7 +452,7 @@ public abstract class LoyaltyComponentsKt
         scope.b0(468619105);
         if (scope.S(changed & 1, changed != 0))
         {
-            ig1 container = hv2.L(of2.c(fg1.a, 1.0f), wd0.a);
+            ig1 container = Widgets.surface(of2.c(fg1.a, 1.0f), Surfaces.surfaceBrush);
             gu columnPolicy = eu.a(gg.b, r02.u, scope, 0);
             int compositeKey = Long.hashCode(scope.T);
             bu1 locals = scope.l();
@@ -473,10 +473,10 @@ public abstract class LoyaltyComponentsKt
             fz0.r(scope, uw.g);
             fz0.t(uw.c, scope, materialized);
             HowStep(ry0.u(), fz0.x(R.string.loyalty_how_1_title, scope), fz0.x(R.string.loyalty_how_1_body, scope), 0L, scope, 0, 8);
-            hv2.r(null, scope, 0);
+            Widgets.divider(null, scope, 0);
             HowStep(xx0.t(), fz0.x(R.string.loyalty_how_2_title, scope), fz0.x(R.string.loyalty_how_2_body, scope), 0L, scope, 0, 8);
-            hv2.r(null, scope, 0);
-            HowStep(xx0.u(), fz0.x(R.string.loyalty_how_3_title, scope), fz0.x(R.string.loyalty_how_3_body, scope), st.m, scope, 0, 0);
+            Widgets.divider(null, scope, 0);
+            HowStep(xx0.u(), fz0.x(R.string.loyalty_how_3_title, scope), fz0.x(R.string.loyalty_how_3_body, scope), LoyaltyColors.success, scope, 0, 0);
             scope.p(true);
         }
         else
@@ -486,7 +486,7 @@ public abstract class LoyaltyComponentsKt
         k12 restartScope = scope.t();
         if (restartScope != null)
         {
-            restartScope.d = new y20(changed, 16);
+            restartScope.d = new RecomposeBlock(changed, 16);
         }
     }
 
@@ -524,9 +524,9 @@ public abstract class LoyaltyComponentsKt
             }
             else if ((defaults & 8) != 0)
             {
-                // The fallback st.g applies only on this branch. The branch above keeps whatever
+                // The fallback Palette.onSurfaceVariant applies only on this branch. The branch above keeps whatever
                 // iconTint arrived.
-                iconTint = st.g;
+                iconTint = Palette.onSurfaceVariant;
                 dirty &= ~0x1c00;
             }
             scope.q();
@@ -559,8 +559,8 @@ public abstract class LoyaltyComponentsKt
             fz0.t(setModifier, scope, materialized);
             int shifted = dirty >> 3;
             // shifted moves the tint slot from bits 10-12 to bits 7-9 (0x380). That is the third
-            // slot, matching iconTint as hv2.u's third argument. The icon slot stays at bits 1-3.
-            hv2.u(icon, null, iconTint, 0.0f, scope, (dirty & 0xe) | (shifted & 0x380), 26);
+            // slot, matching iconTint as Widgets.iconBadge's third argument. The icon slot stays at bits 1-3.
+            Widgets.iconBadge(icon, null, iconTint, 0.0f, scope, (dirty & 0xe) | (shifted & 0x380), 26);
             dw0.c(scope, of2.k(base, 14.0f));
             a51 weight = new a51(1.0f, true);
             gu columnPolicy = eu.a(gg.b, r02.u, scope, 0);
@@ -580,13 +580,13 @@ public abstract class LoyaltyComponentsKt
             fz0.t(setLocals, scope, columnLocals);
             np1.t(columnKey, scope, setKey, scope, keyUpdate);
             fz0.t(setModifier, scope, columnModifier);
-            ar2 ar = ar2.a(xd0.f, 0L, 0L, yl0.k, null, 0L, 0L, null, 16777211);
+            ar2 ar = ar2.a(TextStyles.bodyStrong, 0L, 0L, yl0.k, null, 0L, 0L, null, 16777211);
             // shifted & 0xe brings the title slot (bits 4-6) down to bits 1-3. The body call below
             // shifts by 6 to bring bits 7-9 down the same way.
-            gq2.b(title, null, st.f, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, ar, scope, shifted & 0xe, 0, 131066);
+            gq2.b(title, null, Palette.accent, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, ar, scope, shifted & 0xe, 0, 131066);
             dw0.c(scope, of2.d(base, 2.0f));
-            ar2 h = xd0.h;
-            gq2.b(body, null, st.g, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, h, scope, (dirty >> 6) & 0xe, 0, 131066);
+            ar2 h = TextStyles.label;
+            gq2.b(body, null, Palette.onSurfaceVariant, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, h, scope, (dirty >> 6) & 0xe, 0, 131066);
             scope.p(true);
             scope.p(true);
         }
@@ -599,7 +599,7 @@ public abstract class LoyaltyComponentsKt
         {
             // Captures iconTint after any defaulting, plus the original changed and defaults. A
             // rerun therefore still sees the tint as omitted.
-            restartScope.d = new fd(icon, title, body, iconTint, changed, defaults, 1);
+            restartScope.d = new HowStepBlock(icon, title, body, iconTint, changed, defaults, 1);
         }
     }
 
@@ -649,7 +649,7 @@ public abstract class LoyaltyComponentsKt
         k12 restartScope = scope.t();
         if (restartScope != null)
         {
-            restartScope.d = new z7(changed, 10, state);
+            restartScope.d = new ContentOrActivityItemBlock(changed, 10, state);
         }
     }
 
@@ -661,15 +661,15 @@ public abstract class LoyaltyComponentsKt
         {
             fg1 base = fg1.a;
             String message = np1.i(base, 40.0f, scope, R.string.crypto_error_generic, scope);
-            ar2 style = xd0.f;
-            long color = st.g;
+            ar2 style = TextStyles.bodyStrong;
+            long color = Palette.onSurfaceVariant;
             gq2.b(message, of2.o(of2.c(base, 1.0f)), color, null, 0L, null, 0L, new dn2(3), 0L, 0, false, 0, 0, style, scope, 48, 0, 130040);
             String retryLabel = np1.i(base, 18.0f, scope, R.string.common_try_again, scope);
             // onRetry keeps its slot (0x70) because it is the second argument here as well.
             // isRefreshing's slot (bits 1-3) shifted left by 18 lands in bits 19-21 (0x380000),
             // the seventh slot, where isRefreshing is passed again. The !isRefreshing argument
             // gets no bits.
-            hv2.o(retryLabel, onRetry, null, 0L, 0L, !isRefreshing, isRefreshing, scope, (dirty & 0x70) | ((dirty << 18) & 0x380000), 28);
+            Widgets.primaryButton(retryLabel, onRetry, null, 0L, 0L, !isRefreshing, isRefreshing, scope, (dirty & 0x70) | ((dirty << 18) & 0x380000), 28);
         }
         else
         {
@@ -678,7 +678,7 @@ public abstract class LoyaltyComponentsKt
         k12 restartScope = scope.t();
         if (restartScope != null)
         {
-            restartScope.d = new j40(isRefreshing, onRetry, changed, 2);
+            restartScope.d = new ErrorStateBlock(isRefreshing, onRetry, changed, 2);
         }
     }
 
@@ -736,7 +736,7 @@ public abstract class LoyaltyComponentsKt
             Object rememberedLoad = scope.P();
             if (dependenciesChanged || rememberedLoad == empty)
             {
-                rememberedLoad = new ed(coroutineScope, loading, refreshing, cryptoRepo, loyaltyState);
+                rememberedLoad = new LoyaltyLoadAction(coroutineScope, loading, refreshing, cryptoRepo, loyaltyState);
                 scope.k0(rememberedLoad);
             }
             wn0 load = (wn0) rememberedLoad;
@@ -746,7 +746,7 @@ public abstract class LoyaltyComponentsKt
             // replaces the effect built from it.
             if (loadChanged || rememberedEffect == empty)
             {
-                rememberedEffect = new xb1(load, null, 0);
+                rememberedEffect = new LoyaltyLoadEffect(load, null, 0);
                 scope.k0(rememberedEffect);
             }
             q01.l((lo0) rememberedEffect, scope, kotlin.Unit.INSTANCE);
@@ -804,7 +804,7 @@ public abstract class LoyaltyComponentsKt
         k12 restartScope = scope.t();
         if (restartScope != null)
         {
-            restartScope.d = new wm(modifier, changed, 2);
+            restartScope.d = new LoyaltyScreenBlock(modifier, changed, 2);
         }
     }
 
@@ -815,18 +815,18 @@ public abstract class LoyaltyComponentsKt
         {
             fg1 base = fg1.a;
             ig1 stats = of2.d(of2.c(base, 1.0f), 230.0f);
-            v52 shape = wd0.a;
-            xm.a(ye2.a(stats, shape), scope, 0);
+            v52 shape = Surfaces.surfaceBrush;
+            xm.a(PlaceholderModifiers.placeholder(stats, shape), scope, 0);
             dw0.c(scope, of2.d(base, 20.0f));
             ig1 code = of2.d(of2.c(base, 1.0f), 190.0f);
-            xm.a(ye2.a(code, shape), scope, 0);
+            xm.a(PlaceholderModifiers.placeholder(code, shape), scope, 0);
             dw0.c(scope, of2.d(base, 24.0f));
             // Three 64-tall rows, each with the same 8 bottom padding as ActivityItem rows. The
             // 230 and 190 blocks and the 20 and 24 gaps follow the order and spacing of
             // StatsHeader and ReferralCode in LoyaltyContent.
             for (int index = 0; index < 3; index++)
             {
-                xm.a(ye2.a(of2.d(je1.Y(of2.c(base, 1.0f), 0.0f, 0.0f, 0.0f, 8.0f, 7), 64.0f), wd0.c), scope, 0);
+                xm.a(PlaceholderModifiers.placeholder(of2.d(je1.Y(of2.c(base, 1.0f), 0.0f, 0.0f, 0.0f, 8.0f, 7), 64.0f), LoyaltyShapes.small), scope, 0);
             }
         }
         else
@@ -836,7 +836,7 @@ public abstract class LoyaltyComponentsKt
         k12 restartScope = scope.t();
         if (restartScope != null)
         {
-            restartScope.d = new y20(changed, 15);
+            restartScope.d = new RecomposeBlock(changed, 15);
         }
     }
 
@@ -861,7 +861,7 @@ public abstract class LoyaltyComponentsKt
             de empty = bx.a;
             if (copyInvalid || rememberedCopy == empty)
             {
-                rememberedCopy = new vb1(context, code, s, 0);
+                rememberedCopy = new CopyReferralCodeAction(context, code, s, 0);
                 scope.k0(rememberedCopy);
             }
             wn0 onCopy = (wn0) rememberedCopy;
@@ -876,7 +876,7 @@ public abstract class LoyaltyComponentsKt
             }
             wn0 onShare = (wn0) rememberedShare;
             fg1 base = fg1.a;
-            ig1 container = je1.U(hv2.L(of2.c(base, 1.0f), wd0.a), 16.0f);
+            ig1 container = je1.U(Widgets.surface(of2.c(base, 1.0f), Surfaces.surfaceBrush), 16.0f);
             gu columnPolicy = eu.a(gg.b, r02.u, scope, 0);
             int compositeKey = Long.hashCode(scope.T);
             bu1 locals = scope.l();
@@ -901,12 +901,12 @@ public abstract class LoyaltyComponentsKt
             fz0.r(scope, keyUpdate);
             bb setModifier = uw.c;
             fz0.t(setModifier, scope, materialized);
-            hv2.t(fz0.x(R.string.loyalty_code_label, scope), null, scope, 0, 2);
+            Widgets.sectionTitle(fz0.x(R.string.loyalty_code_label, scope), null, scope, 0, 2);
             dw0.c(scope, of2.d(base, 8.0f));
             ig1 fullWidth = of2.c(base, 1.0f);
-            v52 shape = wd0.b;
+            v52 shape = LoyaltyShapes.medium;
             // Tapping the code box runs the same onCopy as the copy button.
-            ig1 codeBox = je1.V(p01.s(om.d(x5.f(je1.v(fullWidth, shape), st.c, hv2.n), 1.0f, st.d, shape), false, null, onCopy, 15), 14.0f, 14.0f);
+            ig1 codeBox = je1.V(p01.s(om.d(x5.f(je1.v(fullWidth, shape), Palette.chipBackground, Widgets.defaultShape), 1.0f, Palette.border, shape), false, null, onCopy, 15), 14.0f, 14.0f);
             qe1 boxPolicy = xm.c(r02.i, false);
             int boxKey = Long.hashCode(scope.T);
             bu1 boxLocals = scope.l();
@@ -924,13 +924,13 @@ public abstract class LoyaltyComponentsKt
             fz0.t(setLocals, scope, boxLocals);
             np1.t(boxKey, scope, setKey, scope, keyUpdate);
             fz0.t(setModifier, scope, boxModifier);
-            m81 fontFamily = xd0.a;
-            ar2 codeStyle = xd0.a(18, yl0.m);
-            gq2.b(code, null, st.f, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, codeStyle, scope, codeBits, 0, 131066);
+            m81 fontFamily = TextStyles.fontFamily;
+            ar2 codeStyle = TextStyles.styleOf(18, yl0.m);
+            gq2.b(code, null, Palette.accent, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, codeStyle, scope, codeBits, 0, 131066);
             np1.w(scope, true, base, 8.0f, scope);
             String s6 = fz0.x(R.string.loyalty_code_hint, scope);
-            ar2 h2 = xd0.h;
-            gq2.b(s6, null, st.g, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, h2, scope, 0, 0, 131066);
+            ar2 h2 = TextStyles.label;
+            gq2.b(s6, null, Palette.onSurfaceVariant, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, h2, scope, 0, 0, 131066);
             dw0.c(scope, of2.d(base, 14.0f));
             e62 rowPolicy = d62.a(new eg(10.0f, new c(2)), r02.r, scope, 6);
             int rowKey = Long.hashCode(scope.T);
@@ -1001,7 +1001,7 @@ public abstract class LoyaltyComponentsKt
         k12 restartScope = scope.t();
         if (restartScope != null)
         {
-            restartScope.d = new kd(code, changed, 5);
+            restartScope.d = new SectionTitleOrReferralCodeBlock(code, changed, 5);
         }
     }
 
@@ -1012,7 +1012,7 @@ public abstract class LoyaltyComponentsKt
         if (scope.S(dirty & 1, (dirty & 3) != 2))
         {
             ig1 padding = je1.Y(fg1.a, 4.0f, 0.0f, 0.0f, 10.0f, 6);
-            hv2.t(title, padding, scope, dirty & 0xe, 0);
+            Widgets.sectionTitle(title, padding, scope, dirty & 0xe, 0);
         }
         else
         {
@@ -1021,7 +1021,7 @@ public abstract class LoyaltyComponentsKt
         k12 restartScope = scope.t();
         if (restartScope != null)
         {
-            restartScope.d = new kd(title, changed, 4);
+            restartScope.d = new SectionTitleOrReferralCodeBlock(title, changed, 4);
         }
     }
 
@@ -1031,7 +1031,7 @@ public abstract class LoyaltyComponentsKt
         int dirty = changed | (scope.f(icon) ? 4 : 2) | (scope.f(value) ? 32 : 16) | (scope.f(label) ? 256 : 128) | (scope.f(modifier) ? 2048 : 1024);
         int colorBits;
         // defaults bit 4 (0x10) marks valueColor, the fifth parameter, as omitted. Its slot is
-        // bits 13-15 (0xe000), and the omitted value becomes st.f below.
+        // bits 13-15 (0xe000), and the omitted value becomes Palette.accent below.
         if ((defaults & 0x10) == 0 && scope.e(valueColor))
         {
             colorBits = 16384;
@@ -1056,12 +1056,12 @@ public abstract class LoyaltyComponentsKt
             }
             else if ((defaults & 0x10) != 0)
             {
-                valueColor = st.f;
+                valueColor = Palette.accent;
                 dirty &= ~0xe000;
             }
             scope.q();
-            v52 shape = wd0.c;
-            ig1 card = je1.U(om.d(x5.f(je1.v(modifier, shape), st.c, hv2.n), 1.0f, st.d, shape), 14.0f);
+            v52 shape = LoyaltyShapes.small;
+            ig1 card = je1.U(om.d(x5.f(je1.v(modifier, shape), Palette.chipBackground, Widgets.defaultShape), 1.0f, Palette.border, shape), 14.0f);
             gu columnPolicy = eu.a(gg.b, r02.u, scope, 0);
             int compositeKey = Long.hashCode(scope.T);
             bu1 locals = scope.l();
@@ -1081,20 +1081,20 @@ public abstract class LoyaltyComponentsKt
             fz0.t(uw.f, scope, Integer.valueOf(compositeKey));
             fz0.r(scope, uw.g);
             fz0.t(uw.c, scope, materialized);
-            long tint = st.g;
+            long tint = Palette.onSurfaceVariant;
             fg1 base = fg1.a;
             xv0.a(icon, null, of2.g(base, 20.0f), tint, scope, (dirty & 0xe) | 0x1b0, 0);
             dw0.c(scope, of2.d(base, 8.0f));
-            m81 fontFamily = xd0.a;
-            ar2 valueStyle = xd0.a(24, yl0.l);
+            m81 fontFamily = TextStyles.fontFamily;
+            ar2 valueStyle = TextStyles.styleOf(24, yl0.l);
             int shifted = dirty >> 6;
             // The value slot (bits 4-6) shifted by 3 lands in bits 1-3. The valueColor slot (bits
             // 13-15) shifted by 6 lands in bits 7-9 (0x380), matching the color as gq2.b's third
             // argument. label uses shifted & 0xe, moving bits 7-9 down to 1-3.
             gq2.b(value, null, valueColor, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, valueStyle, scope, ((dirty >> 3) & 0xe) | (shifted & 0x380), 0, 131066);
             dw0.c(scope, of2.d(base, 2.0f));
-            ar2 h = xd0.h;
-            gq2.b(label, null, st.h, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, h, scope, shifted & 0xe, 0, 131066);
+            ar2 h = TextStyles.label;
+            gq2.b(label, null, Palette.muted, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, h, scope, shifted & 0xe, 0, 131066);
             scope.p(true);
         }
         else
@@ -1104,7 +1104,7 @@ public abstract class LoyaltyComponentsKt
         k12 restartScope = scope.t();
         if (restartScope != null)
         {
-            restartScope.d = new ub1(icon, value, label, modifier, valueColor, changed, defaults);
+            restartScope.d = new StatCardBlock(icon, value, label, modifier, valueColor, changed, defaults);
         }
     }
 }

@@ -1,11 +1,10 @@
 package unnamed;
 
 /**
- * Restart block of the parameterless pieces, one shrunk class under two names (y20 is the other): the loyalty
- * screen's 14 EmptyActivity, 15 LoadingPlaceholder, 16 HowItWorks; the crypto page's 23 WhyCryptoSection,
- * 24 TokenAndNetworkPicker, 25 Divider.
+ * Restart block of the parameterless pieces: the loyalty screen's 14 EmptyActivity, 15 LoadingPlaceholder,
+ * 16 HowItWorks; the crypto page's 23 WhyCryptoSection, 24 TokenAndNetworkPicker, 25 Divider.
  */
-public class RecomposeBlock implements Invokable2, lo0 {
+public final class RecomposeBlock implements Invokable2, lo0 {
     public final int changed;
     public final int kind;
 

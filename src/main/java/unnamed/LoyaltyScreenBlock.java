@@ -1,12 +1,12 @@
 package unnamed;
 
-/** Restart block of LoyaltyComponentsKt.LoyaltyScreen (shrunk name; kind 2). */
-public final class wm implements lo0 {
+/** Restart block of LoyaltyComponentsKt.LoyaltyScreen. */
+public final class LoyaltyScreenBlock implements lo0 {
     public final ig1 modifier;
     public final int changed;
     public final int kind;
 
-    public wm(ig1 modifier, int changed, int kind) {
+    public LoyaltyScreenBlock(ig1 modifier, int changed, int kind) {
         this.modifier = modifier;
         this.changed = changed;
         this.kind = kind;

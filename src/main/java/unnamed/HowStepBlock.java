@@ -1,7 +1,7 @@
 package unnamed;
 
-/** Restart block of LoyaltyComponentsKt.HowStep (shrunk name; kind 1). */
-public final class fd implements lo0 {
+/** Restart block of LoyaltyComponentsKt.HowStep. */
+public final class HowStepBlock implements lo0 {
     public final iw0 icon;
     public final String title;
     public final String body;
@@ -10,7 +10,7 @@ public final class fd implements lo0 {
     public final int defaults;
     public final int kind;
 
-    public fd(iw0 icon, String title, String body, long iconTint, int changed, int defaults, int kind) {
+    public HowStepBlock(iw0 icon, String title, String body, long iconTint, int changed, int defaults, int kind) {
         this.icon = icon;
         this.title = title;
         this.body = body;

@@ -1,12 +1,12 @@
 package unnamed;
 
-/** Restart block of LoyaltyComponentsKt.StatsHeader (shrunk name). */
-public final class wb1 implements lo0 {
+/** Restart block of LoyaltyComponentsKt.StatsHeader. */
+public final class StatsHeaderBlock implements lo0 {
     public final int activeReferrals;
     public final int freeDaysEarned;
     public final int changed;
 
-    public wb1(int activeReferrals, int freeDaysEarned, int changed) {
+    public StatsHeaderBlock(int activeReferrals, int freeDaysEarned, int changed) {
         this.activeReferrals = activeReferrals;
         this.freeDaysEarned = freeDaysEarned;
         this.changed = changed;

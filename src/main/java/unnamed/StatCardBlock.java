@@ -1,7 +1,7 @@
 package unnamed;
 
-/** Restart block of LoyaltyComponentsKt.StatCard (shrunk name). */
-public final class ub1 implements lo0 {
+/** Restart block of LoyaltyComponentsKt.StatCard. */
+public final class StatCardBlock implements lo0 {
     public final iw0 icon;
     public final String value;
     public final String label;
@@ -10,7 +10,7 @@ public final class ub1 implements lo0 {
     public final int changed;
     public final int defaults;
 
-    public ub1(iw0 icon, String value, String label, ig1 modifier, long valueColor, int changed, int defaults) {
+    public StatCardBlock(iw0 icon, String value, String label, ig1 modifier, long valueColor, int changed, int defaults) {
         this.icon = icon;
         this.value = value;
         this.label = label;

@@ -5,10 +5,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * The loyalty screen's load action (shrunk name): fetches the overview into [state]. The first
+ * The loyalty screen's load action: fetches the overview into [state]. The first
  * load shows [loading], a reload over shown data [refreshing]; a failure keeps what was shown.
  */
-class ed(
+class LoyaltyLoadAction(
     private val scope: CoroutineScope,
     private val loading: lj1,
     private val refreshing: lj1,

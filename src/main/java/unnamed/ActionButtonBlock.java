@@ -1,7 +1,7 @@
 package unnamed;
 
-/** Restart block of LoyaltyComponentsKt.ActionButton (shrunk name). */
-public final class tb1 implements lo0 {
+/** Restart block of LoyaltyComponentsKt.ActionButton. */
+public final class ActionButtonBlock implements lo0 {
     public final String text;
     public final iw0 icon;
     public final boolean enabled;
@@ -9,7 +9,7 @@ public final class tb1 implements lo0 {
     public final ig1 modifier;
     public final int changed;
 
-    public tb1(String text, iw0 icon, boolean enabled, wn0 onClick, ig1 modifier, int changed) {
+    public ActionButtonBlock(String text, iw0 icon, boolean enabled, wn0 onClick, ig1 modifier, int changed) {
         this.text = text;
         this.icon = icon;
         this.enabled = enabled;

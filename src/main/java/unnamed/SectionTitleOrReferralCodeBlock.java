@@ -1,12 +1,12 @@
 package unnamed;
 
-/** Restart block (shrunk name): 4 SectionTitle(text), 5 ReferralCode(text). */
-public final class kd implements lo0 {
+/** Restart block: 4 SectionTitle(text), 5 ReferralCode(text). */
+public final class SectionTitleOrReferralCodeBlock implements lo0 {
     public final String text;
     public final int changed;
     public final int kind;
 
-    public kd(String text, int changed, int kind) {
+    public SectionTitleOrReferralCodeBlock(String text, int changed, int kind) {
         this.text = text;
         this.changed = changed;
         this.kind = kind;

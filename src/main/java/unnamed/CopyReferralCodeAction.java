@@ -5,14 +5,14 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.widget.Toast;
 
-/** The loyalty screen's copy action (shrunk name): puts the referral code on the clipboard and says so. */
-public final class vb1 implements wn0 {
+/** The loyalty screen's copy action: puts the referral code on the clipboard and says so. */
+public final class CopyReferralCodeAction implements wn0 {
     public final Context context;
     public final String code;
     public final String copiedMessage;
     public final int kind;
 
-    public vb1(Context context, String code, String copiedMessage, int kind) {
+    public CopyReferralCodeAction(Context context, String code, String copiedMessage, int kind) {
         this.context = context;
         this.code = code;
         this.copiedMessage = copiedMessage;

@@ -1,12 +1,12 @@
 package unnamed;
 
-/** Restart block (shrunk name): 10 LoyaltyContent(state), 11 ActivityItem(entry). */
-public final class z7 implements lo0 {
+/** Restart block: 10 LoyaltyContent(state), 11 ActivityItem(entry). */
+public final class ContentOrActivityItemBlock implements lo0 {
     public final int changed;
     public final int kind;
     public final Object value;
 
-    public z7(int changed, int kind, Object value) {
+    public ContentOrActivityItemBlock(int changed, int kind, Object value) {
         this.changed = changed;
         this.kind = kind;
         this.value = value;

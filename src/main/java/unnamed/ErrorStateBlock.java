@@ -1,13 +1,13 @@
 package unnamed;
 
-/** Restart block of LoyaltyComponentsKt.ErrorState (shrunk name; kind 2). */
-public final class j40 implements lo0 {
+/** Restart block of LoyaltyComponentsKt.ErrorState. */
+public final class ErrorStateBlock implements lo0 {
     public final boolean isRefreshing;
     public final wn0 onRetry;
     public final int changed;
     public final int kind;
 
-    public j40(boolean isRefreshing, wn0 onRetry, int changed, int kind) {
+    public ErrorStateBlock(boolean isRefreshing, wn0 onRetry, int changed, int kind) {
         this.isRefreshing = isRefreshing;
         this.onRetry = onRetry;
         this.changed = changed;
