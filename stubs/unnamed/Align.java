@@ -6,7 +6,7 @@ import android.view.Gravity;
  * Stand-in for Compose UI's Alignment (horizontal, vertical and two-dimensional), kept as an
  * Android gravity.
  */
-public final class Align implements HorizontalAlign, VerticalAlign, HorizontalAlignment, VerticalAlignment, BoxAlignment, Alignment, rl, ql {
+public final class Align implements HorizontalAlign, VerticalAlign, HorizontalAlignment, VerticalAlignment, BoxAlignment, Alignment, AlignmentVertical, AlignmentHorizontal {
     public final int gravity;
 
     public Align(int gravity) {

@@ -5,7 +5,7 @@ public final class AnimateKt {
     private AnimateKt() {
     }
 
-    public static ValueState animateColorAsState(long target, Object spec, String label, gp0 composer, int changed, int defaults) {
+    public static ValueState animateColorAsState(long target, Object spec, String label, ComposerImpl composer, int changed, int defaults) {
         return AnimationsKt.animateColor(target, spec, label, composer, changed, defaults);
     }
 }

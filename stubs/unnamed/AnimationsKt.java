@@ -5,11 +5,11 @@ public final class AnimationsKt {
     private AnimationsKt() {
     }
 
-    public static ValueState animateColor(long target, Object spec, String label, gp0 composer, int changed, int defaults) {
+    public static ValueState animateColor(long target, Object spec, String label, ComposerImpl composer, int changed, int defaults) {
         return Ui.updatedState(composer, new ColorValue(target));
     }
 
-    public static ValueState animateFloat(float target, Object spec, gp0 composer, int changed, int defaults) {
+    public static ValueState animateFloat(float target, Object spec, ComposerImpl composer, int changed, int defaults) {
         return Ui.updatedState(composer, target);
     }
 }

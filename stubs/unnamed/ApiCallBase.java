@@ -16,9 +16,9 @@ public abstract class ApiCallBase {
 
     public abstract void execute(ApiCallContext context);
 
-    public abstract void updateSubscription(wl1 tracker, boolean state);
+    public abstract void updateSubscription(MergedKindHolder tracker, boolean state);
 
     public abstract boolean shouldAutoResolve(ApiCallContext context);
 
-    public abstract ph0[] getRequiredFeatures(ApiCallContext context);
+    public abstract PlayServicesFeature[] getRequiredFeatures(ApiCallContext context);
 }

@@ -5,7 +5,7 @@ public final class BoxLayouts {
     private BoxLayouts() {
     }
 
-    public static Layouts.Policy column(Object alignment, Object arrangement, gp0 composer, int changed) {
+    public static Layouts.Policy column(Object alignment, Object arrangement, ComposerImpl composer, int changed) {
         return Layouts.column(arrangement, alignment);
     }
 }

@@ -9,7 +9,7 @@ public final class Boxes {
         return Layouts.box(alignment);
     }
 
-    public static void box(Object modifier, gp0 composer, int changed) {
+    public static void box(Object modifier, ComposerImpl composer, int changed) {
         Ui.box(composer, Mods.of(modifier));
     }
 }

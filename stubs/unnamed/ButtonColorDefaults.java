@@ -7,7 +7,7 @@ public final class ButtonColorDefaults {
 
     public static final InsetValues padding = new InsetValues(24, 8, 24, 8);
 
-    public static ButtonColorSet colors(long container, long content, long disabledContainer, long disabledContent, gp0 composer, int changed) {
+    public static ButtonColorSet colors(long container, long content, long disabledContainer, long disabledContent, ComposerImpl composer, int changed) {
         return new ButtonColorSet(container, content, disabledContainer, disabledContent);
     }
 }

@@ -5,7 +5,7 @@ public final class ColumnMeasures {
     private ColumnMeasures() {
     }
 
-    public static Layouts.Policy columnMeasure(Object arrangement, Object alignment, gp0 composer, int changed) {
+    public static Layouts.Policy columnMeasure(Object arrangement, Object alignment, ComposerImpl composer, int changed) {
         return Layouts.column(arrangement, alignment);
     }
 }

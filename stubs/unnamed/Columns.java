@@ -5,7 +5,7 @@ public final class Columns {
     private Columns() {
     }
 
-    public static Layouts.Policy columnMeasurePolicy(Object arrangement, Object alignment, gp0 composer, int changed) {
+    public static Layouts.Policy columnMeasurePolicy(Object arrangement, Object alignment, ComposerImpl composer, int changed) {
         return Layouts.column(arrangement, alignment);
     }
 }

@@ -14,15 +14,15 @@ public final class ComposableLambdas {
         return new VectorIcon("clear");
     }
 
-    public static ComposableLambda composableLambda(int key, Object block, gp0 composer) {
+    public static ComposableLambda composableLambda(int key, Object block, ComposerImpl composer) {
         return lambda(key, block, composer);
     }
 
-    public static ComposableLambda rememberComposableLambda(int key, Object block, gp0 composer) {
+    public static ComposableLambda rememberComposableLambda(int key, Object block, ComposerImpl composer) {
         return lambda(key, block, composer);
     }
 
-    public static ComposableLambda lambda(int key, Object block, gp0 composer) {
+    public static ComposableLambda lambda(int key, Object block, ComposerImpl composer) {
         ComposableLambda lambda = composer.remember(() -> new ComposableLambda(key, block, true));
         if (lambda.block != block) {
             lambda = new ComposableLambda(key, block, true);

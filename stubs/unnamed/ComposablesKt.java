@@ -8,11 +8,11 @@ public final class ComposablesKt {
     private ComposablesKt() {
     }
 
-    public static void LaunchedEffect(kotlin.jvm.functions.Function2 block, gp0 composer, Object key) {
+    public static void LaunchedEffect(kotlin.jvm.functions.Function2 block, ComposerImpl composer, Object key) {
         Ui.launchedEffect(composer, block, key);
     }
 
-    public static void DisposableEffect(Object key, kotlin.jvm.functions.Function1 effect, gp0 composer) {
+    public static void DisposableEffect(Object key, kotlin.jvm.functions.Function1 effect, ComposerImpl composer) {
         Ui.disposableEffect(composer, key, effect, DisposableScope.INSTANCE);
     }
 
@@ -21,7 +21,7 @@ public final class ComposablesKt {
         return java.util.Objects.equals(a, b);
     }
 
-    public static void SideEffect(kotlin.jvm.functions.Function0 effect, gp0 composer) {
+    public static void SideEffect(kotlin.jvm.functions.Function0 effect, ComposerImpl composer) {
         Ui.sideEffect(composer, effect);
     }
 

@@ -5,17 +5,17 @@ public final class ComposeShortcuts {
     private ComposeShortcuts() {
     }
 
-    public static void applyCompositeKeyHash(int hash, gp0 composer, NodeSetter setter, gp0 same, Object block) {
+    public static void applyCompositeKeyHash(int hash, ComposerImpl composer, NodeSetter setter, ComposerImpl same, Object block) {
         composer.applyToNode(setter, hash);
     }
 
     /** Spacer(Modifier.height(height)), then stringResource(id) */
-    public static String spacedStringResource(Object modifier, float height, gp0 composer, int id, gp0 same) {
+    public static String spacedStringResource(Object modifier, float height, ComposerImpl composer, int id, ComposerImpl same) {
         Spacers.spacer(composer, Mods.with(modifier, new Mods.Size(-1, height)));
         return Ui.string(composer, id);
     }
 
-    public static String groupedStringResource(gp0 composer, int key, int id, gp0 same, boolean unused) {
+    public static String groupedStringResource(ComposerImpl composer, int key, int id, ComposerImpl same, boolean unused) {
         return Ui.groupedString(composer, key, id);
     }
 

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 /**
  * Stand-in for Compose's Composer under the full runtime spellings (startRestartGroup,
- * shouldExecute, rememberedValue, consume, ...). Adds names only; the work is in gp0.
+ * shouldExecute, rememberedValue, consume, ...). Adds names only; the work is in ComposerImpl.
  */
 public class ComposeViewHost extends UiComposer {
     ComposeViewHost(ViewGroup host) {

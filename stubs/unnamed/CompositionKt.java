@@ -5,7 +5,7 @@ public final class CompositionKt {
     private CompositionKt() {
     }
 
-    public static CompositionContext rememberCompositionContext(gp0 composer) {
+    public static CompositionContext rememberCompositionContext(ComposerImpl composer) {
         return composer;
     }
 }

@@ -8,7 +8,7 @@ public final class DelayKt {
     private DelayKt() {
     }
 
-    public static void divider(Object modifier, float thickness, long color, gp0 composer, int changed) {
+    public static void divider(Object modifier, float thickness, long color, ComposerImpl composer, int changed) {
         View line = composer.startLeaf(View.class, View::new);
         UiModifier m = Mods.with(modifier == null ? EmptyModifier.Instance : modifier, new Mods.Size(-1, thickness > 0 ? thickness : 1));
         Mods.apply(line, Mods.with(m, new Mods.Background(color)), (ViewGroup) line.getParent());
@@ -20,7 +20,7 @@ public final class DelayKt {
         return new VectorIcon("check");
     }
 
-    public static StateCell collectAsState(kotlinx.coroutines.flow.StateFlow flow, gp0 composer) {
+    public static StateCell collectAsState(kotlinx.coroutines.flow.StateFlow flow, ComposerImpl composer) {
         return Ui.collectAsState(composer, flow);
     }
 

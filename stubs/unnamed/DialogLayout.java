@@ -4,9 +4,9 @@ import android.content.Context;
 
 /**
  * Stand-in for Compose UI's DialogLayout: the root view of a dialog window, its own composition
- * root (a ww) whose content is the composable lambda held in content.
+ * root (a ComposeView) whose content is the composable lambda held in content.
  */
-public final class DialogLayout extends ww {
+public final class DialogLayout extends ComposeView {
     public final StateCell content = new StateCell(null);
     public boolean contentSet;
 
@@ -15,6 +15,6 @@ public final class DialogLayout extends ww {
     }
 
     public void createComposition() {
-        setContent(new vv(0, (Action2) (composer, changed) -> ((kotlin.jvm.functions.Function2) content.getValue()).invoke(composer, 0), true));
+        setContent(new ComposableLambdaImpl(0, (Action2) (composer, changed) -> ((kotlin.jvm.functions.Function2) content.getValue()).invoke(composer, 0), true));
     }
 }

@@ -15,7 +15,7 @@ public final class DrawHelpers {
 
     // Home screen: the top bar's logo (a placeholder icon).
     public static final kotlin.jvm.functions.Function2 topBarLogo = (composer, changed) -> {
-        IconViews.icon(new VectorIcon("logo"), null, Sizes.size(EmptyModifier.Instance, 28f), 0x10L, (gp0) composer, 0, 0);
+        IconViews.icon(new VectorIcon("logo"), null, Sizes.size(EmptyModifier.Instance, 28f), 0x10L, (ComposerImpl) composer, 0, 0);
         return kotlin.Unit.INSTANCE;
     };
 }

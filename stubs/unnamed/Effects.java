@@ -5,11 +5,11 @@ public final class Effects {
     private Effects() {
     }
 
-    public static void launchedEffect(kotlin.jvm.functions.Function2 block, gp0 composer, Object key) {
+    public static void launchedEffect(kotlin.jvm.functions.Function2 block, ComposerImpl composer, Object key) {
         Ui.launchedEffect(composer, block, key);
     }
 
-    public static void sideEffect(kotlin.jvm.functions.Function0 effect, gp0 composer) {
+    public static void sideEffect(kotlin.jvm.functions.Function0 effect, ComposerImpl composer) {
         Ui.sideEffect(composer, effect);
     }
 

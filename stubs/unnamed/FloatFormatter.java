@@ -6,7 +6,7 @@ public final class FloatFormatter {
     }
 
     /** rememberComposableLambda, merged here by the shrinker */
-    public static vv composableLambda(int key, Object block, gp0 composer) {
+    public static ComposableLambdaImpl composableLambda(int key, Object block, ComposerImpl composer) {
         return ComposableLambdas.lambda(key, block, composer);
     }
 

@@ -21,7 +21,7 @@ public final class HitPathTracker {
         return Mods.with(modifier, new Mods.Click((mask & 4) != 0 || enabled, onClick));
     }
 
-    public static void CompositionLocalProvider(ProvidedValue provided, kotlin.jvm.functions.Function2 content, gp0 composer, int changed) {
+    public static void CompositionLocalProvider(ProvidedValue provided, kotlin.jvm.functions.Function2 content, ComposerImpl composer, int changed) {
         Ui.provide(composer, provided, content);
     }
 }

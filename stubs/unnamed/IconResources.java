@@ -8,7 +8,7 @@ public class IconResources {
     IconResources() {
     }
 
-    public static Painter painterResource(int resId, gp0 composer) {
+    public static Painter painterResource(int resId, ComposerImpl composer) {
         return new Painter(resId);
     }
 

@@ -5,7 +5,7 @@ public final class IconViews {
     private IconViews() {
     }
 
-    public static void icon(VectorIcon icon, String contentDescription, Object modifier, long tint, gp0 composer, int changed, int defaults) {
+    public static void icon(VectorIcon icon, String contentDescription, Object modifier, long tint, ComposerImpl composer, int changed, int defaults) {
         IconComposables.icon(icon, contentDescription, modifier, tint, composer, changed, defaults);
     }
 }

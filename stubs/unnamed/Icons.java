@@ -8,7 +8,7 @@ final class Icons {
     private Icons() {
     }
 
-    static void placeholder(gp0 composer, String contentDescription, UiModifier modifier) {
+    static void placeholder(ComposerImpl composer, String contentDescription, UiModifier modifier) {
         View view = composer.startLeaf(View.class, View::new);
         view.setContentDescription(contentDescription);
         Mods.apply(view, modifier, (ViewGroup) view.getParent());

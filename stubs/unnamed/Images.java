@@ -6,7 +6,7 @@ public final class Images {
     }
 
     public static void image(Painter painter, String contentDescription, Object modifier, Object alignment, Object contentScale, float alpha,
-            gp0 composer, int changed, int defaults) {
+            ComposerImpl composer, int changed, int defaults) {
         Icons.placeholder(composer, contentDescription, (defaults & 4) != 0 || modifier == null ? EmptyModifier.Instance : (UiModifier) modifier);
     }
 }

@@ -5,11 +5,11 @@ public final class InlineHelpers {
     private InlineHelpers() {
     }
 
-    public static void setCompositeHash(int hash, gp0 composer, NodeSetter setter, gp0 same, Object block) {
+    public static void setCompositeHash(int hash, ComposerImpl composer, NodeSetter setter, ComposerImpl same, Object block) {
         composer.applyToNode(setter, hash);
     }
 
-    public static String groupedString(gp0 composer, int key, int id, gp0 same, boolean unused) {
+    public static String groupedString(ComposerImpl composer, int key, int id, ComposerImpl same, boolean unused) {
         return Ui.groupedString(composer, key, id);
     }
 

@@ -5,7 +5,7 @@ public final class Lambdas {
     private Lambdas() {
     }
 
-    public static ComposableLambda rememberLambda(int key, Object block, gp0 composer) {
+    public static ComposableLambda rememberLambda(int key, Object block, ComposerImpl composer) {
         return ComposableLambdas.lambda(key, block, composer);
     }
 }

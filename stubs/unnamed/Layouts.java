@@ -20,7 +20,7 @@ public final class Layouts {
     static final int ROW = 1;
     static final int BOX = 2;
 
-    public static final class Policy implements ColumnPolicy, BoxPolicy, RowPolicy, LayoutPolicy, MeasurePolicy, LayoutMeasure, RowMeasurePolicy, qe1, e62, gu {
+    public static final class Policy implements ColumnPolicy, BoxPolicy, RowPolicy, LayoutPolicy, MeasurePolicy, LayoutMeasure, RowMeasurePolicy, BoxMeasurePolicy, RowLayoutPolicy, ColumnLayoutPolicy {
         final int kind;
         final Arrange arrangement;
         final Align alignment;

@@ -6,7 +6,7 @@ public final class LazyLists {
     }
 
     public static void LazyColumn(int changed, int defaults, Object state, Arrange verticalArrangement, Object horizontalAlignment,
-            Object flingBehavior, ConsentCallback content, gp0 composer, Object userScrollEnabled, Modifier modifier, ContentPadding contentPadding,
+            Object flingBehavior, ConsentCallback content, ComposerImpl composer, Object userScrollEnabled, Modifier modifier, ContentPadding contentPadding,
             boolean reverseLayout) {
         UiModifier m = modifier == null ? EmptyModifier.Instance : (UiModifier) modifier;
         if (contentPadding != null) {

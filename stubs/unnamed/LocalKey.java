@@ -7,9 +7,9 @@ import java.util.function.Function;
  * or, failing that, the default computed from the composer (its context, for Android locals).
  */
 public final class LocalKey {
-    private final Function<gp0, Object> defaultValue;
+    private final Function<ComposerImpl, Object> defaultValue;
 
-    public LocalKey(Function<gp0, Object> defaultValue) {
+    public LocalKey(Function<ComposerImpl, Object> defaultValue) {
         this.defaultValue = defaultValue;
     }
 
@@ -17,7 +17,7 @@ public final class LocalKey {
         return new ProvidedValue(this, value);
     }
 
-    Object defaultValue(gp0 composer) {
+    Object defaultValue(ComposerImpl composer) {
         return defaultValue.apply(composer);
     }
 

@@ -8,7 +8,7 @@ public class Materializer {
     Materializer() {
     }
 
-    public static UiModifier materialize(gp0 composer, ViewModifier modifier) {
+    public static UiModifier materialize(ComposerImpl composer, ViewModifier modifier) {
         return (UiModifier) modifier;
     }
 }

@@ -9,7 +9,7 @@ public final class MeasurePolicies {
         return Layouts.box(alignment);
     }
 
-    public static Layouts.Policy columnMeasurePolicy(Object arrangement, Object alignment, gp0 composer, int changed) {
+    public static Layouts.Policy columnMeasurePolicy(Object arrangement, Object alignment, ComposerImpl composer, int changed) {
         return Layouts.column(arrangement, alignment);
     }
 }

@@ -5,7 +5,7 @@ public final class ModifierMaterializer {
     private ModifierMaterializer() {
     }
 
-    public static UiModifier materialize(gp0 composer, UiModifier modifier) {
+    public static UiModifier materialize(ComposerImpl composer, UiModifier modifier) {
         return modifier;
     }
 }

@@ -5,7 +5,7 @@ public final class MutationQueue {
     private MutationQueue() {
     }
 
-    public static Painter decodePainter(int resId, gp0 composer) {
+    public static Painter decodePainter(int resId, ComposerImpl composer) {
         return new Painter(resId);
     }
 }

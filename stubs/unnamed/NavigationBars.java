@@ -10,7 +10,7 @@ public final class NavigationBars {
     private NavigationBars() {
     }
 
-    public static void item(boolean selected, Provider onClick, NavItem item, gp0 composer) {
+    public static void item(boolean selected, Provider onClick, NavItem item, ComposerImpl composer) {
         Layouts.ButtonView view = composer.startLeaf(Layouts.ButtonView.class, Layouts.ButtonView::new);
         Mods.apply(view, Sizing.fillMaxWidth(EmptyModifier.Instance, 1.0f), (ViewGroup) view.getParent());
         view.setOnClickListener(v -> onClick.invoke());

@@ -10,11 +10,11 @@ public final class NodeChain {
         return ColorValues.fromArgb((int) argb);
     }
 
-    public static UiModifier materialize(gp0 composer, Modifier modifier) {
+    public static UiModifier materialize(ComposerImpl composer, Modifier modifier) {
         return (UiModifier) modifier;
     }
 
-    public static UiModifier materializeModifier(gp0 composer, Modifier modifier) {
+    public static UiModifier materializeModifier(ComposerImpl composer, Modifier modifier) {
         return (UiModifier) modifier;
     }
 

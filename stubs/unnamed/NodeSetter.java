@@ -5,7 +5,7 @@ package unnamed;
  * SetCompositeKeyHash, SetModifier): role says which one. The stand-in acts on the measure policy
  * (which view the node is) and the modifier.
  */
-public final class NodeSetter implements bb {
+public final class NodeSetter implements UiNodeSetter {
     static final int MEASURE_POLICY = 0;
     static final int LOCALS = 1;
     static final int KEY_HASH = 2;

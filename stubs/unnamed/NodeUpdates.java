@@ -5,10 +5,10 @@ public final class NodeUpdates {
     private NodeUpdates() {
     }
 
-    public static void set(NodeSetter setter, gp0 composer, Object value) {
+    public static void set(NodeSetter setter, ComposerImpl composer, Object value) {
         composer.applyToNode(setter, value);
     }
 
-    public static void apply(gp0 composer, NodeCallback callback) {
+    public static void apply(ComposerImpl composer, NodeCallback callback) {
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Stand-in for Compose UI's OnGloballyPositionedNode: holds the callback. */
-public final class OnClickNode extends hg1 {
+public final class OnClickNode extends UiModifierNode {
     public ho0 onClick;
 }

@@ -18,7 +18,7 @@ public final class PackedFloats {
 
     /** AnimatedVisibility(visible, modifier, enter, exit, label, content), merged here: shown or not, at once. */
     public static void AnimatedVisibility(boolean visible, Object modifier, EnterSpec enter, ExitSpec exit, String label, ComposableLambda content,
-            gp0 composer, int changed, int defaults) {
+            ComposerImpl composer, int changed, int defaults) {
         Ui.animatedVisibility(composer, visible, (defaults & 2) != 0 || modifier == null ? EmptyModifier.Instance : (UiModifier) modifier, content);
     }
 

@@ -5,11 +5,11 @@ public final class Predicates {
     private Predicates() {
     }
 
-    public static void spacer(gp0 composer, Object modifier) {
+    public static void spacer(ComposerImpl composer, Object modifier) {
         Spacers.spacer(composer, (UiModifier) modifier);
     }
 
-    public static void Spacer(gp0 composer, Object modifier) {
+    public static void Spacer(ComposerImpl composer, Object modifier) {
         Spacers.spacer(composer, (UiModifier) modifier);
     }
 

@@ -5,7 +5,7 @@ public final class ProgressKt {
     private ProgressKt() {
     }
 
-    public static void spinner(Object modifier, long color, float strokeWidth, long trackColor, int strokeCap, float gap, gp0 composer, int changed) {
+    public static void spinner(Object modifier, long color, float strokeWidth, long trackColor, int strokeCap, float gap, ComposerImpl composer, int changed) {
         ProgressIndicators.circular((UiModifier) modifier, color, strokeWidth, trackColor, strokeCap, gap, composer, changed);
     }
 }

@@ -5,7 +5,7 @@ public final class ResourceHelpers {
     private ResourceHelpers() {
     }
 
-    public static String groupString(gp0 composer, int key, int id, gp0 same, boolean unused) {
+    public static String groupString(ComposerImpl composer, int key, int id, ComposerImpl same, boolean unused) {
         return Ui.groupedString(composer, key, id);
     }
 

@@ -5,7 +5,7 @@ public final class RowMeasures {
     private RowMeasures() {
     }
 
-    public static Layouts.Policy rowMeasure(Object arrangement, Object alignment, gp0 composer, int changed) {
+    public static Layouts.Policy rowMeasure(Object arrangement, Object alignment, ComposerImpl composer, int changed) {
         return Layouts.row(arrangement, alignment);
     }
 }

@@ -5,7 +5,7 @@ public final class Rows {
     private Rows() {
     }
 
-    public static Layouts.Policy rowMeasurePolicy(Object arrangement, Object alignment, gp0 composer, int changed) {
+    public static Layouts.Policy rowMeasurePolicy(Object arrangement, Object alignment, ComposerImpl composer, int changed) {
         return Layouts.row(arrangement, alignment);
     }
 }

@@ -5,25 +5,25 @@ public final class SavedStateOwners {
     private SavedStateOwners() {
     }
 
-    public static void setValue(NodeSetter setter, gp0 composer, Object value) {
+    public static void setValue(NodeSetter setter, ComposerImpl composer, Object value) {
         composer.applyToNode(setter, value);
     }
 
-    public static void apply(NodeSetter setter, gp0 composer, Object value) {
+    public static void apply(NodeSetter setter, ComposerImpl composer, Object value) {
         composer.applyToNode(setter, value);
     }
 
-    public static void initNode(gp0 composer, Object block) {
+    public static void initNode(ComposerImpl composer, Object block) {
     }
 
-    public static void applyKey(gp0 composer, Object block) {
+    public static void applyKey(ComposerImpl composer, Object block) {
     }
 
-    public static String stringResource(int id, gp0 composer) {
+    public static String stringResource(int id, ComposerImpl composer) {
         return Ui.string(composer, id);
     }
 
-    public static String string(int id, gp0 composer) {
+    public static String string(int id, ComposerImpl composer) {
         return Ui.string(composer, id);
     }
 }

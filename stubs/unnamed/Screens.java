@@ -5,7 +5,7 @@ public final class Screens {
     private Screens() {
     }
 
-    public static void container(Object modifier, Object contentAlignment, vv content, gp0 composer, int changed, int defaults) {
+    public static void container(Object modifier, Object contentAlignment, ComposableLambdaImpl content, ComposerImpl composer, int changed, int defaults) {
         Ui.boxWith(composer, Mods.of(modifier), BoxScopes.INSTANCE, content);
     }
 }

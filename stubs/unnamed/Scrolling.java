@@ -11,7 +11,7 @@ public final class Scrolling {
     /** Icons.Outlined.CreditCardOff backing field */
     public static VectorIcon creditCardOffIcon;
 
-    public static Object rememberScrollState(gp0 composer) {
+    public static Object rememberScrollState(ComposerImpl composer) {
         return composer.remember(() -> new int[1]);
     }
 

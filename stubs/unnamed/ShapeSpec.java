@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Compose's Shape values (rectangle, circle, rounded corners); the stand-in draws no shapes. */
-public final class ShapeSpec implements RectShape, CornerShape, RoundedShape, PlainShape, Shape, v52 {
+public final class ShapeSpec implements RectShape, CornerShape, RoundedShape, PlainShape, Shape, ComposeShape {
     public final float cornerDp;
 
     public ShapeSpec(float cornerDp) {

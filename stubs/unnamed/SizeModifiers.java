@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for Compose foundation's size modifiers (size, height, fillMaxWidth); Sizes, Sizing, ModifiersKt and of2 are its other spellings. */
+/** Stand-in for Compose foundation's size modifiers (size, height, fillMaxWidth); Sizes, Sizing, ModifiersKt and SizeKt are its other spellings. */
 public final class SizeModifiers {
     private SizeModifiers() {
     }

@@ -7,7 +7,7 @@ public final class Spacers {
     private Spacers() {
     }
 
-    public static void spacer(gp0 composer, Object modifier) {
+    public static void spacer(ComposerImpl composer, Object modifier) {
         View view = composer.startLeaf(View.class, View::new);
         Mods.apply(view, Mods.of(modifier), (android.view.ViewGroup) view.getParent());
         composer.endGroupImpl();

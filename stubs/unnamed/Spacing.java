@@ -5,7 +5,7 @@ public final class Spacing {
     private Spacing() {
     }
 
-    public static void spacer(gp0 composer, Object modifier) {
+    public static void spacer(ComposerImpl composer, Object modifier) {
         Spacers.spacer(composer, modifier);
     }
 

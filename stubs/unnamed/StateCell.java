@@ -7,7 +7,7 @@ import java.util.Objects;
  * write, when it changes the value, schedules a recomposition of every host on the main looper.
  * It also implements the real androidx.compose.runtime.MutableState for files that name that type.
  */
-public final class StateCell implements MutableObservableValue, SnapshotValue, MutableState, MutableValue, MutableValueState, StateHolder, lj1, androidx.compose.runtime.MutableState {
+public final class StateCell implements MutableObservableValue, SnapshotValue, MutableState, MutableValue, MutableValueState, StateHolder, MutableStateType, androidx.compose.runtime.MutableState {
     private Object value;
 
     public StateCell(Object value) {
@@ -23,7 +23,7 @@ public final class StateCell implements MutableObservableValue, SnapshotValue, M
     public void setValue(Object value) {
         if (!Objects.equals(this.value, value)) {
             this.value = value;
-            ww.scheduleRecompose();
+            ComposeView.scheduleRecompose();
         }
     }
 

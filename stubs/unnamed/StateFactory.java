@@ -10,7 +10,7 @@ public final class StateFactory {
     }
 
     /** rememberUpdatedState(value) */
-    public static StateCell updatedState(Object value, gp0 composer) {
+    public static StateCell updatedState(Object value, ComposerImpl composer) {
         return Ui.updatedState(composer, value);
     }
 }

@@ -9,11 +9,11 @@ public final class StateKt {
         return new StateCell(value);
     }
 
-    public static StateCell rememberUpdatedState(Object value, gp0 composer) {
+    public static StateCell rememberUpdatedState(Object value, ComposerImpl composer) {
         return Ui.updatedState(composer, value);
     }
 
-    public static Object rememberSaveable(Object[] inputs, kotlin.jvm.functions.Function0 init, gp0 composer, int changed) {
+    public static Object rememberSaveable(Object[] inputs, kotlin.jvm.functions.Function0 init, ComposerImpl composer, int changed) {
         Object[] slot = composer.remember(() -> new Object[] {inputs, init.invoke()});
         if (!java.util.Arrays.equals((Object[]) slot[0], inputs)) {
             slot[0] = inputs;

@@ -5,7 +5,7 @@ public final class StringResources {
     private StringResources() {
     }
 
-    public static String localized(Object modifier, float height, gp0 composer, int id, gp0 same) {
-        return np1.i(modifier, height, composer, id, same);
+    public static String localized(Object modifier, float height, ComposerImpl composer, int id, ComposerImpl same) {
+        return ComposeShortcuts.spacedStringResource(modifier, height, composer, id, same);
     }
 }

@@ -26,32 +26,32 @@ public final class Strings {
     // Compose helpers the shrinker outlined into this class (LoginScreens' and AppUtils' names)
 
     /** set(SetCompositeKeyHash, hash) then the node's init block */
-    public static void setCompositeKey(int hash, gp0 composer, NodeSetter setter, gp0 same, Object block) {
+    public static void setCompositeKey(int hash, ComposerImpl composer, NodeSetter setter, ComposerImpl same, Object block) {
         composer.applyToNode(setter, hash);
     }
 
-    public static void updateCompositeKeyHash(int hash, gp0 composer, NodeSetter setter, gp0 same, Object block) {
+    public static void updateCompositeKeyHash(int hash, ComposerImpl composer, NodeSetter setter, ComposerImpl same, Object block) {
         composer.applyToNode(setter, hash);
     }
 
     /** end(isNode), then Spacer(Modifier.height(height)) */
-    public static void gap(gp0 composer, boolean isNode, Object modifier, float height, gp0 same) {
+    public static void gap(ComposerImpl composer, boolean isNode, Object modifier, float height, ComposerImpl same) {
         composer.endGroupImpl();
         Spacers.spacer(composer, Mods.with(modifier, new Mods.Size(-1, height)));
     }
 
-    public static void endNodeAndSpace(gp0 composer, boolean isNode, Object modifier, float height, gp0 same) {
+    public static void endNodeAndSpace(ComposerImpl composer, boolean isNode, Object modifier, float height, ComposerImpl same) {
         gap(composer, isNode, modifier, height, same);
     }
 
     /** Spacer(Modifier.height(height)), then stringResource(id) */
-    public static String stringWithPadding(Object modifier, float height, gp0 composer, int id, gp0 same) {
+    public static String stringWithPadding(Object modifier, float height, ComposerImpl composer, int id, ComposerImpl same) {
         Spacers.spacer(composer, Mods.with(modifier, new Mods.Size(-1, height)));
         return Ui.string(composer, id);
     }
 
     /** stringResource(id) inside its own replaceable group */
-    public static String stringWithKey(gp0 composer, int key, int id, gp0 same, boolean unused) {
+    public static String stringWithKey(ComposerImpl composer, int key, int id, ComposerImpl same, boolean unused) {
         return Ui.groupedString(composer, key, id);
     }
 

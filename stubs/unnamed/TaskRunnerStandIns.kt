@@ -12,23 +12,23 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-/** WorkManager's WorkSpec state (shrunk): a() is isFinished. */
+/** WorkManager's WorkSpec state: a() is isFinished. */
 class WorkStateRef(@JvmField val finished: Boolean) {
     fun a(): Boolean = finished
 }
 
-/** WorkManager's WorkSpec (shrunk): id and state. */
+/** WorkManager's WorkSpec: id and state. */
 class s43(@JvmField val id: String, @JvmField val generation: Int, @JvmField val b: WorkStateRef)
 
-/** WorkManager's WorkSpecDao (shrunk): c(id) is getWorkSpec. */
+/** WorkManager's WorkSpecDao: c(id) is getWorkSpec. */
 class WorkSpecLookup(private val specs: Map<String, s43>) {
     fun c(id: String): s43? = specs[id]
 }
 
-/** WorkManager's WorkerWrapper (shrunk): a is its WorkSpec. */
+/** WorkManager's WorkerWrapper: a is its WorkSpec. */
 class h53(@JvmField val a: s43)
 
-/** WorkManager's Processor (shrunk): b context, k lock, g enqueued and f foreground wrappers, a wake lock. */
+/** WorkManager's Processor: b context, k lock, g enqueued and f foreground wrappers, a wake lock. */
 class cy1(@JvmField val b: Context) {
     @JvmField var a: PowerManager.WakeLock? = null
     @JvmField val k = Any()
@@ -40,16 +40,16 @@ class cy1(@JvmField val b: Context) {
     }
 }
 
-/** WorkManager's WorkForegroundUpdater (shrunk): b processor, c WorkSpec lookup. */
+/** WorkManager's WorkForegroundUpdater: b processor, c WorkSpec lookup. */
 class e43(@JvmField val b: cy1, @JvmField val c: WorkSpecLookup)
 
-/** WorkManager's ForegroundInfo (shrunk): a id, b service type, c notification. */
+/** WorkManager's ForegroundInfo: a id, b service type, c notification. */
 class em0(@JvmField val a: Int, @JvmField val b: Int, @JvmField val c: Notification?)
 
-/** WorkManager's WorkGenerationalId (shrunk): a id, b generation. */
+/** WorkManager's WorkGenerationalId: a id, b generation. */
 class f43(@JvmField val a: String, @JvmField val b: Int)
 
-/** WorkManager's SystemForegroundDispatcher statics (shrunk): a is createStartForegroundIntent. */
+/** WorkManager's SystemForegroundDispatcher statics: a is createStartForegroundIntent. */
 object pl2 {
     @JvmField val q = "SystemFgDispatcher"
 
@@ -60,14 +60,14 @@ object pl2 {
             .putExtra("KEY_NOTIFICATION_ID", info.a).putExtra("KEY_FOREGROUND_SERVICE_TYPE", info.b).putExtra("KEY_NOTIFICATION", info.c)
 }
 
-/** WorkManager's WakeLocks (shrunk): a is newWakeLock. */
+/** WorkManager's WakeLocks: a is newWakeLock. */
 object r13 {
     @JvmStatic
     fun a(context: Context): PowerManager.WakeLock =
         (context.getSystemService(Context.POWER_SERVICE) as PowerManager).newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "WorkManager: foreground")
 }
 
-/** WorkManager's Logger (shrunk): f() is get(), h is debug. */
+/** WorkManager's Logger: f() is get(), h is debug. */
 class sa1 {
     fun h(tag: String, message: String) {
         Log.d(tag, message)
@@ -94,7 +94,7 @@ object ErrorReporter {
 /** material3's SheetValue. */
 enum class we2 { Hidden, Expanded, PartiallyExpanded }
 
-/** material3's DraggableAnchors (shrunk): a maps a value to its offset. */
+/** material3's DraggableAnchors: a maps a value to its offset. */
 class SheetAnchors(@JvmField val a: Map<we2, Float>)
 
 /** material3's SheetState as the bottom sheet's controller reads it. */
@@ -120,12 +120,12 @@ class SheetController(@JvmField val sheetState: SheetStateRef) {
 class ExpandJob(@JvmField val target: we2)
 
 /** The sheet's collapse step (a suspend block). */
-class SheetCollapseBlock(private val job: ExpandJob, private val continuation: Any?, private val kind: Int) : lo0 {
+class SheetCollapseBlock(private val job: ExpandJob, private val continuation: Any?, private val kind: Int) : Function2<Any?, Any?, Any> {
     override fun invoke(scope: Any?, continuation: Any?): Any = Unit
 }
 
 /** The sheet's expand step (a suspend block): kind 0 partially expands, 1 expands. */
-class SheetExpandBlock(private val controller: SheetController, private val continuation: Any?, private val kind: Int) : lo0 {
+class SheetExpandBlock(private val controller: SheetController, private val continuation: Any?, private val kind: Int) : Function2<Any?, Any?, Any> {
     override fun invoke(scope: Any?, continuation: Any?): Any {
         controller.settle(if (kind == 0) we2.PartiallyExpanded else we2.Expanded)
         return Unit
@@ -133,7 +133,7 @@ class SheetExpandBlock(private val controller: SheetController, private val cont
 }
 
 /** The completion handler run after the sheet job ends. */
-class ExpandCallback(private val kind: Int, private val onCompletion: wn0) : (Throwable?) -> Unit {
+class ExpandCallback(private val kind: Int, private val onCompletion: ZeroArgFunction) : (Throwable?) -> Unit {
     override fun invoke(cause: Throwable?) {
         onCompletion.invoke()
     }
@@ -171,9 +171,9 @@ class ScanApiSource {
     }
 }
 
-/** kotlinx.coroutines' launch as p01.I (Java can't call the default-argument form). */
+/** kotlinx.coroutines' launch as LaunchHelpers.launch (Java can't call the default-argument form). */
 object CoroutineLaunch {
     @JvmStatic
-    fun launch(scope: CoroutineScope, block: lo0): LaunchedJob =
+    fun launch(scope: CoroutineScope, block: Function2<Any?, Any?, Any?>): LaunchedJob =
         LaunchedJob(scope.launch { @Suppress("UNCHECKED_CAST") (block as (CoroutineScope, Any?) -> Any?).invoke(this, null) })
 }

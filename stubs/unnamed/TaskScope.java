@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
  * Stand-in for Compose's rememberCoroutineScope scope: main-thread coroutines, cancelled when the
  * slot holding it leaves the composition.
  */
-public final class TaskScope implements CoroutineScope, gp0.Forgettable {
+public final class TaskScope implements CoroutineScope, ComposerImpl.Forgettable {
     private final CoroutineScope scope = CoroutineScopeKt.MainScope();
 
     @Override

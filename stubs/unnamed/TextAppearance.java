@@ -4,7 +4,7 @@ package unnamed;
  * Stand-in for Compose text's TextStyle: colour, font size (a packed TextUnit), weight and line
  * height; copyWith is TextStyle.copy with its default mask (a set bit keeps the style's value).
  */
-public final class TextAppearance implements TextStyleSpec, TextStyle, TypeStyle, TextSpec, ar2 {
+public final class TextAppearance implements TextStyleSpec, TextStyle, TypeStyle, TextSpec, ComposeTextStyle {
     public final long color;
     public final long fontSize;
     public final FontWeight fontWeight;

@@ -16,14 +16,14 @@ public final class TextComposables {
 
     public static void Text(String text, Object modifier, long color, Object autoSize, long fontSize, Object fontStyle,
             long letterSpacing, Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
-            Object style, gp0 composer, int changed, int changed1, int defaults) {
+            Object style, ComposerImpl composer, int changed, int changed1, int defaults) {
         text(text, (UiModifier) modifier, color, autoSize, fontSize, fontStyle, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines,
                 minLines, style, composer, changed, changed1, defaults);
     }
 
     public static void text(String text, Object modifier, long color, Object autoSize, long fontSize, Object fontStyle,
             long letterSpacing, Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
-            Object style, gp0 composer, int changed, int changed1, int defaults) {
+            Object style, ComposerImpl composer, int changed, int changed1, int defaults) {
         TextView view = composer.startLeaf(TextView.class, TextView::new);
         view.setText(text);
         TextAppearance s = (defaults & (1 << 17)) != 0 || style == null ? TypeScale.DEFAULT.body : (TextAppearance) style;

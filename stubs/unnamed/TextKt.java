@@ -6,7 +6,7 @@ public final class TextKt {
     }
 
     public static void text(String text, Object modifier, long color, Object autoSize, long fontSize, Object fontStyle, long letterSpacing,
-            Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, TextStyle style, gp0 composer,
+            Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, TextStyle style, ComposerImpl composer,
             int changed, int changed1, int defaults) {
         TextComposables.text(text, (UiModifier) modifier, color, autoSize, fontSize, fontStyle, letterSpacing, textAlign, lineHeight, overflow,
                 softWrap, maxLines, minLines, (TextAppearance) style, composer, changed, changed1, defaults);
@@ -18,7 +18,7 @@ public final class TextKt {
      */
     public static void annotatedText(AnnotatedString text, Object modifier, long color, long fontSize, long letterSpacing, Object textAlign,
             long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object inlineContent, Object onTextLayout, TextStyle style,
-            gp0 composer, int changed) {
+            ComposerImpl composer, int changed) {
         android.widget.TextView view = composer.startLeaf(android.widget.TextView.class, android.widget.TextView::new);
         android.text.SpannableString spanned = new android.text.SpannableString(text.text);
         for (Object[] range : text.annotations) {

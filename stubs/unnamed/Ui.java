@@ -35,19 +35,19 @@ public final class Ui {
 
     // ---- resources ----
 
-    static String string(gp0 composer, int id) {
+    static String string(ComposerImpl composer, int id) {
         return composer.context.getString(id);
     }
 
-    static String string(gp0 composer, int id, Object[] args) {
+    static String string(ComposerImpl composer, int id, Object[] args) {
         return composer.context.getString(id, args);
     }
 
-    static String plural(gp0 composer, int id, int count, Object[] args) {
+    static String plural(ComposerImpl composer, int id, int count, Object[] args) {
         return composer.context.getResources().getQuantityString(id, count, args);
     }
 
-    static String groupedString(gp0 composer, int key, int id) {
+    static String groupedString(ComposerImpl composer, int key, int id) {
         composer.startGroupImpl(key, false);
         String text = string(composer, id);
         composer.endGroupImpl();
@@ -57,7 +57,7 @@ public final class Ui {
     // ---- effects ----
 
     /** A coroutine scope that lives while its slot stays in the composition. */
-    static final class ScopeHolder implements gp0.Forgettable {
+    static final class ScopeHolder implements ComposerImpl.Forgettable {
         final CoroutineScope scope = CoroutineScopeKt.MainScope();
 
         @Override
@@ -66,7 +66,7 @@ public final class Ui {
         }
     }
 
-    static final class EffectJob implements gp0.Forgettable {
+    static final class EffectJob implements ComposerImpl.Forgettable {
         final Object[] keys;
         Job job;
         Function0 onDispose;
@@ -86,11 +86,11 @@ public final class Ui {
         }
     }
 
-    static CoroutineScope rememberScope(gp0 composer) {
+    static CoroutineScope rememberScope(ComposerImpl composer) {
         return composer.remember(ScopeHolder::new).scope;
     }
 
-    private static EffectJob keyed(gp0 composer, Object[] keys) {
+    private static EffectJob keyed(ComposerImpl composer, Object[] keys) {
         Object slot = composer.nextSlot();
         if (slot instanceof EffectJob && java.util.Arrays.equals(((EffectJob) slot).keys, keys)) {
             return null;
@@ -101,7 +101,7 @@ public final class Ui {
     }
 
     /** LaunchedEffect(keys) { block }: relaunched when a key changes, cancelled when it leaves. */
-    static void launchedEffect(gp0 composer, Object block, Object... keys) {
+    static void launchedEffect(ComposerImpl composer, Object block, Object... keys) {
         EffectJob effect = keyed(composer, keys);
         if (effect != null) {
             CoroutineScope scope = rememberScope(composer);
@@ -112,7 +112,7 @@ public final class Ui {
     }
 
     /** DisposableEffect(key) { effect }: effect returns the onDispose callback. */
-    static void disposableEffect(gp0 composer, Object key, Function1 effect, Object receiver) {
+    static void disposableEffect(ComposerImpl composer, Object key, Function1 effect, Object receiver) {
         EffectJob job = keyed(composer, new Object[] {key});
         if (job != null) {
             composer.sideEffects.add(() -> {
@@ -122,12 +122,12 @@ public final class Ui {
         }
     }
 
-    static void sideEffect(gp0 composer, Function0 effect) {
+    static void sideEffect(ComposerImpl composer, Function0 effect) {
         composer.sideEffects.add(effect::invoke);
     }
 
     /** collectAsState(): a state holding the flow's latest value. */
-    static StateCell collectAsState(gp0 composer, StateFlow flow) {
+    static StateCell collectAsState(ComposerImpl composer, StateFlow flow) {
         StateCell cell = composer.remember(() -> new StateCell(flow.getValue()));
         EffectJob effect = keyed(composer, new Object[] {flow});
         CoroutineScope scope = rememberScope(composer);
@@ -141,7 +141,7 @@ public final class Ui {
     }
 
     /** rememberUpdatedState(value) */
-    static StateCell updatedState(gp0 composer, Object value) {
+    static StateCell updatedState(ComposerImpl composer, Object value) {
         StateCell cell = composer.remember(() -> new StateCell(value));
         cell.setDuringComposition(value);
         return cell;
@@ -150,7 +150,7 @@ public final class Ui {
     // ---- locals ----
 
     /** CompositionLocalProvider(key provides value) { content } */
-    static void provide(gp0 composer, ProvidedValue provided, Function2 content) {
+    static void provide(ComposerImpl composer, ProvidedValue provided, Function2 content) {
         composer.localsStack.add(provided);
         try {
             content.invoke(composer, 0);
@@ -161,14 +161,14 @@ public final class Ui {
 
     // ---- layout pieces ----
 
-    static void box(gp0 composer, UiModifier modifier) {
+    static void box(ComposerImpl composer, UiModifier modifier) {
         Layouts.BoxView view = composer.startLeaf(Layouts.BoxView.class, Layouts.BoxView::new);
         Mods.apply(view, modifier, (ViewGroup) view.getParent());
         composer.endGroupImpl();
     }
 
     /** A box holding content(receiver, composer, changed), e.g. BoxWithConstraints or AnimatedVisibility's content. */
-    static void boxWith(gp0 composer, UiModifier modifier, Object receiver, Object content) {
+    static void boxWith(ComposerImpl composer, UiModifier modifier, Object receiver, Object content) {
         Layouts.BoxView view = composer.startLeaf(Layouts.BoxView.class, Layouts.BoxView::new);
         Mods.apply(view, modifier, (ViewGroup) view.getParent());
         if (content instanceof Function3) {
@@ -179,7 +179,7 @@ public final class Ui {
         composer.endGroupImpl();
     }
 
-    static void animatedVisibility(gp0 composer, boolean visible, UiModifier modifier, Object content) {
+    static void animatedVisibility(ComposerImpl composer, boolean visible, UiModifier modifier, Object content) {
         composer.startGroupImpl(visible ? 1 : 2, false);
         if (visible) {
             boxWith(composer, modifier, AnimatedScope.INSTANCE, content);
@@ -195,13 +195,13 @@ public final class Ui {
         }
     }
 
-    static void verticalList(gp0 composer, UiModifier modifier, float spacing, Function1 content) {
+    static void verticalList(ComposerImpl composer, UiModifier modifier, float spacing, Function1 content) {
         ScrollView scroll = composer.startLeaf(ScrollView.class, ScrollView::new);
         Mods.apply(scroll, modifier, (ViewGroup) scroll.getParent());
         ListScope scope = new ListScope();
         content.invoke(scope);
         Layouts.Policy column = Layouts.column(new Arrange(spacing, android.view.Gravity.TOP), null);
-        composer.startGroupImpl(gp0.NODE_KEY, true);
+        composer.startGroupImpl(ComposerImpl.NODE_KEY, true);
         View list = composer.currentView();
         if (list == null || !column.fits(list)) {
             list = column.create(composer.context);
@@ -269,7 +269,7 @@ public final class Ui {
         }
     }
 
-    static void textField(gp0 composer, String value, Function1 onValueChange, UiModifier modifier, boolean enabled, boolean singleLine, String hint) {
+    static void textField(ComposerImpl composer, String value, Function1 onValueChange, UiModifier modifier, boolean enabled, boolean singleLine, String hint) {
         FieldView edit = composer.startLeaf(FieldView.class, FieldView::new);
         edit.onValueChange = onValueChange;
         edit.shown = value;
@@ -286,12 +286,12 @@ public final class Ui {
     // ---- dialog ----
 
     /** The window of a dialog; dismissed when its slot leaves the composition. */
-    static final class DialogHolder implements gp0.Forgettable {
+    static final class DialogHolder implements ComposerImpl.Forgettable {
         final Dialog dialog;
         final FrameLayout root;
         Function0 onDismiss;
 
-        DialogHolder(gp0 composer, Function0 onDismiss) {
+        DialogHolder(ComposerImpl composer, Function0 onDismiss) {
             this.onDismiss = onDismiss;
             dialog = new Dialog(composer.context);
             root = new FrameLayout(composer.context);
@@ -306,7 +306,7 @@ public final class Ui {
         }
     }
 
-    static void dialog(gp0 composer, Function0 onDismiss, Object content) {
+    static void dialog(ComposerImpl composer, Function0 onDismiss, Object content) {
         DialogHolder holder = composer.remember(() -> new DialogHolder(composer, onDismiss));
         holder.onDismiss = onDismiss;
         composer.startDetached(holder.root);

@@ -10,7 +10,7 @@ public final class UiCalls {
         return Mods.with(modifier, new Mods.Click((mask & 1) != 0 || enabled, onClick));
     }
 
-    public static void provide(ProvidedValue provided, kotlin.jvm.functions.Function2 content, gp0 composer, int changed) {
+    public static void provide(ProvidedValue provided, kotlin.jvm.functions.Function2 content, ComposerImpl composer, int changed) {
         Ui.provide(composer, provided, content);
     }
 }

@@ -4,9 +4,9 @@ import android.view.ViewGroup;
 
 /**
  * Stand-in for Compose's Composer under the spellings the content lambdas use (shouldRun, skip,
- * startGroup, readSlot, ...). Adds names only; the work is in gp0.
+ * startGroup, readSlot, ...). Adds names only; the work is in ComposerImpl.
  */
-public class UiComposer extends gp0 {
+public class UiComposer extends ComposerImpl {
     UiComposer(ViewGroup host) {
         super(host);
     }

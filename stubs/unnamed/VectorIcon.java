@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Compose's ImageVector: the stand-in keeps only a name and shows a placeholder. */
-public final class VectorIcon implements IconImage, iw0 {
+public final class VectorIcon implements IconImage, ImageVectorType {
     public final String name;
 
     public VectorIcon(String name) {

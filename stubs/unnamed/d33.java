@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for the source type m23's constructor takes (shrunk name d33; exact class unclear). */
+/** Stand-in for the source type ChildNodeBase's constructor takes (exact class unclear). */
 public class d33 {
 }

@@ -18,7 +18,7 @@ public final class AccountScreen {
      * onBack leaves the screen; onSignedOut runs after the sign-out (with or without forgetting
      * this device), when the session is cleared, and returns to login.
      */
-    public static void AccountScreen(AuthViewModel authViewModel, Callback onBack, Callback onSignedOut, gp0 composer, int changed) {
+    public static void AccountScreen(AuthViewModel authViewModel, Callback onBack, Callback onSignedOut, ComposerImpl composer, int changed) {
         Scope scope = (Scope) composer;
         Context context = scope.context;
         PrefsStore prefsStore = AppDependencies.getAppConfigStore();
@@ -33,7 +33,7 @@ public final class AccountScreen {
         TaskRunner developerReset = scope.remember(() -> new TaskRunner(prefsStore, developerMode, transport, tweaks, 6));
         ProfileViewModel profile = scope.remember(() -> new ProfileViewModel(AppDependencies.getUserRepo()));
         Invokable2 body = (c, ch) -> {
-            gp0 rows = (gp0) c;
+            ComposerImpl rows = (ComposerImpl) c;
             new ProfileContent(profile).invoke(rows, 0);
             new SignOutContent(signOutOpen, 0).invoke(rows, 0);
             CoroutineBuilders.settingsRow(AppIcons.chevronIcon(), NodeOps.stringResource(R.string.settings_api_transport, rows), null,

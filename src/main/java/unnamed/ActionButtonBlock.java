@@ -1,15 +1,15 @@
 package unnamed;
 
 /** Restart block of LoyaltyComponentsKt.ActionButton. */
-public final class ActionButtonBlock implements lo0 {
+public final class ActionButtonBlock implements kotlin.jvm.functions.Function2 {
     public final String text;
-    public final iw0 icon;
+    public final ImageVectorType icon;
     public final boolean enabled;
-    public final wn0 onClick;
-    public final ig1 modifier;
+    public final ZeroArgFunction onClick;
+    public final ComposeModifier modifier;
     public final int changed;
 
-    public ActionButtonBlock(String text, iw0 icon, boolean enabled, wn0 onClick, ig1 modifier, int changed) {
+    public ActionButtonBlock(String text, ImageVectorType icon, boolean enabled, ZeroArgFunction onClick, ComposeModifier modifier, int changed) {
         this.text = text;
         this.icon = icon;
         this.enabled = enabled;
@@ -20,7 +20,7 @@ public final class ActionButtonBlock implements lo0 {
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        LoyaltyComponentsKt.ActionButton(text, icon, enabled, onClick, modifier, (gp0) composer, fw0.P(changed | 1));
+        LoyaltyComponentsKt.ActionButton(text, icon, enabled, onClick, modifier, (ComposerImpl) composer, FlagUtils.updateFlags(changed | 1));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,11 +8,11 @@ public final class AnchoredDragCancellationException extends CancellationExcepti
     }
 
     /**
-     * Installs n60.g as the trace instead of walking the stack, so construction stays cheap.
+     * Installs MergedUiHelpers.EMPTY_STACK_TRACE as the trace instead of walking the stack, so construction stays cheap.
      */
     @Override // java.lang.Throwable
     public final Throwable fillInStackTrace() {
-        setStackTrace(n60.g);
+        setStackTrace(MergedUiHelpers.EMPTY_STACK_TRACE);
         return this;
     }
 }

@@ -5,5 +5,5 @@ public final class AppShapes {
     private AppShapes() {
     }
 
-    public static final v52 fieldShape = CornerShapes.rounded(14.0f);
+    public static final ComposeShape fieldShape = CornerShapes.rounded(14.0f);
 }

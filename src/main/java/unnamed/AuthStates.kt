@@ -5,7 +5,7 @@ import com.rendania.vpn.domain.model.User
 
 /** Text from a string resource with its format arguments; the error banner reads it through the composer. */
 data class UiText(@StringRes val resId: Int, val args: List<Any>) : UiErrorState() {
-    override fun message(composer: gp0): String = composer.context.getString(resId, *args.toTypedArray())
+    override fun message(composer: ComposerImpl): String = composer.context.getString(resId, *args.toTypedArray())
 }
 
 /** The sign-in state of the login screen. */
@@ -28,15 +28,15 @@ sealed class AnonAuthState {
 
 /** A message for the user: a plain text, or a string resource read through the composer. */
 sealed class UiErrorState {
-    abstract fun message(composer: gp0): String
+    abstract fun message(composer: ComposerImpl): String
 }
 
 class ErrorMessageText(private val text: String) : UiErrorState() {
-    override fun message(composer: gp0): String = text
+    override fun message(composer: ComposerImpl): String = text
 }
 
 class ErrorMessageResource(private val resId: Int) : UiErrorState() {
-    override fun message(composer: gp0): String = SavedStateOwners.string(resId, composer)
+    override fun message(composer: ComposerImpl): String = SavedStateOwners.string(resId, composer)
 }
 
 /** The login screen's view of the sign-in: idle, a Google or Apple sign-in under way, or an error for the banner. */

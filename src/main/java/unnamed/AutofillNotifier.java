@@ -74,7 +74,7 @@ public final class AutofillNotifier {
                     r52.p(view, i4, true);
                 } else if (str2 == null) {
                     r52.p(view, i4, false);
-                } else if (q01.w((g6) fz0.k(w, lc2.s), r02.G)) {
+                } else if (java.util.Objects.equals((g6) ComposeNodeOps.getOrNull(w, lc2.s), ContentDataTypes.contentDataTypeText)) {
                     // Limit the text to 5000 chars without splitting a surrogate pair
                     if (str2.length() >= 5000) {
                         // If indexes 4999 and 5000 form a surrogate pair, cutting at 4999 drops
@@ -103,7 +103,7 @@ public final class AutofillNotifier {
                     r52.p(view, i4, true);
                 } else if (newState == null) {
                     r52.p(view, i4, false);
-                } else if (q01.w((g6) fz0.k(w, lc2.s), r02.H)) {
+                } else if (java.util.Objects.equals((g6) ComposeNodeOps.getOrNull(w, lc2.s), ContentDataTypes.contentDataTypeToggle)) {
                     int ordinal = newState.ordinal();
                     // Ordinal 0 sends checked and ordinal 1 sends unchecked; any other state sends
                     // no toggle value.
@@ -125,7 +125,7 @@ public final class AutofillNotifier {
             }
             // A value that appears or disappears goes to r52.p; otherwise newValue.a is passed on
             // as is.
-            if (!q01.w(oldValue, newValue)) {
+            if (!java.util.Objects.equals(oldValue, newValue)) {
                 if (oldValue == null) {
                     r52.p(view, i4, true);
                 } else if (newValue == null) {

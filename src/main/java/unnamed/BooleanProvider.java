@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BooleanProvider implements wn0 {
+public final class BooleanProvider implements ZeroArgFunction {
 
     public final int kind;
 
@@ -15,12 +15,12 @@ public final class BooleanProvider implements wn0 {
     public final Object invoke() {
         int i = this.kind;
         boolean booleanValue = this.value;
-        // Both branches call ry0.y with the same value, so kind never changes the result.
+        // Both branches call SnapshotStates.mutableStateOf with the same value, so kind never changes the result.
         switch (i) {
             case 0:
-                return ry0.y(booleanValue);
+                return SnapshotStates.mutableStateOf(booleanValue);
             default:
-                return ry0.y(booleanValue);
+                return SnapshotStates.mutableStateOf(booleanValue);
         }
     }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
-public class ChildNode extends m23 {
+public class ChildNode extends ChildNodeBase {
     /**
-     * Both constructors defer to m23; this class adds nothing.
+     * Both constructors defer to ChildNodeBase; this class adds nothing.
      */
     public ChildNode(d33 source) {
         super(source);

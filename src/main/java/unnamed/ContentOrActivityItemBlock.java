@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Restart block: 10 LoyaltyContent(state), 11 ActivityItem(entry). */
-public final class ContentOrActivityItemBlock implements lo0 {
+public final class ContentOrActivityItemBlock implements kotlin.jvm.functions.Function2 {
     public final int changed;
     public final int kind;
     public final Object value;
@@ -15,9 +15,9 @@ public final class ContentOrActivityItemBlock implements lo0 {
     @Override
     public Object invoke(Object composer, Object ignored) {
         if (kind == 10) {
-            LoyaltyComponentsKt.LoyaltyContent((LoyaltyState) value, (gp0) composer, fw0.P(changed | 1));
+            LoyaltyComponentsKt.LoyaltyContent((LoyaltyState) value, (ComposerImpl) composer, FlagUtils.updateFlags(changed | 1));
         } else {
-            LoyaltyComponentsKt.ActivityItem((ActivityEntry) value, (gp0) composer, fw0.P(changed | 1));
+            LoyaltyComponentsKt.ActivityItem((ActivityEntry) value, (ComposerImpl) composer, FlagUtils.updateFlags(changed | 1));
         }
         return kotlin.Unit.INSTANCE;
     }

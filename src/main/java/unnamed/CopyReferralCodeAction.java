@@ -6,7 +6,7 @@ import android.content.Context;
 import android.widget.Toast;
 
 /** The loyalty screen's copy action: puts the referral code on the clipboard and says so. */
-public final class CopyReferralCodeAction implements wn0 {
+public final class CopyReferralCodeAction implements ZeroArgFunction {
     public final Context context;
     public final String code;
     public final String copiedMessage;

@@ -12,18 +12,18 @@ public final class CoroutineBuilders extends MaterialButtons {
     // ---- the login screen's text button and pill ----
 
     /** The app's text button: TextButton(text, onClick, modifier, color). */
-    public static void TextButton(String text, Provider onClick, Object modifier, long color, gp0 composer, int changed, int defaults) {
+    public static void TextButton(String text, Provider onClick, Object modifier, long color, ComposerImpl composer, int changed, int defaults) {
         Widgets.primaryButton(text, onClick, modifier, 0L, color, true, false, composer, changed, ((defaults & 4) != 0 ? 4 : 0) | ((defaults & 8) != 0 ? 16 : 0));
     }
 
     /** A small feature label of the login screen. */
-    public static void pill(String text, Object modifier, gp0 composer, int changed) {
+    public static void pill(String text, Object modifier, ComposerImpl composer, int changed) {
         TextComposables.text(text, modifier == null ? EmptyModifier.Instance : modifier, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                 composer, 0, 0, (1 << 17) | 4);
     }
 
     /** The sign-in screen under its other name (DelegatingInvoker kind 0): the login screen. */
-    public static void showAuthScreen(AuthViewModel viewModel, Provider onAnonymous, Provider onRestore, gp0 composer, int changed) {
+    public static void showAuthScreen(AuthViewModel viewModel, Provider onAnonymous, Provider onRestore, ComposerImpl composer, int changed) {
         LoginScreens.showLoginScreen(viewModel, onAnonymous, onRestore, (Scope) composer, changed);
     }
 
@@ -35,7 +35,7 @@ public final class CoroutineBuilders extends MaterialButtons {
      * when asked, a trailing chevron; default bits 2 value, 4 tint, 5 destructive.
      */
     public static void settingsRow(VectorIcon icon, String title, String value, String subtitle, long tint, boolean destructive, boolean showChevron,
-            kotlin.jvm.functions.Function0 onClick, gp0 composer, int changed, int defaults) {
+            kotlin.jvm.functions.Function0 onClick, ComposerImpl composer, int changed, int defaults) {
         Scope scope = (Scope) composer;
         long color = (defaults & 16) != 0 ? Palette.accent : tint;
         Widgets.row(scope, LayoutKit.paddingSymmetric(Interactions.clickable(Sizing.fillMaxWidth(EmptyModifier.Instance, 1.0f), false, null, onClick, 15), 16.0f, 12.0f));

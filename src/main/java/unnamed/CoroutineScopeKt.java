@@ -10,7 +10,7 @@ public final class CoroutineScopeKt extends Borders {
 
     private static ComposableLambda iconLambda(int key, String name) {
         return new ComposableLambda(key, (Action2) (composer, changed) -> {
-            IconKt.icon(new VectorIcon(name), null, Sizing.size(EmptyModifier.Instance, 24.0f), 0L, (gp0) composer, 0, 0);
+            IconKt.icon(new VectorIcon(name), null, Sizing.size(EmptyModifier.Instance, 24.0f), 0L, (ComposerImpl) composer, 0, 0);
             return kotlin.Unit.INSTANCE;
         }, false);
     }
@@ -20,8 +20,8 @@ public final class CoroutineScopeKt extends Borders {
     public static final ComposableLambda googleIconLambda = iconLambda(-3, "google");
     /** The header's word mark (the app's name), laid out left to right. */
     public static final ComposableLambda headerContentLambda = new ComposableLambda(-4, (Action2) (composer, changed) -> {
-        TextComposables.text(SavedStateOwners.stringResource(com.rendania.vpn.R.string.app_name, (gp0) composer), null, 0L, null, 0L, null, 0L, null,
-                0L, 0, false, 0, 0, Typography.TITLE, (gp0) composer, 0, 0, 0);
+        TextComposables.text(SavedStateOwners.stringResource(com.rendania.vpn.R.string.app_name, (ComposerImpl) composer), null, 0L, null, 0L, null, 0L, null,
+                0L, 0, false, 0, 0, Typography.TITLE, (ComposerImpl) composer, 0, 0, 0);
         return kotlin.Unit.INSTANCE;
     }, false);
 }

@@ -14,7 +14,7 @@ import kotlin.Result;
  * Runs one outward action chosen by kind. Every launch swallows its failure, so a missing handler
  * app leaves nothing visible.
  */
-public final class ExternalLinkAction implements wn0 {
+public final class ExternalLinkAction implements ZeroArgFunction {
 
     public final int kind;
 
@@ -44,7 +44,7 @@ public final class ExternalLinkAction implements wn0 {
         }
         // The web page is tried only when the market intent threw, and a failure there is ignored
         // too.
-        if (h42.a(result) != null) {
+        if (Results.exceptionOf(result) != null) {
             try {
                 context.startActivity(intent2);
             } catch (Throwable e) {

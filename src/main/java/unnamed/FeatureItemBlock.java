@@ -18,7 +18,7 @@ public final class FeatureItemBlock implements Invokable2 {
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        CryptoComposables.FeatureItem(icon, title, body, (Scope) composer, fw0.P(changed | 1));
+        CryptoComposables.FeatureItem(icon, title, body, (Scope) composer, FlagUtils.updateFlags(changed | 1));
         return kotlin.Unit.INSTANCE;
     }
 }

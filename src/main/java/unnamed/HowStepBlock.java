@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Restart block of LoyaltyComponentsKt.HowStep. */
-public final class HowStepBlock implements lo0 {
-    public final iw0 icon;
+public final class HowStepBlock implements kotlin.jvm.functions.Function2 {
+    public final ImageVectorType icon;
     public final String title;
     public final String body;
     public final long iconTint;
@@ -10,7 +10,7 @@ public final class HowStepBlock implements lo0 {
     public final int defaults;
     public final int kind;
 
-    public HowStepBlock(iw0 icon, String title, String body, long iconTint, int changed, int defaults, int kind) {
+    public HowStepBlock(ImageVectorType icon, String title, String body, long iconTint, int changed, int defaults, int kind) {
         this.icon = icon;
         this.title = title;
         this.body = body;
@@ -22,7 +22,7 @@ public final class HowStepBlock implements lo0 {
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        LoyaltyComponentsKt.HowStep(icon, title, body, iconTint, (gp0) composer, fw0.P(changed | 1), defaults);
+        LoyaltyComponentsKt.HowStep(icon, title, body, iconTint, (ComposerImpl) composer, FlagUtils.updateFlags(changed | 1), defaults);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ public final class IconLabelRowBlock implements Invokable2 {
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        CryptoComposables.IconLabelRow(iconRes, label, (Scope) composer, fw0.P(changed | 1));
+        CryptoComposables.IconLabelRow(iconRes, label, (Scope) composer, FlagUtils.updateFlags(changed | 1));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Kind 0 converts CIE Lab to and from scaled XYZ. Any other kind just clamps each component to
  * -2..2.
  */
-public final class LabColorSpace extends yt {
+public final class LabColorSpace extends ColorSpace {
     // 0 selects the 0..100 / -128..128 component ranges, anything else the -2..2 ranges
     public final int kind;
 
@@ -13,7 +13,7 @@ public final class LabColorSpace extends yt {
         this.kind = kind;
     }
 
-    @Override // unnamed.yt
+    @Override // unnamed.ColorSpace
     public final float getMaxValue(int component) {
         switch (this.kind) {
             case 0:
@@ -26,7 +26,7 @@ public final class LabColorSpace extends yt {
         }
     }
 
-    @Override // unnamed.yt
+    @Override // unnamed.ColorSpace
     public final float getMinValue(int component) {
         switch (this.kind) {
             case 0:
@@ -40,8 +40,8 @@ public final class LabColorSpace extends yt {
     }
 
     // Returns the first two results packed into one long, the first in the high 32 bits
-    @Override // unnamed.yt
-    public final long d(float v0, float v1, float v2) {
+    @Override // unnamed.ColorSpace
+    public final long toXy(float v0, float v1, float v2) {
         switch (this.kind) {
             case 0:
                 if (v0 < 0.0f) {
@@ -87,8 +87,8 @@ public final class LabColorSpace extends yt {
         }
     }
 
-    @Override // unnamed.yt
-    public final float e(float v0, float v1, float v2) {
+    @Override // unnamed.ColorSpace
+    public final float toZ(float v0, float v1, float v2) {
         switch (this.kind) {
             case 0:
                 if (v0 < 0.0f) {
@@ -115,8 +115,8 @@ public final class LabColorSpace extends yt {
         }
     }
 
-    @Override // unnamed.yt
-    public final long f(float v0, float v1, float v2, float v3, yt target) {
+    @Override // unnamed.ColorSpace
+    public final long xyzaToColor(float v0, float v1, float v2, float v3, ColorSpace target) {
         switch (this.kind) {
             case 0:
                 float[] scale = PackedFloats.h;
@@ -151,7 +151,7 @@ public final class LabColorSpace extends yt {
                 if (outB > 128.0f) {
                     outB = 128.0f;
                 }
-                return n60.a(outL, outA, outB, v3, target);
+                return MergedUiHelpers.color(outL, outA, outB, v3, target);
             default:
                 if (v0 < -2.0f) {
                     v0 = -2.0f;
@@ -171,7 +171,7 @@ public final class LabColorSpace extends yt {
                 if (v2 > 2.0f) {
                     v2 = 2.0f;
                 }
-                return n60.a(v0, v1, v2, v3, target);
+                return MergedUiHelpers.color(v0, v1, v2, v3, target);
         }
     }
 }

@@ -18,7 +18,7 @@ public final class LabeledValueRowBlock implements Invokable2 {
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        CryptoComposables.LabeledValueRow(label, value, valueColor, modifier, (Scope) composer, fw0.P(changed | 1));
+        CryptoComposables.LabeledValueRow(label, value, valueColor, modifier, (Scope) composer, FlagUtils.updateFlags(changed | 1));
         return kotlin.Unit.INSTANCE;
     }
 }

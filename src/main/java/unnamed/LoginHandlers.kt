@@ -62,7 +62,7 @@ class ProviderLambda(val viewModel: AuthViewModel, val context: Context, val kin
  * "restore": clears an old recovery error and calls next (to the recover screen). Kind 2, the
  * recovery code's "continue": stores the new account's user, which signs it in, and calls next.
  */
-class ScreenLambda(val viewModel: AuthViewModel, val next: Provider, val kind: Int) : wn0 {
+class ScreenLambda(val viewModel: AuthViewModel, val next: Provider, val kind: Int) : ZeroArgFunction {
     override fun invoke(): Any? {
         when (kind) {
             0 -> {
@@ -96,7 +96,7 @@ class RestoreLambda(val inProgress: Boolean, val action: Provider, val kind: Int
 }
 
 /** The recover screen's code field: keeps the typed code and clears a shown recovery error. */
-class AuthViewModelAction(val viewModel: AuthViewModel, val codeState: lj1, val loginState: lj1, val kind: Int) : ho0 {
+class AuthViewModelAction(val viewModel: AuthViewModel, val codeState: MutableStateType, val loginState: MutableStateType, val kind: Int) : ho0 {
     override fun invoke(p1: Any?): Any {
         codeState.value = p1 as String
         if (loginState.value is AnonAuthState.Error) {
@@ -107,7 +107,7 @@ class AuthViewModelAction(val viewModel: AuthViewModel, val codeState: lj1, val 
 }
 
 /** The recover screen's submit button: signs in with the typed recovery code. */
-class AnonymousLoginAction(val viewModel: AuthViewModel, val codeState: lj1, val kind: Int) : wn0 {
+class AnonymousLoginAction(val viewModel: AuthViewModel, val codeState: MutableStateType, val kind: Int) : ZeroArgFunction {
     override fun invoke(): Any {
         viewModel.loginAnonymous(codeState.value as String)
         return Unit
@@ -115,6 +115,6 @@ class AnonymousLoginAction(val viewModel: AuthViewModel, val codeState: lj1, val
 }
 
 /** A click that calls its callback (the recover screen's "no code?" link). */
-class ClickHandler(val kind: Int, val callback: Provider) : wn0 {
+class ClickHandler(val kind: Int, val callback: Provider) : ZeroArgFunction {
     override fun invoke(): Any? = callback.invoke()
 }

@@ -14,7 +14,7 @@ public final class LoyaltyBannerBlock implements Invokable2 {
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        CryptoComposables.LoyaltyBanner(onOpenLoyalty, (Scope) composer, fw0.P(changed | 1));
+        CryptoComposables.LoyaltyBanner(onOpenLoyalty, (Scope) composer, FlagUtils.updateFlags(changed | 1));
         return kotlin.Unit.INSTANCE;
     }
 }

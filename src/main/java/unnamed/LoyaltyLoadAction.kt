@@ -10,11 +10,11 @@ import kotlinx.coroutines.launch
  */
 class LoyaltyLoadAction(
     private val scope: CoroutineScope,
-    private val loading: lj1,
-    private val refreshing: lj1,
+    private val loading: MutableStateType,
+    private val refreshing: MutableStateType,
     private val repo: CryptoRepository,
-    private val state: lj1,
-) : wn0 {
+    private val state: MutableStateType,
+) : ZeroArgFunction {
     override fun invoke(): Any {
         scope.launch {
             if (state.value == null) loading.value = true else refreshing.value = true

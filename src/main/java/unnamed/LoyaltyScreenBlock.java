@@ -1,12 +1,12 @@
 package unnamed;
 
 /** Restart block of LoyaltyComponentsKt.LoyaltyScreen. */
-public final class LoyaltyScreenBlock implements lo0 {
-    public final ig1 modifier;
+public final class LoyaltyScreenBlock implements kotlin.jvm.functions.Function2 {
+    public final ComposeModifier modifier;
     public final int changed;
     public final int kind;
 
-    public LoyaltyScreenBlock(ig1 modifier, int changed, int kind) {
+    public LoyaltyScreenBlock(ComposeModifier modifier, int changed, int kind) {
         this.modifier = modifier;
         this.changed = changed;
         this.kind = kind;
@@ -14,7 +14,7 @@ public final class LoyaltyScreenBlock implements lo0 {
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        LoyaltyComponentsKt.LoyaltyScreen(modifier, (gp0) composer, fw0.P(changed | 1));
+        LoyaltyComponentsKt.LoyaltyScreen(modifier, (ComposerImpl) composer, FlagUtils.updateFlags(changed | 1));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
 public final class LoyaltyScreenContent implements Invokable2 {
     @Override
     public Object invoke(Object composer, Object changed) {
-        LoyaltyComponentsKt.LoyaltyScreen(EmptyModifier.Instance, (gp0) composer, 0);
+        LoyaltyComponentsKt.LoyaltyScreen(EmptyModifier.Instance, (ComposerImpl) composer, 0);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,20 +2,20 @@ package unnamed;
 
 /**
  * Wraps a delegate and forwards its intrinsic queries unchanged. kind decides which enum families
- * intrinsicSize and dimension are cast to in e(): 0 uses k01 and Dimension, 1 uses
+ * intrinsicSize and dimension are cast to in measure(): 0 uses UiIntrinsicMinMax and Dimension, 1 uses
  * IntrinsicSizeAlt and DimensionAlt, and any other value uses the Legacy types. Passing enums that
- * don't match kind throws ClassCastException in e().
+ * don't match kind throws ClassCastException in measure().
  */
-public final class MeasureDelegate implements le1 {
+public final class MeasureDelegate implements Measurable {
     public final int kind;
 
-    public final le1 delegate;
+    public final Measurable delegate;
 
     public final Enum intrinsicSize;
 
     public final Enum dimension;
 
-    public MeasureDelegate(le1 delegate, Enum intrinsicSize, Enum dimension, int kind) {
+    public MeasureDelegate(Measurable delegate, Enum intrinsicSize, Enum dimension, int kind) {
         this.kind = kind;
         this.delegate = delegate;
         this.intrinsicSize = intrinsicSize;
@@ -23,39 +23,39 @@ public final class MeasureDelegate implements le1 {
     }
 
     @Override
-    public final int R(int i) {
-        // Every branch forwards the same way, so kind matters only in e().
+    public final int minIntrinsicWidth(int i) {
+        // Every branch forwards the same way, so kind matters only in measure().
         switch (kind) {
             case 0:
-                return this.delegate.R(i);
+                return this.delegate.minIntrinsicWidth(i);
             case 1:
-                return this.delegate.R(i);
+                return this.delegate.minIntrinsicWidth(i);
             default:
-                return this.delegate.R(i);
+                return this.delegate.minIntrinsicWidth(i);
         }
     }
 
     @Override
-    public final int Y(int i) {
+    public final int maxIntrinsicWidth(int i) {
         switch (kind) {
             case 0:
-                return this.delegate.Y(i);
+                return this.delegate.maxIntrinsicWidth(i);
             case 1:
-                return this.delegate.Y(i);
+                return this.delegate.maxIntrinsicWidth(i);
             default:
-                return this.delegate.Y(i);
+                return this.delegate.maxIntrinsicWidth(i);
         }
     }
 
     @Override
-    public final int Z(int i) {
+    public final int minIntrinsicHeight(int i) {
         switch (kind) {
             case 0:
-                return this.delegate.Z(i);
+                return this.delegate.minIntrinsicHeight(i);
             case 1:
-                return this.delegate.Z(i);
+                return this.delegate.minIntrinsicHeight(i);
             default:
-                return this.delegate.Z(i);
+                return this.delegate.minIntrinsicHeight(i);
         }
     }
 
@@ -65,23 +65,23 @@ public final class MeasureDelegate implements le1 {
      * bounded, and 32767 when it is not.
      */
     @Override
-    public final uu1 e(long constraints) {
+    public final Placeable measure(long constraints) {
         int kind = this.kind;
         Enum minMax = this.intrinsicSize;
         Enum widthHeight = this.dimension;
-        le1 delegate = this.delegate;
+        Measurable delegate = this.delegate;
         // used on the other axis when that constraint is unbounded
         int size = 32767;
         SizedPlaceable sizedPlaceable;
         switch (kind) {
             case 0:
                 Dimension dimension = (Dimension) widthHeight;
-                k01 intrinsicSize = (k01) minMax;
-                k01 max = k01.Max;
+                UiIntrinsicMinMax intrinsicSize = (UiIntrinsicMinMax) minMax;
+                UiIntrinsicMinMax max = UiIntrinsicMinMax.Max;
                 if (dimension == Dimension.Width) {
-                    // Max selects Y; any other intrinsic size selects R. Both are given the max
+                    // Max selects maxIntrinsicWidth; any other intrinsic size selects minIntrinsicWidth. Both are given the max
                     // height.
-                    int width = intrinsicSize == max ? delegate.Y(Constraints2.maxHeight(constraints)) : delegate.R(Constraints2.maxHeight(constraints));
+                    int width = intrinsicSize == max ? delegate.maxIntrinsicWidth(Constraints2.maxHeight(constraints)) : delegate.minIntrinsicWidth(Constraints2.maxHeight(constraints));
                     if (Constraints2.hasBoundedHeight(constraints)) {
                         size = Constraints2.maxHeight(constraints);
                     }
@@ -89,9 +89,9 @@ public final class MeasureDelegate implements le1 {
                     // height it gives (width, 32767). The last argument is kind.
                     sizedPlaceable = new SizedPlaceable(width, size, 0);
                 } else {
-                    // Max selects f; any other intrinsic size selects Z. Both are given the max
+                    // Max selects maxIntrinsicHeight; any other intrinsic size selects minIntrinsicHeight. Both are given the max
                     // width.
-                    int height = intrinsicSize == max ? delegate.f(Constraints2.maxWidth(constraints)) : delegate.Z(Constraints2.maxWidth(constraints));
+                    int height = intrinsicSize == max ? delegate.maxIntrinsicHeight(Constraints2.maxWidth(constraints)) : delegate.minIntrinsicHeight(Constraints2.maxWidth(constraints));
                     if (Constraints2.hasBoundedWidth(constraints)) {
                         size = Constraints2.maxWidth(constraints);
                     }
@@ -103,13 +103,13 @@ public final class MeasureDelegate implements le1 {
                 IntrinsicSizeAlt intrinsicSizeAlt = (IntrinsicSizeAlt) minMax;
                 IntrinsicSizeAlt maxAlt = IntrinsicSizeAlt.Max;
                 if (dimensionAlt == DimensionAlt.Width) {
-                    int width = intrinsicSizeAlt == maxAlt ? delegate.Y(Constraints2.maxHeight(constraints)) : delegate.R(Constraints2.maxHeight(constraints));
+                    int width = intrinsicSizeAlt == maxAlt ? delegate.maxIntrinsicWidth(Constraints2.maxHeight(constraints)) : delegate.minIntrinsicWidth(Constraints2.maxHeight(constraints));
                     if (Constraints2.hasBoundedHeight(constraints)) {
                         size = Constraints2.maxHeight(constraints);
                     }
                     sizedPlaceable = new SizedPlaceable(width, size, 1);
                 } else {
-                    int height = intrinsicSizeAlt == maxAlt ? delegate.f(Constraints2.maxWidth(constraints)) : delegate.Z(Constraints2.maxWidth(constraints));
+                    int height = intrinsicSizeAlt == maxAlt ? delegate.maxIntrinsicHeight(Constraints2.maxWidth(constraints)) : delegate.minIntrinsicHeight(Constraints2.maxWidth(constraints));
                     if (Constraints2.hasBoundedWidth(constraints)) {
                         size = Constraints2.maxWidth(constraints);
                     }
@@ -122,13 +122,13 @@ public final class MeasureDelegate implements le1 {
                 IntrinsicSizeLegacy intrinsicSizeLegacy = (IntrinsicSizeLegacy) minMax;
                 IntrinsicSizeLegacy maxLegacy = IntrinsicSizeLegacy.Max;
                 if (dimensionLegacy == DimensionLegacy.Width) {
-                    int width = intrinsicSizeLegacy == maxLegacy ? delegate.Y(Constraints2.maxHeight(constraints)) : delegate.R(Constraints2.maxHeight(constraints));
+                    int width = intrinsicSizeLegacy == maxLegacy ? delegate.maxIntrinsicWidth(Constraints2.maxHeight(constraints)) : delegate.minIntrinsicWidth(Constraints2.maxHeight(constraints));
                     if (Constraints2.hasBoundedHeight(constraints)) {
                         size = Constraints2.maxHeight(constraints);
                     }
                     sizedPlaceable = new SizedPlaceable(width, size, 2);
                 } else {
-                    int height = intrinsicSizeLegacy == maxLegacy ? delegate.f(Constraints2.maxWidth(constraints)) : delegate.Z(Constraints2.maxWidth(constraints));
+                    int height = intrinsicSizeLegacy == maxLegacy ? delegate.maxIntrinsicHeight(Constraints2.maxWidth(constraints)) : delegate.minIntrinsicHeight(Constraints2.maxWidth(constraints));
                     if (Constraints2.hasBoundedWidth(constraints)) {
                         size = Constraints2.maxWidth(constraints);
                     }
@@ -139,26 +139,26 @@ public final class MeasureDelegate implements le1 {
     }
 
     @Override
-    public final int f(int i) {
+    public final int maxIntrinsicHeight(int i) {
         switch (kind) {
             case 0:
-                return this.delegate.f(i);
+                return this.delegate.maxIntrinsicHeight(i);
             case 1:
-                return this.delegate.f(i);
+                return this.delegate.maxIntrinsicHeight(i);
             default:
-                return this.delegate.f(i);
+                return this.delegate.maxIntrinsicHeight(i);
         }
     }
 
     @Override
-    public final Object l() {
+    public final Object getParentData() {
         switch (kind) {
             case 0:
-                return this.delegate.l();
+                return this.delegate.getParentData();
             case 1:
-                return this.delegate.l();
+                return this.delegate.getParentData();
             default:
-                return this.delegate.l();
+                return this.delegate.getParentData();
         }
     }
 }

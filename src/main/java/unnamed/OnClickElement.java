@@ -4,7 +4,7 @@ package unnamed;
  * Equality compares the callback by reference, so a new callback instance counts as a change even
  * if it behaves the same.
  */
-final class OnClickElement extends mg1 {
+final class OnClickElement extends ModifierNodeElement {
     public final ho0 onClick;
 
     public OnClickElement(ho0 onClick) {
@@ -25,7 +25,7 @@ final class OnClickElement extends mg1 {
     }
 
     @Override
-    public final hg1 f() {
+    public final UiModifierNode create() {
         OnClickNode modifierNode = new OnClickNode();
         modifierNode.onClick = this.onClick;
         return modifierNode;
@@ -35,7 +35,7 @@ final class OnClickElement extends mg1 {
      * Reuses the existing node and only swaps its callback, instead of creating a node.
      */
     @Override
-    public final void g(hg1 modifierNode) {
+    public final void update(UiModifierNode modifierNode) {
         ((OnClickNode) modifierNode).onClick = this.onClick;
     }
 

@@ -4,7 +4,7 @@ package unnamed;
  * Restart block of the parameterless pieces: the loyalty screen's 14 EmptyActivity, 15 LoadingPlaceholder,
  * 16 HowItWorks; the crypto page's 23 WhyCryptoSection, 24 TokenAndNetworkPicker, 25 Divider.
  */
-public final class RecomposeBlock implements Invokable2, lo0 {
+public final class RecomposeBlock implements Invokable2, kotlin.jvm.functions.Function2 {
     public final int changed;
     public final int kind;
 
@@ -15,16 +15,16 @@ public final class RecomposeBlock implements Invokable2, lo0 {
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        int flags = fw0.P(changed | 1);
+        int flags = FlagUtils.updateFlags(changed | 1);
         switch (kind) {
             case 14:
-                LoyaltyComponentsKt.EmptyActivity(flags, (gp0) composer);
+                LoyaltyComponentsKt.EmptyActivity(flags, (ComposerImpl) composer);
                 break;
             case 15:
-                LoyaltyComponentsKt.LoadingPlaceholder(flags, (gp0) composer);
+                LoyaltyComponentsKt.LoadingPlaceholder(flags, (ComposerImpl) composer);
                 break;
             case 16:
-                LoyaltyComponentsKt.HowItWorks(flags, (gp0) composer);
+                LoyaltyComponentsKt.HowItWorks(flags, (ComposerImpl) composer);
                 break;
             case 23:
                 CryptoComposables.WhyCryptoSection(flags, (Scope) composer);

@@ -43,7 +43,7 @@ fun copyCodeButton(code: String, enabled: Boolean, composer: Scope) {
         if (it === Slots.Empty) SnapshotStates.mutableStateOf(false).also { cell -> composer.updateRememberedValue(cell) } else it as StateCell
     }
     val copyLabel = if (copied.value == true) R.string.anon_code_copied else R.string.anon_code_copy
-    Widgets.primaryButton(SavedStateOwners.stringResource(copyLabel, composer), object : wn0 {
+    Widgets.primaryButton(SavedStateOwners.stringResource(copyLabel, composer), object : ZeroArgFunction {
         override fun invoke(): Any {
             scope.launch {
                 copyRecoveryCode(clipboard, code)
@@ -63,12 +63,12 @@ class AnonymousLoginBody(
     val viewModel: AuthViewModel,
     val clipboard: ClipboardAccess,
     val scope: kotlinx.coroutines.CoroutineScope,
-    val loginState: lj1,
-    val codeState: lj1,
+    val loginState: MutableStateType,
+    val codeState: MutableStateType,
 ) : Action2 {
     override fun invoke(p1: Any?, p2: Any?): Any {
         val composer = p1 as Scope
-        val onPaste = object : wn0 {
+        val onPaste = object : ZeroArgFunction {
             override fun invoke(): Any {
                 scope.launch {
                     val text = clipboard.getClipEntry()?.takeIf { it.itemCount > 0 }?.getItemAt(0)?.text?.toString()

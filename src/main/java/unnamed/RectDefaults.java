@@ -5,7 +5,7 @@ public final class RectDefaults {
     private RectDefaults() {
     }
 
-    public static BackdropState rememberBackdropState(boolean animate, gp0 composer, int defaults) {
+    public static BackdropState rememberBackdropState(boolean animate, ComposerImpl composer, int defaults) {
         return composer.remember(BackdropState::new);
     }
 }

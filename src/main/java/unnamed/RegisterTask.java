@@ -9,13 +9,13 @@ import java.util.Map;
 
 public final class RegisterTask extends ApiCallBase {
 
-    public final tm2 completionSource;
+    public final TaskCompletionSource completionSource;
 
     public final RegistrationMethod registration;
 
     public final ApiExceptionFactory errorFactory;
 
-    public RegisterTask(int i, RegistrationMethod registrationMethod, tm2 taskCompletionSource, ApiExceptionFactory apiExceptionFactory) {
+    public RegisterTask(int i, RegistrationMethod registrationMethod, TaskCompletionSource taskCompletionSource, ApiExceptionFactory apiExceptionFactory) {
         super(i);
         this.completionSource = taskCompletionSource;
         this.registration = registrationMethod;
@@ -30,8 +30,8 @@ public final class RegisterTask extends ApiCallBase {
 
     @Override
     public final void failWithStatus(Status status) {
-        // A non-null status.j yields r32, otherwise ge; both carry the status.
-        this.completionSource.setException(status.j != null ? new r32(status) : new ge(status));
+        // A non-null status.j yields ResolvableApiException, otherwise PlayApiException; both carry the status.
+        this.completionSource.setException(status.j != null ? new ResolvableApiException(status) : new PlayApiException(status));
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class RegisterTask extends ApiCallBase {
 
     @Override
     public final void execute(ApiCallContext apiCallContext) {
-        tm2 taskCompletionSource = this.completionSource;
+        TaskCompletionSource taskCompletionSource = this.completionSource;
         try {
             // accept() does not declare the checked DeadObjectException; this keeps its catch legal
             if (false) {
@@ -67,9 +67,9 @@ public final class RegisterTask extends ApiCallBase {
      * same tracker and source.
      */
     @Override
-    public final void updateSubscription(wl1 tracker, boolean state) {
+    public final void updateSubscription(MergedKindHolder tracker, boolean state) {
         ((Map) tracker.value).put(this.completionSource, Boolean.valueOf(state));
-        ((TaskQueue) this.completionSource.task.queue).add(new ExecutorRunnable(TaskUtils.executor, new wl1(22, tracker, this.completionSource)));
+        ((TaskQueue) this.completionSource.task.queue).add(new ExecutorRunnable(TaskUtils.executor, new MergedKindHolder(22, tracker, this.completionSource)));
         this.completionSource.task.flush();
     }
 
@@ -79,10 +79,10 @@ public final class RegisterTask extends ApiCallBase {
     }
 
     @Override
-    public final ph0[] getRequiredFeatures(ApiCallContext apiCallContext) {
+    public final PlayServicesFeature[] getRequiredFeatures(ApiCallContext apiCallContext) {
         // Here content is the required feature array; in execute() the inner method's content is
         // the acceptor.
-        return (ph0[]) this.registration.content;
+        return (PlayServicesFeature[]) this.registration.content;
     }
 
     // Rethrows a checked exception without declaring it.

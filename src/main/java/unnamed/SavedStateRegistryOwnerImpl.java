@@ -4,15 +4,15 @@ import android.os.Bundle;
 
 import java.util.Map;
 
-public final class SavedStateRegistryOwnerImpl implements SavedStateStorage, o72 {
+public final class SavedStateRegistryOwnerImpl implements SavedStateStorage, SavedStateRegistryOwner {
 
-    public final c72 handle;
+    public final SaveableRegistry handle;
 
-    public wl1 savedStateRegistry;
+    public MergedKindHolder savedStateRegistry;
 
-    public z71 lifecycle;
+    public LifecycleRegistry lifecycle;
 
-    public SavedStateRegistryOwnerImpl(c72 savedStateHandle) {
+    public SavedStateRegistryOwnerImpl(SaveableRegistry savedStateHandle) {
         this.handle = savedStateHandle;
         // State is restored eagerly only when a Bundle was saved under this key; any other value
         // counts as absent.
@@ -20,7 +20,7 @@ public final class SavedStateRegistryOwnerImpl implements SavedStateStorage, o72
         Bundle bundle = restored instanceof Bundle ? (Bundle) restored : null;
         if (bundle != null && this.savedStateRegistry == null) {
             SavedStateRecorder savedStateRecorder = new SavedStateRecorder(this, new ClientInitializer(this, 7));
-            this.savedStateRegistry = new wl1(savedStateRecorder, 9);
+            this.savedStateRegistry = new MergedKindHolder(savedStateRecorder, 9);
             this.savedStateRegistry.restore(bundle);
         }
         // This runs after the restore, so the provider that saves under the same key belongs to
@@ -34,18 +34,18 @@ public final class SavedStateRegistryOwnerImpl implements SavedStateStorage, o72
     }
 
     @Override
-    public final wl1 c() {
-        wl1 savedStateRegistry = this.savedStateRegistry;
+    public final MergedKindHolder getSavedStateRegistry() {
+        MergedKindHolder savedStateRegistry = this.savedStateRegistry;
         // Created here, with nothing to restore, when the constructor found no Bundle. Later calls
         // reuse it.
         if (savedStateRegistry == null) {
             SavedStateRecorder savedStateRecorder = new SavedStateRecorder(this, new ClientInitializer(this, 7));
-            savedStateRegistry = new wl1(savedStateRecorder, 9);
+            savedStateRegistry = new MergedKindHolder(savedStateRecorder, 9);
             this.savedStateRegistry = savedStateRegistry;
             savedStateRegistry.restore(null);
         }
-        // Returns the wrapped value, not the wl1 holder.
-        return (wl1) savedStateRegistry.value;
+        // Returns the wrapped value, not the MergedKindHolder holder.
+        return (MergedKindHolder) savedStateRegistry.value;
     }
 
     @Override
@@ -64,13 +64,13 @@ public final class SavedStateRegistryOwnerImpl implements SavedStateStorage, o72
     }
 
     @Override
-    public final z71 g() {
+    public final LifecycleRegistry getLifecycle() {
         // Created on the first call and reused afterwards.
-        z71 lifecycleRegistry = this.lifecycle;
+        LifecycleRegistry lifecycleRegistry = this.lifecycle;
         if (lifecycleRegistry != null) {
             return lifecycleRegistry;
         }
-        z71 newLifecycleRegistry = new z71(this, false);
+        LifecycleRegistry newLifecycleRegistry = new LifecycleRegistry(this, false);
         this.lifecycle = newLifecycleRegistry;
         return newLifecycleRegistry;
     }

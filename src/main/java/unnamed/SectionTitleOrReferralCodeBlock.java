@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Restart block: 4 SectionTitle(text), 5 ReferralCode(text). */
-public final class SectionTitleOrReferralCodeBlock implements lo0 {
+public final class SectionTitleOrReferralCodeBlock implements kotlin.jvm.functions.Function2 {
     public final String text;
     public final int changed;
     public final int kind;
@@ -15,9 +15,9 @@ public final class SectionTitleOrReferralCodeBlock implements lo0 {
     @Override
     public Object invoke(Object composer, Object ignored) {
         if (kind == 4) {
-            LoyaltyComponentsKt.SectionTitle(text, (gp0) composer, fw0.P(changed | 1));
+            LoyaltyComponentsKt.SectionTitle(text, (ComposerImpl) composer, FlagUtils.updateFlags(changed | 1));
         } else {
-            LoyaltyComponentsKt.ReferralCode(text, (gp0) composer, fw0.P(changed | 1));
+            LoyaltyComponentsKt.ReferralCode(text, (ComposerImpl) composer, FlagUtils.updateFlags(changed | 1));
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -10,7 +10,7 @@ public final class SignOutOptions {
     private SignOutOptions() {
     }
 
-    public static void optionRow(boolean checked, ConsentCallback onCheckedChange, gp0 composer, int changed) {
+    public static void optionRow(boolean checked, ConsentCallback onCheckedChange, ComposerImpl composer, int changed) {
         CheckBox box = composer.startLeaf(CheckBox.class, CheckBox::new);
         box.setText(R.string.signout_forget_option);
         Mods.apply(box, Mods.with(EmptyModifier.Instance, new Mods.Toggle(checked, true, onCheckedChange)), (ViewGroup) box.getParent());

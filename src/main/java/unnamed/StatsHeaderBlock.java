@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Restart block of LoyaltyComponentsKt.StatsHeader. */
-public final class StatsHeaderBlock implements lo0 {
+public final class StatsHeaderBlock implements kotlin.jvm.functions.Function2 {
     public final int activeReferrals;
     public final int freeDaysEarned;
     public final int changed;
@@ -14,7 +14,7 @@ public final class StatsHeaderBlock implements lo0 {
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        LoyaltyComponentsKt.StatsHeader(activeReferrals, freeDaysEarned, (gp0) composer, fw0.P(changed | 1));
+        LoyaltyComponentsKt.StatsHeader(activeReferrals, freeDaysEarned, (ComposerImpl) composer, FlagUtils.updateFlags(changed | 1));
         return kotlin.Unit.INSTANCE;
     }
 }

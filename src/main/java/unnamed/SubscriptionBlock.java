@@ -19,9 +19,9 @@ public final class SubscriptionBlock implements Invokable2 {
     @Override
     public Object invoke(Object composer, Object ignored) {
         if (kind == 0) {
-            CryptoComposables.SubscriptionStatus(subscription, callback, (Scope) composer, fw0.P(changed | 1));
+            CryptoComposables.SubscriptionStatus(subscription, callback, (Scope) composer, FlagUtils.updateFlags(changed | 1));
         } else {
-            CryptoComposables.SubscriptionPage(subscription, callback, (Scope) composer, fw0.P(changed | 1));
+            CryptoComposables.SubscriptionPage(subscription, callback, (Scope) composer, FlagUtils.updateFlags(changed | 1));
         }
         return kotlin.Unit.INSTANCE;
     }

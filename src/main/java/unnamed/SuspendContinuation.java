@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendContinuation extends k00 {
+public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public kotlin.jvm.internal.Ref.ObjectRef ref;
 
@@ -12,12 +12,12 @@ public final class SuspendContinuation extends k00 {
 
     public int label;
 
-    public SuspendContinuation(j00 continuation) {
+    public SuspendContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Stores the resumed value and sets the sign bit of label before re-entering Pipeline.c
         // with this continuation.

@@ -18,7 +18,7 @@ import java.util.concurrent.Executor;
  * are cast per branch. Constructor arguments must match what that kind's branch casts, or invoke
  * throws ClassCastException.
  */
-public final class TaskRunner implements wn0 {
+public final class TaskRunner implements ZeroArgFunction {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -40,9 +40,9 @@ public final class TaskRunner implements wn0 {
                 return CreatePublicKeyCredentialController.j((CreatePublicKeyCredentialController) this.first, (Exception) this.second, (Executor) this.third, (CredentialManagerCallback) this.fourth);
             case 1:
                 ScanApiSource scanApiSource = (ScanApiSource) this.first;
-                lj1 mutableState = (lj1) this.second;
-                lj1 mutableState2 = (lj1) this.third;
-                lj1 mutableState3 = (lj1) this.fourth;
+                MutableStateType mutableState = (MutableStateType) this.second;
+                MutableStateType mutableState2 = (MutableStateType) this.third;
+                MutableStateType mutableState3 = (MutableStateType) this.fourth;
                 scanApiSource.u();
                 mutableState.setValue(null);
                 mutableState2.setValue(null);
@@ -83,10 +83,10 @@ public final class TaskRunner implements wn0 {
                 }
                 return kotlin.Unit.INSTANCE;
             case 4:
-                wn0 ifTrue = (wn0) this.first;
-                wn0 ifFalse = (wn0) this.second;
-                lj1 handled = (lj1) this.third;
-                ValueState condition = (lj1) this.fourth;
+                ZeroArgFunction ifTrue = (ZeroArgFunction) this.first;
+                ZeroArgFunction ifFalse = (ZeroArgFunction) this.second;
+                MutableStateType handled = (MutableStateType) this.third;
+                ValueState condition = (MutableStateType) this.fourth;
                 // Marked handled before either callback runs, so it stays set even if the chosen
                 // callback throws.
                 handled.setValue(Boolean.TRUE);
@@ -100,7 +100,7 @@ public final class TaskRunner implements wn0 {
                 VpnViewModel vpnViewModel = (VpnViewModel) this.first;
                 Activity activity = (Activity) this.second;
                 ConsentCallback consentCallback = (ConsentCallback) this.third;
-                ((lj1) this.fourth).setValue(Boolean.FALSE);
+                ((MutableStateType) this.fourth).setValue(Boolean.FALSE);
                 // getClass is a null check here; it throws NullPointerException if the view model
                 // is null.
                 vpnViewModel.getClass();
@@ -119,7 +119,7 @@ public final class TaskRunner implements wn0 {
                 editor2.getClass();
                 editor2.putBoolean("experimental_tweaks_enabled", false);
                 editor2.apply();
-                ((lj1) this.second).setValue(Boolean.FALSE);
+                ((MutableStateType) this.second).setValue(Boolean.FALSE);
                 ApiTransport apiTransport = ApiTransport.Automatic;
                 SharedPreferences.Editor editor3 = traceApiTransportKey.edit();
                 editor3.getClass();
@@ -130,24 +130,24 @@ public final class TaskRunner implements wn0 {
                 // The connector is switched after the preference is written; the UI states are
                 // updated last.
                 ApiConnector.setTransport(apiTransport);
-                ((lj1) this.third).setValue(apiTransport);
-                ((lj1) this.fourth).setValue(Boolean.FALSE);
+                ((MutableStateType) this.third).setValue(apiTransport);
+                ((MutableStateType) this.fourth).setValue(Boolean.FALSE);
                 return kotlin.Unit.INSTANCE;
             case 7:
                 SheetController sheetController = (SheetController) this.first;
                 kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.second;
                 ExpandJob expandJob = (ExpandJob) this.third;
-                wn0 onCompletion = (wn0) this.fourth;
+                ZeroArgFunction onCompletion = (ZeroArgFunction) this.fourth;
                 we2 current = (we2) sheetController.sheetState.currentValue.getValue();
                 we2 expanded = we2.Expanded;
                 // Only an expanded sheet that also has a PartiallyExpanded anchor takes this path,
                 // launching two coroutines. Otherwise the single launched job has onCompletion
                 // chained onto it.
                 if (current == expanded && sheetController.sheetState.anchors().a.containsKey(we2.PartiallyExpanded)) {
-                    p01.I(coroutineScope, null, null, new SheetCollapseBlock(expandJob, null, 8), 3);
-                    p01.I(coroutineScope, null, null, new SheetExpandBlock(sheetController, null, 0), 3);
+                    LaunchHelpers.launch(coroutineScope, null, null, new SheetCollapseBlock(expandJob, null, 8), 3);
+                    LaunchHelpers.launch(coroutineScope, null, null, new SheetExpandBlock(sheetController, null, 0), 3);
                 } else {
-                    p01.I(coroutineScope, null, null, new SheetExpandBlock(sheetController, null, 1), 3).F(new ExpandCallback(0, onCompletion));
+                    LaunchHelpers.launch(coroutineScope, null, null, new SheetExpandBlock(sheetController, null, 1), 3).F(new ExpandCallback(0, onCompletion));
                 }
                 return kotlin.Unit.INSTANCE;
             case 8:
@@ -182,13 +182,13 @@ public final class TaskRunner implements wn0 {
                                 processor.a.acquire();
                             }
                             processor.f.put(workSpecId, wrapper);
-                            Intent startIntent = pl2.a(processor.b, ww0.v(wrapper.a), (em0) this.third);
+                            Intent startIntent = pl2.a(processor.b, OutlinedTextFieldKt.generationalId(wrapper.a), (em0) this.third);
                             processor.b.startForegroundService(startIntent);
                         }
                     }
                     // The notify intent is sent even when no wrapper was found to move.
                     Context serviceContext = (Context) this.fourth;
-                    f43 generationalId = ww0.v(workSpec);
+                    f43 generationalId = OutlinedTextFieldKt.generationalId(workSpec);
                     String unused = pl2.q;
                     Intent notifyIntent = new Intent(serviceContext, SystemForegroundService.class);
                     notifyIntent.setAction("ACTION_NOTIFY");

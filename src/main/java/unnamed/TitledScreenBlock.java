@@ -18,7 +18,7 @@ public final class TitledScreenBlock implements Invokable2 {
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        CryptoComposables.TitledScreen(title, onBack, content, (Scope) composer, fw0.P(changed | 1));
+        CryptoComposables.TitledScreen(title, onBack, content, (Scope) composer, FlagUtils.updateFlags(changed | 1));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ class ToggleContent(private val open: StateHolder, private val onBack: Callback)
     override fun invoke(composerObject: Any?, changed: Any?): Any {
         val c = composerObject as Scope
         val repo = AppDependencies.sessionRepo
-        val scope: CoroutineScope = c.remember { q01.H(c) }
+        val scope: CoroutineScope = c.remember { ComposeHelpers.rememberScope(c) }
         val plans = c.remember { StateCell(null) }
         val plan = c.remember { StateCell("monthly") }
         val token = c.remember { StateCell(Token.USDT) }
@@ -76,7 +76,7 @@ class ToggleContent(private val open: StateHolder, private val onBack: Callback)
             Widgets.sectionTitle(NodeOps.stringResource(R.string.crypto_choose_network, c), null, c, 0, 2)
             for (n in Network.values()) chip(c, n.label, network.value == n) { network.value = n }
             Spacing.spacer(c, Sizing.height(EmptyModifier.Instance, 8.0f))
-            ww0.c(promo.value as String, object : ho0 {
+            OutlinedTextFieldKt.outlinedTextField(promo.value as String, object : ho0 {
                 override fun invoke(p1: Any?): Any {
                     promo.value = p1
                     return Unit

@@ -35,24 +35,24 @@ public final class Widgets {
     }
 
     /** Plain text in a colour and style. */
-    static void text(String text, long color, TextAppearance style, gp0 scope) {
+    static void text(String text, long color, TextAppearance style, ComposerImpl scope) {
         TextComposables.text(text, null, color, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, scope, 0, 0, 131066);
     }
 
     /** sectionTitle(title, modifier = Modifier); default bit 1 is the modifier. */
-    public static void sectionTitle(String title, Object modifier, gp0 scope, int changed, int defaults) {
+    public static void sectionTitle(String title, Object modifier, ComposerImpl scope, int changed, int defaults) {
         TextAppearance style = TextAppearance.copyWith(TextStyles.label, 0L, 0L, FontWeights.semiBold, null, 0L, 0L, null, 3);
         TextComposables.text(title, (defaults & 2) != 0 ? null : modifier, Palette.muted, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, scope, 0, 0,
                 (defaults & 2) != 0 ? 131066 : 131064);
     }
 
     /** An icon button: the icon itself takes the click. */
-    public static void iconButton(VectorIcon icon, String contentDescription, kotlin.jvm.functions.Function0 onClick, Object colors, float size, gp0 scope, int changed) {
+    public static void iconButton(VectorIcon icon, String contentDescription, kotlin.jvm.functions.Function0 onClick, Object colors, float size, ComposerImpl scope, int changed) {
         IconComposables.icon(icon, contentDescription, Interactions.clickable(Sizing.size(EmptyModifier.Instance, 40.0f), false, null, onClick, 15), Palette.onSurface, scope, 0, 0);
     }
 
     /** iconBadge(icon, modifier, tint = accent, size = 40): a tinted round badge; default bits 1 modifier, 2 tint, 3 size. */
-    public static void iconBadge(Object icon, Object modifier, long tint, float size, gp0 scope, int changed, int defaults) {
+    public static void iconBadge(Object icon, Object modifier, long tint, float size, ComposerImpl scope, int changed, int defaults) {
         long color = (defaults & 4) != 0 ? Palette.accent : tint;
         float side = (defaults & 8) != 0 ? 40.0f : size;
         UiModifier badge = ModifierExtras.background(LayoutKit.clip(Sizing.size((defaults & 2) != 0 ? EmptyModifier.Instance : modifier, side), CornerShapes.circle),
@@ -68,7 +68,7 @@ public final class Widgets {
      * loading = false): a spinner replaces the label and clicks are off while loading.
      */
     public static void primaryButton(String label, kotlin.jvm.functions.Function0 onClick, Object modifier, long color, long contentColor, boolean enabled,
-            boolean loading, gp0 scope, int changed, int defaults) {
+            boolean loading, ComposerImpl scope, int changed, int defaults) {
         long background = (defaults & 8) != 0 ? Palette.accent : color;
         long content = (defaults & 16) != 0 ? ColorValues.white : contentColor;
         boolean busy = (defaults & 64) == 0 && loading;
@@ -76,18 +76,18 @@ public final class Widgets {
         UiModifier m = Sizing.fillMaxWidth((defaults & 4) != 0 ? EmptyModifier.Instance : modifier, 1.0f);
         ButtonColorSet colors = new ButtonColorSet(background, content, ColorValues.withAlpha(0.4f, background), ColorValues.withAlpha(0.5f, content));
         CoroutineBuilders.button(onClick::invoke, m, on, CornerShapes.rounded(14.0f), colors, null, null, null,
-                new vv(-1, (kotlin.jvm.functions.Function3) (rowScope, c, ch) -> {
+                new ComposableLambdaImpl(-1, (kotlin.jvm.functions.Function3) (rowScope, c, ch) -> {
                     if (busy) {
-                        ProgressIndicators.circular(Sizing.size(EmptyModifier.Instance, 18.0f), content, 2.0f, 0L, 0, 0.0f, (gp0) c, 0);
+                        ProgressIndicators.circular(Sizing.size(EmptyModifier.Instance, 18.0f), content, 2.0f, 0L, 0, 0.0f, (ComposerImpl) c, 0);
                     } else {
-                        text(label, content, TextStyles.bodyStrong, (gp0) c);
+                        text(label, content, TextStyles.bodyStrong, (ComposerImpl) c);
                     }
                     return kotlin.Unit.INSTANCE;
                 }, true), scope, 0, 0);
     }
 
     /** A full-width 1dp line; default bit 0 is the modifier. */
-    public static void divider(Object modifier, gp0 scope, int changed) {
+    public static void divider(Object modifier, ComposerImpl scope, int changed) {
         Boxes.box(ModifierExtras.background(Sizing.height(Sizing.fillMaxWidth(modifier == null ? EmptyModifier.Instance : modifier, 1.0f), 1.0f), Palette.border, defaultShape), scope, 0);
     }
 }

@@ -66,10 +66,10 @@ class HomeScreenTest {
     }
 
     /** The root navigation's call of home (and of the location choice while it is open), from the view models' state. */
-    private fun compose(user: User, vm: VpnViewModel, choosing: StateCell): ww {
-        val host = ww(activity)
+    private fun compose(user: User, vm: VpnViewModel, choosing: StateCell): ComposeView {
+        val host = ComposeView(activity)
         activity.setContentView(host)
-        host.setContent(vv(1, Action2 { composer, _ ->
+        host.setContent(ComposableLambdaImpl(1, Action2 { composer, _ ->
             val scope = composer as Scope
             scope.startReplaceableGroup(if (choosing.value == true) 1 else 0)
             if (choosing.value == true) {

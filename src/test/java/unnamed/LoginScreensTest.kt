@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowServiceManager
 class LoginScreensTest {
     private val backend = TestBackend.get()
     private lateinit var activity: Activity
-    private lateinit var host: ww
+    private lateinit var host: ComposeView
     private lateinit var viewModel: AuthViewModel
 
     @Before
@@ -42,7 +42,7 @@ class LoginScreensTest {
         AppDependencies.initialized = false
         AppDependencies.initialize(RuntimeEnvironment.getApplication())
         activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        host = ww(activity)
+        host = ComposeView(activity)
         activity.setContentView(host)
         viewModel = AuthViewModel()
     }
@@ -58,7 +58,7 @@ class LoginScreensTest {
         val toCode = provider { screen.value = "code" }
         val toRecover = provider { screen.value = "recover" }
         val back = provider { screen.value = "login" }
-        host.setContent(vv(1, Action2 { composer, _ ->
+        host.setContent(ComposableLambdaImpl(1, Action2 { composer, _ ->
             composer as Scope
             when (screen.value) {
                 "code" -> RecoveryCodeContent(viewModel, provider { screen.value = "home" }).invoke(composer, 0)

@@ -12,14 +12,14 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Composes a screen into a `ww` root in an activity and drives it through its views; without content, the activity's own root. */
-class ScreenHost(val activity: Activity = Robolectric.buildActivity(Activity::class.java).setup().get(), content: ((gp0) -> Unit)?) {
-    private val host: View = if (content == null) activity.window.decorView else ww(activity)
+/** Composes a screen into a `ComposeView` root in an activity and drives it through its views; without content, the activity's own root. */
+class ScreenHost(val activity: Activity = Robolectric.buildActivity(Activity::class.java).setup().get(), content: ((ComposerImpl) -> Unit)?) {
+    private val host: View = if (content == null) activity.window.decorView else ComposeView(activity)
 
     init {
         if (content != null) {
             activity.setContentView(host)
-            (host as ww).setContent(vv(1, Action2 { composer, _ -> content(composer as gp0); kotlin.Unit }, true))
+            (host as ComposeView).setContent(ComposableLambdaImpl(1, Action2 { composer, _ -> content(composer as ComposerImpl); kotlin.Unit }, true))
         }
         idle()
     }

@@ -38,9 +38,9 @@ public class SignOutDialogContentTest {
             return kotlin.Unit.INSTANCE;
         };
         SignOutDialogContent body = new SignOutDialogContent(true, none, onConfirm, onCancel, new StateCell(false), new StateCell(false));
-        ww host = new ww(activity);
+        ComposeView host = new ComposeView(activity);
         activity.setContentView(host);
-        host.setContent(new vv(1, (Action2) (composer, changed) -> body.invoke(null, composer, 0), true));
+        host.setContent(new ComposableLambdaImpl(1, (Action2) (composer, changed) -> body.invoke(null, composer, 0), true));
 
         assertNotNull(find(host, "Sign out?"));
         assertNull(find(host, "Forget and sign out"));

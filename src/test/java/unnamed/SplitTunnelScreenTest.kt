@@ -39,13 +39,13 @@ class SplitTunnelScreenTest {
         AppDependencies.initialize(context)
         val vm = VpnViewModel()
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val host = ww(activity)
+        val host = ComposeView(activity)
         activity.setContentView(host)
         val done = object : Provider {
             override fun invoke(): Any = Unit
         }
         // The navigation's split-tunnel screen: the view model's app list, loaded on entry, and its stored toggles.
-        host.setContent(vv(1, Action2 { composer, _ ->
+        host.setContent(ComposableLambdaImpl(1, Action2 { composer, _ ->
             ContentLambda.split(composer as Scope, vm, done)
             Unit
         }, true))

@@ -55,8 +55,8 @@ import unnamed.Results;
 import unnamed.TokenStore;
 import unnamed.VpnTunnelStateManager;
 import unnamed.VpnViewModel;
-import unnamed.vv;
-import unnamed.ww;
+import unnamed.ComposableLambdaImpl;
+import unnamed.ComposeView;
 
 /**
  * Sets up the compose content and the periodic subscription sync on create, and keeps the network
@@ -180,7 +180,7 @@ public final class MainActivity extends ComponentActivity {
         this.serviceLauncher.getClass();
         ContentLambda content = new ContentLambda(this, 0);
 
-        vv composable = new vv(567515253, content, true);
+        ComposableLambdaImpl composable = new ComposableLambdaImpl(567515253, content, true);
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-2, -2);
         // First child of the content frame; if there is none, the instanceof check fails and a new
         // host is created below.
@@ -188,9 +188,9 @@ public final class MainActivity extends ComponentActivity {
                 .getDecorView()
                 .findViewById(android.R.id.content))
                 .getChildAt(0);
-        ww composeView;
-        if (existingView instanceof ww) {
-            composeView = (ww) existingView;
+        ComposeView composeView;
+        if (existingView instanceof ComposeView) {
+            composeView = (ComposeView) existingView;
         } else {
             composeView = null;
         }
@@ -200,7 +200,7 @@ public final class MainActivity extends ComponentActivity {
             composeView.setParentCompositionContext(null);
             composeView.setContent(composable);
         } else {
-            composeView = new ww(this);
+            composeView = new ComposeView(this);
             composeView.setParentCompositionContext(null);
             composeView.setContent(composable);
             View rootView = this.getWindow().getDecorView();

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for Compose graphics' Shape (ShapeSpec implements it). */
+public interface ComposeShape {
+}

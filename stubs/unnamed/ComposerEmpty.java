@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for the type of Compose's Composer.Empty. */
+public interface ComposerEmpty {
+}

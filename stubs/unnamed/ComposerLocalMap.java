@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for Compose's CompositionLocalMap (LocalValues implements it). */
+public interface ComposerLocalMap {
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in for Compose UI's ContentDataType values that the shrinker merged here. */
+public final class ContentDataTypes {
+    private ContentDataTypes() {
+    }
+
+    /** Compose UI's ContentDataType.Text and .Toggle, merged here (AutofillNotifier). */
+    public static final g6 contentDataTypeText = new g6();
+    public static final g6 contentDataTypeToggle = new g6();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for Compose text's FontFamily type (FontFamily implements it). */
+public interface FontFamilyType {
+}

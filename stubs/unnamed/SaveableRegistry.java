@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for Compose's SaveableStateRegistry. */
+public interface SaveableRegistry extends SavedStateStorage {
+}

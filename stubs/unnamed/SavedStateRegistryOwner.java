@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stand-in for androidx savedstate's SavedStateRegistryOwner. */
+public interface SavedStateRegistryOwner {
+    MergedKindHolder getSavedStateRegistry();
+
+    LifecycleRegistry getLifecycle();
+}

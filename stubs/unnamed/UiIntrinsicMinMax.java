@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for Compose UI's IntrinsicMinMax. */
+public enum UiIntrinsicMinMax {
+    Min, Max
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in for Kotlin's NoWhenBranchMatchedException thrower. */
+public final class WhenBranches {
+    private WhenBranches() {
+    }
+
+    public static void throwNoneMatched() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+}

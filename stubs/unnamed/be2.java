@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stand-in name for material3's Shape type as OutlinedButton's shape parameter (shrunk name). */
-public interface be2 {
-}

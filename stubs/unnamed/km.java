@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stand-in name for Compose foundation's BorderStroke as OutlinedButton's border parameter (shrunk name). */
-public interface km {
-}

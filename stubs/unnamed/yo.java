@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stand-in name for material3's ButtonColors as OutlinedButton's colors parameter (shrunk name). */
-public interface yo {
-}
