@@ -1,5 +1,5 @@
 // Stand-ins for the Compose UI pieces AutofillNotifier (the semantics-driven autofill manager) uses,
-// under their shrunk names: SemanticsNode and its configuration, LayoutNode, AndroidAutofillManager,
+// SemanticsNode and its configuration, LayoutNode, AndroidAutofillManager,
 // the platform AutofillManager wrapper, the compose view, AnnotatedString, ToggleableState,
 // ContentDataType, the AutofillValue holder, MutableObjectList and MutableIntSet. Called members only.
 package unnamed
@@ -8,101 +8,88 @@ import android.content.Context
 import android.view.View
 import android.view.autofill.AutofillValue
 
-/** SemanticsConfiguration: g = getOrNull, b = contains. */
+/** SemanticsConfiguration's property map. */
 class SemanticsConfig {
     @JvmField
     val values = HashMap<Any, Any?>()
 
-    fun g(key: Any): Any? = values[key]
+    fun get(key: Any): Any? = values[key]
 
-    fun b(key: Any): Boolean = values.containsKey(key)
+    fun contains(key: Any): Boolean = values.containsKey(key)
 }
 
-/** A semantics node as the autofill manager keeps it: its configuration. */
-class bc2 {
+/** SemanticsConfiguration, as the autofill manager keeps it: its property map. */
+class SemanticsConfigurationRef {
     @JvmField
-    val h = SemanticsConfig()
+    val props = SemanticsConfig()
 }
 
-/** The semantics owner's node: i = id, w() = its current semantics (none in the stand-in). */
-open class l41 {
+/** The root LayoutNode as SemanticsInfo: its id and current semantics (none in the stand-in). */
+open class SemanticsInfo {
     @JvmField
-    var i: Int = 0
+    var semanticsId: Int = 0
 
-    open fun w(): bc2? = null
+    open fun semanticsConfiguration(): SemanticsConfigurationRef? = null
 }
 
-/** LayoutNode. */
-open class lf0
+/** EmptySemanticsModifier, the outer semantics modifier node. */
+open class EmptySemanticsModifier
 
-/** The autofill manager's provider (an interface) and its implementation. */
-interface jz0
-open class li1 : jz0
+/** SemanticsNode: the outer semantics node, merging flag, layout node and unmerged configuration. */
+class SemanticsNodeRef(@JvmField val outerSemanticsNode: EmptySemanticsModifier?, @JvmField val mergingEnabled: Boolean, @JvmField val layoutNode: SemanticsInfo?, @JvmField val unmergedConfig: SemanticsConfigurationRef?)
 
-/** A semantics session over a root: root layout node, merging flag, owner and node. */
-class gc2(@JvmField val root: lf0?, @JvmField val merging: Boolean, @JvmField val owner: l41?, @JvmField val node: bc2?)
-
-/** androidx.collection's MutableObjectList: a = content, b = size. */
-class yi1(initialCapacity: Int) {
+/** androidx.collection's MutableObjectList: content and size. */
+class MutableObjectListRef(initialCapacity: Int) {
     @JvmField
-    var a: Array<Any?> = arrayOfNulls(initialCapacity)
+    var content: Array<Any?> = arrayOfNulls(initialCapacity)
 
     @JvmField
-    var b: Int = 0
+    var size: Int = 0
 }
 
-/** androidx.collection's MutableIntSet: a = add, e = remove. */
-class mi1 {
+/** androidx.collection's MutableIntSet: add and remove. */
+class MutableIntSetRef {
     private val ids = HashSet<Int>()
 
-    fun a(id: Int) {
+    fun add(id: Int) {
         ids.add(id)
     }
 
-    fun e(id: Int) {
+    fun remove(id: Int) {
         ids.remove(id)
     }
 }
 
 /** The compose view (AndroidComposeView) autofill values are reported for. */
-open class j5(context: Context) : View(context)
+open class AndroidComposeViewRef(context: Context) : View(context)
 
-/** The platform AutofillManager wrapper: i = the AutofillManager, p = notifyViewVisibilityChanged. */
-class r52(@JvmField val i: Any?) {
-    fun p(view: j5, id: Int, visible: Boolean) {
-        (i as? android.view.autofill.AutofillManager)?.notifyViewVisibilityChanged(view, id, visible)
+/** The platform AutofillManager wrapper. */
+class PlatformAutofillManager(@JvmField val platformAndroidManager: Any?) {
+    fun notifyViewVisibilityChanged(view: AndroidComposeViewRef, id: Int, visible: Boolean) {
+        (platformAndroidManager as? android.view.autofill.AutofillManager)?.notifyViewVisibilityChanged(view, id, visible)
     }
 }
 
-/** AndroidAutofillManager: h = platform manager, j = view, o = ids of the nodes it tracks. */
-class k4(@JvmField val h: r52, @JvmField val j: j5) {
+/** AndroidAutofillManager: platform manager, view and the ids of the nodes it tracks. */
+class AndroidAutofillManagerRef(@JvmField val platformAutofillManager: PlatformAutofillManager, @JvmField val view: AndroidComposeViewRef) {
     @JvmField
-    val o = mi1()
+    val currentlyDisplayedIds = MutableIntSetRef()
 }
 
-/** AnnotatedString: i = its text. */
-class jc(@JvmField val i: String)
+/** AnnotatedString: its text. */
+class AnnotatedStringRef(@JvmField val text: String)
 
 /** ToggleableState. */
-enum class fs2 { On, Off, Indeterminate }
+enum class ToggleableStateRef { On, Off, Indeterminate }
 
 /** ContentDataType. */
-class g6
+class ContentDataTypeRef
 
-/** The AutofillValue holder a semantics node carries: a = the value. */
-class c7(@JvmField val a: AutofillValue)
+/** The AutofillValue holder a semantics node carries. */
+class SemanticsAutofillValue(@JvmField val autofillValue: AutofillValue)
 
-/** SemanticsProperties' keys the autofill manager reads (F EditableText, K ToggleableState, t the autofill value, s ContentDataType, r the one whose presence is tracked). */
-object lc2 {
-    @JvmField val F: Any = SemanticsProperties.TEXT
-    @JvmField val K: Any = "ToggleableState"
-    @JvmField val t: Any = SemanticsProperties.AUTOFILL_VALUE
-    @JvmField val s: Any = SemanticsProperties.CONTENT_DATA_TYPE
-    @JvmField val r: Any = "r"
-}
-
-/** Kotlin's String.take(n). */
-object fj2 {
-    @JvmStatic
-    fun n0(n: Int, text: String): String = text.take(n)
+/** SemanticsProperties' keys the autofill manager reads (CONTENT_TYPE is the one whose presence is tracked). */
+object SemanticsPropertiesRef {
+    @JvmField val TOGGLEABLE_STATE: Any = "ToggleableState"
+    @JvmField val CONTENT_TYPE: Any = "r"
 }

@@ -27,7 +27,7 @@ public final class ComposeNodeOps {
     }
 
     /** Compose UI's SemanticsConfiguration.getOrNull on a node's config (AutofillNotifier). */
-    public static Object getOrNull(bc2 node, Object key) {
-        return node.h.g(key);
+    public static Object getOrNull(SemanticsConfigurationRef node, Object key) {
+        return node.props.get(key);
     }
 }

@@ -6,6 +6,6 @@ public final class ContentDataTypes {
     }
 
     /** Compose UI's ContentDataType.Text and .Toggle, merged here (AutofillNotifier). */
-    public static final g6 contentDataTypeText = new g6();
-    public static final g6 contentDataTypeToggle = new g6();
+    public static final ContentDataTypeRef contentDataTypeText = new ContentDataTypeRef();
+    public static final ContentDataTypeRef contentDataTypeToggle = new ContentDataTypeRef();
 }

@@ -41,7 +41,7 @@ class ParcelCreator<T>(val kind: Int) : Parcelable.Creator<T> {
 interface LeftValue
 interface RightValue
 interface PairElement
-interface nv
+interface SourceValue
 
 /** DefaultDispatchers' holder and the merged lambda class it is built from (origin unclear). */
 class DispatcherProvider(val kind: Int, val factory: DispatcherFactory)

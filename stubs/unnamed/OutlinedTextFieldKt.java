@@ -15,8 +15,8 @@ public final class OutlinedTextFieldKt {
     }
 
     /** WorkManager's WorkSpecKt.generationalId (TaskRunner's foreground kind). */
-    public static f43 generationalId(s43 workSpec) {
-        return new f43(workSpec.id, workSpec.generation);
+    public static WorkGenerationalIdRef generationalId(WorkSpecRef workSpec) {
+        return new WorkGenerationalIdRef(workSpec.id, workSpec.generation);
     }
 
 }

@@ -12,79 +12,77 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-/** WorkManager's WorkSpec state: a() is isFinished. */
+/** WorkManager's WorkSpec state. */
 class WorkStateRef(@JvmField val finished: Boolean) {
-    fun a(): Boolean = finished
+    fun isFinished(): Boolean = finished
 }
 
 /** WorkManager's WorkSpec: id and state. */
-class s43(@JvmField val id: String, @JvmField val generation: Int, @JvmField val b: WorkStateRef)
+class WorkSpecRef(@JvmField val id: String, @JvmField val generation: Int, @JvmField val state: WorkStateRef)
 
-/** WorkManager's WorkSpecDao: c(id) is getWorkSpec. */
-class WorkSpecLookup(private val specs: Map<String, s43>) {
-    fun c(id: String): s43? = specs[id]
+/** WorkManager's WorkSpecDao. */
+class WorkSpecLookup(private val specs: Map<String, WorkSpecRef>) {
+    fun getWorkSpec(id: String): WorkSpecRef? = specs[id]
 }
 
-/** WorkManager's WorkerWrapper: a is its WorkSpec. */
-class h53(@JvmField val a: s43)
+/** WorkManager's WorkerWrapper: its WorkSpec. */
+class WorkerWrapperRef(@JvmField val workSpec: WorkSpecRef)
 
-/** WorkManager's Processor: b context, k lock, g enqueued and f foreground wrappers, a wake lock. */
-class cy1(@JvmField val b: Context) {
-    @JvmField var a: PowerManager.WakeLock? = null
-    @JvmField val k = Any()
-    @JvmField val g = HashMap<String, h53>()
-    @JvmField val f = HashMap<String, h53>()
+/** WorkManager's Processor: context, lock, enqueued and foreground wrappers, wake lock. */
+class ProcessorRef(@JvmField val context: Context) {
+    @JvmField var foregroundLock: PowerManager.WakeLock? = null
+    @JvmField val lock = Any()
+    @JvmField val enqueuedWorkMap = HashMap<String, WorkerWrapperRef>()
+    @JvmField val foregroundWorkMap = HashMap<String, WorkerWrapperRef>()
 
     companion object {
-        @JvmField val l = "Processor"
+        @JvmField val TAG = "Processor"
     }
 }
 
-/** WorkManager's WorkForegroundUpdater: b processor, c WorkSpec lookup. */
-class e43(@JvmField val b: cy1, @JvmField val c: WorkSpecLookup)
+/** WorkManager's WorkForegroundUpdater: processor and WorkSpec lookup. */
+class WorkForegroundUpdaterRef(@JvmField val processor: ProcessorRef, @JvmField val workSpecLookup: WorkSpecLookup)
 
-/** WorkManager's ForegroundInfo: a id, b service type, c notification. */
-class em0(@JvmField val a: Int, @JvmField val b: Int, @JvmField val c: Notification?)
+/** WorkManager's ForegroundInfo: id, service type and notification. */
+class ForegroundInfoRef(@JvmField val notificationId: Int, @JvmField val foregroundServiceType: Int, @JvmField val notification: Notification?)
 
-/** WorkManager's WorkGenerationalId: a id, b generation. */
-class f43(@JvmField val a: String, @JvmField val b: Int)
+/** WorkManager's WorkGenerationalId: id and generation. */
+class WorkGenerationalIdRef(@JvmField val workSpecId: String, @JvmField val generation: Int)
 
-/** WorkManager's SystemForegroundDispatcher statics: a is createStartForegroundIntent. */
-object pl2 {
-    @JvmField val q = "SystemFgDispatcher"
-
+/** WorkManager's SystemForegroundDispatcher statics. */
+object SystemForegroundDispatcherRef {
     @JvmStatic
-    fun a(context: Context, id: f43, info: em0): Intent =
+    fun createStartForegroundIntent(context: Context, id: WorkGenerationalIdRef, info: ForegroundInfoRef): Intent =
         Intent(context, androidx.work.impl.foreground.SystemForegroundService::class.java).setAction("ACTION_START_FOREGROUND")
-            .putExtra("KEY_WORKSPEC_ID", id.a).putExtra("KEY_GENERATION", id.b)
-            .putExtra("KEY_NOTIFICATION_ID", info.a).putExtra("KEY_FOREGROUND_SERVICE_TYPE", info.b).putExtra("KEY_NOTIFICATION", info.c)
+            .putExtra("KEY_WORKSPEC_ID", id.workSpecId).putExtra("KEY_GENERATION", id.generation)
+            .putExtra("KEY_NOTIFICATION_ID", info.notificationId).putExtra("KEY_FOREGROUND_SERVICE_TYPE", info.foregroundServiceType).putExtra("KEY_NOTIFICATION", info.notification)
 }
 
-/** WorkManager's WakeLocks: a is newWakeLock. */
-object r13 {
+/** WorkManager's WakeLocks. */
+object WakeLocksRef {
     @JvmStatic
-    fun a(context: Context): PowerManager.WakeLock =
+    fun newWakeLock(context: Context): PowerManager.WakeLock =
         (context.getSystemService(Context.POWER_SERVICE) as PowerManager).newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "WorkManager: foreground")
 }
 
-/** WorkManager's Logger: f() is get(), h is debug. */
-class sa1 {
-    fun h(tag: String, message: String) {
+/** WorkManager's Logger. */
+class LoggerRef {
+    fun debug(tag: String, message: String) {
         Log.d(tag, message)
     }
 
     companion object {
-        private val logger = sa1()
+        private val logger = LoggerRef()
 
         @JvmStatic
-        fun f(): sa1 = logger
+        fun get(): LoggerRef = logger
     }
 }
 
-/** Kotlin's error(message) (shrunk), and Play services' argument check failure. */
+/** Kotlin's error(message), and Play services' argument check failure. */
 object ErrorReporter {
     @JvmStatic
-    fun u(message: String): Nothing = throw IllegalStateException(message)
+    fun error(message: String): Nothing = throw IllegalStateException(message)
 
     /** Play services' Preconditions.checkArgument failure (RegisterTask). */
     @JvmStatic
@@ -92,10 +90,10 @@ object ErrorReporter {
 }
 
 /** material3's SheetValue. */
-enum class we2 { Hidden, Expanded, PartiallyExpanded }
+enum class BottomSheetValue { Hidden, Expanded, PartiallyExpanded }
 
-/** material3's DraggableAnchors: a maps a value to its offset. */
-class SheetAnchors(@JvmField val a: Map<we2, Float>)
+/** material3's DraggableAnchors: a value's offset. */
+class SheetAnchors(@JvmField val positions: Map<BottomSheetValue, Float>)
 
 /** material3's SheetState as the bottom sheet's controller reads it. */
 class SheetStateRef(@JvmField val currentValue: MutableObservableValue, private val anchors: SheetAnchors) {
@@ -111,13 +109,13 @@ class SheetController(@JvmField val sheetState: SheetStateRef) {
     @JvmField var partiallyExpandedPosition: SheetPosition? = null
     @JvmField var collapsedPosition: SheetPosition? = null
 
-    fun settle(value: we2) {
+    fun settle(value: BottomSheetValue) {
         sheetState.currentValue.setValue(value)
     }
 }
 
 /** The job that expands a sheet. */
-class ExpandJob(@JvmField val target: we2)
+class ExpandJob(@JvmField val target: BottomSheetValue)
 
 /** The sheet's collapse step (a suspend block). */
 class SheetCollapseBlock(private val job: ExpandJob, private val continuation: Any?, private val kind: Int) : Function2<Any?, Any?, Any> {
@@ -127,7 +125,7 @@ class SheetCollapseBlock(private val job: ExpandJob, private val continuation: A
 /** The sheet's expand step (a suspend block): kind 0 partially expands, 1 expands. */
 class SheetExpandBlock(private val controller: SheetController, private val continuation: Any?, private val kind: Int) : Function2<Any?, Any?, Any> {
     override fun invoke(scope: Any?, continuation: Any?): Any {
-        controller.settle(if (kind == 0) we2.PartiallyExpanded else we2.Expanded)
+        controller.settle(if (kind == 0) BottomSheetValue.PartiallyExpanded else BottomSheetValue.Expanded)
         return Unit
     }
 }
@@ -139,9 +137,9 @@ class ExpandCallback(private val kind: Int, private val onCompletion: ZeroArgFun
     }
 }
 
-/** A launched job; F is invokeOnCompletion. */
+/** A launched job. */
 class LaunchedJob(@JvmField val job: Job) {
-    fun F(handler: (Throwable?) -> Unit) = job.invokeOnCompletion(handler)
+    fun invokeOnCompletion(handler: (Throwable?) -> Unit) = job.invokeOnCompletion(handler)
 }
 
 /** An animation range's holder: its running flag. */
@@ -162,11 +160,11 @@ class RangeScope
 /** The block that animates a range to start..end. */
 class RangeUpdateBlock(@JvmField val scope: RangeScope, @JvmField val spec: Any?, @JvmField val start: Float, @JvmField val end: Float, private val continuation: Any?)
 
-/** A scanner source of unclear origin; u() closes it. */
+/** A scanner source of unclear origin. */
 class ScanApiSource {
     @JvmField var closed = false
 
-    fun u() {
+    fun close() {
         closed = true
     }
 }

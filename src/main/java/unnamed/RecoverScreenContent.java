@@ -169,8 +169,7 @@ public final class RecoverScreenContent implements kotlin.jvm.functions.Function
                     ComposeTextStyle captionStyle = TextStylesKt.captionStyle;
                     MaterialTextKt.Text(help, LayoutKit.paddingWithMask(companion, 4.0f, 0.0f, 2), textSecondary, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131064);
                     String cta = StringResources.localized(companion, 24.0f, composer, R.string.anon_recover_cta, composer);
-                    // The submit button is enabled only when fj2.c0 returns false for the current
-                    // code.
+                    // The submit button is enabled only when the current code is not blank.
                     boolean hasCode = !kotlin.text.StringsKt.isBlank((String) codeState.getValue());
                     boolean viewModelChanged = composer.changedInstanceImpl(viewModel);
                     Object onSubmit = composer.nextSlot();
@@ -210,7 +209,7 @@ public final class RecoverScreenContent implements kotlin.jvm.functions.Function
                 CoroutineBuilders.ThemedContainer(this.onRecover, (ComposeModifier) first, this.enabled, (ButtonShape) second, (OutlinedButtonColors) third, (BorderStrokeType) fourth, (ButtonContentPadding) fifth, composer2, updatedFlags);
                 break;
         }
-        // Both modes always return kw2.a.
+        // Both modes always return Unit.
         return unit;
     }
 

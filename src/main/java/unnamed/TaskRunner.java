@@ -43,7 +43,7 @@ public final class TaskRunner implements ZeroArgFunction {
                 MutableStateType mutableState = (MutableStateType) this.second;
                 MutableStateType mutableState2 = (MutableStateType) this.third;
                 MutableStateType mutableState3 = (MutableStateType) this.fourth;
-                scanApiSource.u();
+                scanApiSource.close();
                 mutableState.setValue(null);
                 mutableState2.setValue(null);
                 mutableState3.setValue(false);
@@ -138,16 +138,15 @@ public final class TaskRunner implements ZeroArgFunction {
                 kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.second;
                 ExpandJob expandJob = (ExpandJob) this.third;
                 ZeroArgFunction onCompletion = (ZeroArgFunction) this.fourth;
-                we2 current = (we2) sheetController.sheetState.currentValue.getValue();
-                we2 expanded = we2.Expanded;
+                BottomSheetValue current = (BottomSheetValue) sheetController.sheetState.currentValue.getValue();
                 // Only an expanded sheet that also has a PartiallyExpanded anchor takes this path,
                 // launching two coroutines. Otherwise the single launched job has onCompletion
                 // chained onto it.
-                if (current == expanded && sheetController.sheetState.anchors().a.containsKey(we2.PartiallyExpanded)) {
+                if (current == BottomSheetValue.Expanded && sheetController.sheetState.anchors().positions.containsKey(BottomSheetValue.PartiallyExpanded)) {
                     LaunchHelpers.launch(coroutineScope, null, null, new SheetCollapseBlock(expandJob, null, 8), 3);
                     LaunchHelpers.launch(coroutineScope, null, null, new SheetExpandBlock(sheetController, null, 0), 3);
                 } else {
-                    LaunchHelpers.launch(coroutineScope, null, null, new SheetExpandBlock(sheetController, null, 1), 3).F(new ExpandCallback(0, onCompletion));
+                    LaunchHelpers.launch(coroutineScope, null, null, new SheetExpandBlock(sheetController, null, 1), 3).invokeOnCompletion(new ExpandCallback(0, onCompletion));
                 }
                 return kotlin.Unit.INSTANCE;
             case 8:
@@ -160,47 +159,46 @@ public final class TaskRunner implements ZeroArgFunction {
                 controller.collapsedPosition = collapsedValue;
                 return kotlin.Unit.INSTANCE;
             default:
-                e43 updater = (e43) this.first;
+                WorkForegroundUpdaterRef updater = (WorkForegroundUpdaterRef) this.first;
                 String workSpecId = ((UUID) this.second).toString();
-                s43 workSpec = updater.c.c(workSpecId);
-                // A missing spec, or one where b.a() holds, only reports the error and starts
+                WorkSpecRef workSpec = updater.workSpecLookup.getWorkSpec(workSpecId);
+                // A missing spec, or one where state.isFinished() holds, only reports the error and starts
                 // nothing.
-                if (workSpec == null || workSpec.b.a()) {
-                    ErrorReporter.u("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
+                if (workSpec == null || workSpec.state.isFinished()) {
+                    ErrorReporter.error("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
                 } else {
-                    cy1 processor = updater.b;
-                    // The move from g to f and the first acquire happen under processor.k, so
+                    ProcessorRef processor = updater.processor;
+                    // The move from enqueuedWorkMap to foregroundWorkMap and the first acquire happen under processor.lock, so
                     // concurrent moves see one consistent state.
-                    synchronized (processor.k) {
-                        sa1.f().h(cy1.l, "Moving WorkSpec (" + workSpecId + ") to the foreground");
-                        h53 wrapper = (h53) processor.g.remove(workSpecId);
+                    synchronized (processor.lock) {
+                        LoggerRef.get().debug(ProcessorRef.TAG, "Moving WorkSpec (" + workSpecId + ") to the foreground");
+                        WorkerWrapperRef wrapper = (WorkerWrapperRef) processor.enqueuedWorkMap.remove(workSpecId);
                         if (wrapper != null) {
-                            // processor.a is created and acquired once, on the first move, and
+                            // processor.foregroundLock is created and acquired once, on the first move, and
                             // reused afterwards.
-                            if (processor.a == null) {
-                                processor.a = r13.a(processor.b);
-                                processor.a.acquire();
+                            if (processor.foregroundLock == null) {
+                                processor.foregroundLock = WakeLocksRef.newWakeLock(processor.context);
+                                processor.foregroundLock.acquire();
                             }
-                            processor.f.put(workSpecId, wrapper);
-                            Intent startIntent = pl2.a(processor.b, OutlinedTextFieldKt.generationalId(wrapper.a), (em0) this.third);
-                            processor.b.startForegroundService(startIntent);
+                            processor.foregroundWorkMap.put(workSpecId, wrapper);
+                            Intent startIntent = SystemForegroundDispatcherRef.createStartForegroundIntent(processor.context, OutlinedTextFieldKt.generationalId(wrapper.workSpec), (ForegroundInfoRef) this.third);
+                            processor.context.startForegroundService(startIntent);
                         }
                     }
                     // The notify intent is sent even when no wrapper was found to move.
                     Context serviceContext = (Context) this.fourth;
-                    f43 generationalId = OutlinedTextFieldKt.generationalId(workSpec);
-                    String unused = pl2.q;
+                    WorkGenerationalIdRef generationalId = OutlinedTextFieldKt.generationalId(workSpec);
                     Intent notifyIntent = new Intent(serviceContext, SystemForegroundService.class);
                     notifyIntent.setAction("ACTION_NOTIFY");
-                    em0 foregroundInfo = (em0) this.third;
-                    notifyIntent.putExtra("KEY_NOTIFICATION_ID", foregroundInfo.a);
-                    notifyIntent.putExtra("KEY_FOREGROUND_SERVICE_TYPE", foregroundInfo.b);
-                    notifyIntent.putExtra("KEY_NOTIFICATION", foregroundInfo.c);
-                    notifyIntent.putExtra("KEY_WORKSPEC_ID", generationalId.a);
-                    notifyIntent.putExtra("KEY_GENERATION", generationalId.b);
+                    ForegroundInfoRef foregroundInfo = (ForegroundInfoRef) this.third;
+                    notifyIntent.putExtra("KEY_NOTIFICATION_ID", foregroundInfo.notificationId);
+                    notifyIntent.putExtra("KEY_FOREGROUND_SERVICE_TYPE", foregroundInfo.foregroundServiceType);
+                    notifyIntent.putExtra("KEY_NOTIFICATION", foregroundInfo.notification);
+                    notifyIntent.putExtra("KEY_WORKSPEC_ID", generationalId.workSpecId);
+                    notifyIntent.putExtra("KEY_GENERATION", generationalId.generation);
                     serviceContext.startService(notifyIntent);
                 }
-                // This branch returns null, unlike the others, which return kw2.a.
+                // This branch returns null, unlike the others, which return Unit.
                 return null;
         }
     }

@@ -4,5 +4,5 @@ package unnamed;
  * Implemented by types that expose a source value through getSource.
  */
 public interface ValueSource {
-    nv getSource();
+    SourceValue getSource();
 }
