@@ -46,8 +46,8 @@ public final class ContentLambda implements Action2 {
         if (!started) {
             start();
         }
-        AuthViewModel auth = activity.resultHolder;
-        VpnViewModel vpn = activity.composeState;
+        AuthViewModel auth = activity.authViewModel;
+        VpnViewModel vpn = activity.vpnViewModel;
         Object login = DelayKt.collectAsState(auth.getLoginState(), c).getValue();
         StateCell anonCell = DelayKt.collectAsState(auth.getAnonState(), c);
         Object anon = anonCell.getValue();
@@ -116,8 +116,8 @@ public final class ContentLambda implements Action2 {
     private void start() {
         started = true;
         ViewModelProvider provider = new ViewModelProvider(activity);
-        activity.resultHolder = provider.get(AuthViewModel.class);
-        activity.composeState = provider.get(VpnViewModel.class);
+        activity.authViewModel = provider.get(AuthViewModel.class);
+        activity.vpnViewModel = provider.get(VpnViewModel.class);
         activity.getOnBackPressedDispatcher().addCallback(activity, new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
@@ -133,8 +133,8 @@ public final class ContentLambda implements Action2 {
         });
         if (AppDependencies.getTokenStore().loadTokens().refreshToken != null) {
             // Reloads the stored user; a session the server no longer accepts signs out.
-            CoroutineScope scope = ViewModelKt.getViewModelScope(activity.resultHolder);
-            BuildersKt.launch(scope, scope.getCoroutineContext(), CoroutineStart.DEFAULT, new AnonymousAccountCoroutine(activity.resultHolder, null, 1));
+            CoroutineScope scope = ViewModelKt.getViewModelScope(activity.authViewModel);
+            BuildersKt.launch(scope, scope.getCoroutineContext(), CoroutineStart.DEFAULT, new AnonymousAccountCoroutine(activity.authViewModel, null, 1));
         }
     }
 

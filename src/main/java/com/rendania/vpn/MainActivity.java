@@ -67,8 +67,8 @@ public final class MainActivity extends ComponentActivity {
     public ApiExceptionFactory launchState;
     public final ActivityResultLauncher permissionLauncher;
     public boolean callbackRegistered;
-    public AuthViewModel resultHolder;
-    public VpnViewModel composeState;
+    public AuthViewModel authViewModel;
+    public VpnViewModel vpnViewModel;
     public final NetworkCallbackImpl networkCallback;
     public final ActivityResultLauncher serviceLauncher;
 
