@@ -64,7 +64,8 @@ import unnamed.ww;
  */
 public final class MainActivity extends ComponentActivity {
     public static final int $stable;
-    public ApiExceptionFactory launchState;
+    /** Set once onCreate has enqueued the sync; onResume checks it. */
+    public ApiExceptionFactory createdMarker;
     public final ActivityResultLauncher permissionLauncher;
     public boolean callbackRegistered;
     public AuthViewModel authViewModel;
@@ -156,8 +157,8 @@ public final class MainActivity extends ComponentActivity {
         long remaining = Long.MAX_VALUE - System.currentTimeMillis();
         long delayMillis = workSpec.initialDelay;
 
-        // With a delay this large onCreate returns here, so no work is enqueued, launchState stays
-        // null and no content is set.
+        // With a delay this large onCreate returns here, so no work is enqueued,
+        // createdMarker stays null and no content is set.
         if (remaining <= delayMillis) {
             throw new IllegalArgumentException("The given initial delay is too large and will cause an overflow!");
         }
@@ -175,7 +176,7 @@ public final class MainActivity extends ComponentActivity {
                 workManager, "subscription_sync", ExistingWorkPolicy.KEEP,
                 requests
         ).enqueue();
-        this.launchState = new ApiExceptionFactory(3);
+        this.createdMarker = new ApiExceptionFactory(3);
 
         this.serviceLauncher.getClass();
         ContentLambda content = new ContentLambda(this, 0);
@@ -231,8 +232,8 @@ public final class MainActivity extends ComponentActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        // launchState is null only when onCreate returned early.
-        if (this.launchState != null) {
+        // createdMarker is null only when onCreate returned early.
+        if (this.createdMarker != null) {
             this.serviceLauncher.getClass();
         }
 
