@@ -32,7 +32,6 @@ import androidx.work.Constraints;
 import androidx.work.ExistingWorkPolicy;
 import androidx.work.NetworkType;
 import androidx.work.PeriodicWorkRequest;
-import androidx.work.WorkRequest;
 import androidx.work.impl.WorkContinuationImpl;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.model.WorkSpec;
@@ -52,7 +51,6 @@ import unnamed.DurationConfig;
 import unnamed.LocaleContextWrapper;
 import unnamed.NetworkCallbackImpl;
 import unnamed.Results;
-import unnamed.TokenStore;
 import unnamed.VpnTunnelStateManager;
 import unnamed.VpnViewModel;
 import unnamed.vv;
@@ -119,19 +117,15 @@ public final class MainActivity extends ComponentActivity {
         // The theme is set before super.onCreate so it applies before any view is created.
         this.setTheme(R.style.Theme_RendaNia);
         super.onCreate(savedInstanceState);
-        TokenStore tokenStore = AppDependencies.tokenStore;
-        Context context = this.getApplicationContext();
 
         // RendaNiaApp.onCreate also calls this with the same application, so a repeated call has
         // to be tolerated.
-        AppDependencies.initialize(context);
-        Context appContext = this.getApplicationContext();
+        AppDependencies.initialize(this.getApplicationContext());
 
-        WorkManagerImpl workManager = WorkManagerImpl.getInstance(appContext);
+        WorkManagerImpl workManager = WorkManagerImpl.getInstance(this.getApplicationContext());
         TimeUnit timeUnit = TimeUnit.MINUTES;
         long interval = 30L;
 
-        timeUnit.getClass();
         PeriodicWorkRequest.Builder builder = new PeriodicWorkRequest.Builder(SubscriptionSyncWorker.class, interval, timeUnit);
         WorkSpec workSpec = builder.getWorkSpec$work_runtime_release();
 
@@ -142,7 +136,6 @@ public final class MainActivity extends ComponentActivity {
         LinkedHashSet triggerSet = new LinkedHashSet<>();
         NetworkRequestCompat contentTriggers = new NetworkRequestCompat(null);
         Set triggers = CollectionsKt.toSet(triggerSet);
-        Object constraintsDefault = Constraints.NONE;
         // Only CONNECTED is set; the four flags are false, both limits are -1 and the trigger set
         // starts empty.
         workSpec.constraints = new Constraints(
@@ -169,7 +162,7 @@ public final class MainActivity extends ComponentActivity {
         // is 5 hours.
         workSpec.backoffDelayDuration = RangesKt.coerceIn(300000L, 10000L, 18000000L);
 
-        List requests = Collections.singletonList((WorkRequest) builder.build());
+        List requests = Collections.singletonList(builder.build());
         // This runs on every creation of the activity, always under the fixed name
         // "subscription_sync" with KEEP.
         new WorkContinuationImpl(
@@ -249,11 +242,9 @@ public final class MainActivity extends ComponentActivity {
     public final void onStart() {
         Object registered;
         super.onStart();
-        VpnTunnelStateManager tunnelStateManager = VpnTunnelStateManager.INSTANCE;
-        Context applicationContext = this.getApplicationContext();
 
         // Runs on every start, not only the first.
-        VpnTunnelStateManager.checkVpnOnStartup(applicationContext);
+        VpnTunnelStateManager.checkVpnOnStartup(this.getApplicationContext());
 
         ConnectivityManager cm = null;
         Object systemService = this.getSystemService("connectivity");
