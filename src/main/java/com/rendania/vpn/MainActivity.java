@@ -2,6 +2,7 @@ package com.rendania.vpn;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.NetworkRequest;
 import android.os.Build;
 import android.os.Bundle;
@@ -32,6 +33,7 @@ import androidx.work.Constraints;
 import androidx.work.ExistingWorkPolicy;
 import androidx.work.NetworkType;
 import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkRequest;
 import androidx.work.impl.WorkContinuationImpl;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.model.WorkSpec;
@@ -131,8 +133,9 @@ public final class MainActivity extends ComponentActivity {
 
         // 30 minutes is 30 * 60000 = 1,800,000 ms.
         workSpec.intervalDuration = interval * 60000L;
-        // Called with 1,800,000, 300,000 (5 minutes) and 1,800,000 ms.
-        workSpec.flexDuration = RangesKt.coerceIn(interval * 60000L, 300000L, interval * 60000L);
+        // Called with 1,800,000, MIN_PERIODIC_FLEX_MILLIS (300,000: 5 minutes) and 1,800,000 ms.
+        workSpec.flexDuration = RangesKt.coerceIn(interval * 60000L,
+                PeriodicWorkRequest.MIN_PERIODIC_FLEX_MILLIS, interval * 60000L);
         LinkedHashSet triggerSet = new LinkedHashSet<>();
         NetworkRequestCompat contentTriggers = new NetworkRequestCompat(null);
         Set triggers = CollectionsKt.toSet(triggerSet);
@@ -158,9 +161,10 @@ public final class MainActivity extends ComponentActivity {
 
         builder.setBackoffCriteriaSet$work_runtime_release(true);
         workSpec.backoffPolicy = BackoffPolicy.EXPONENTIAL;
-        // Exponential backoff; 300,000 ms is 5 minutes, 10,000 ms is 10 seconds and 18,000,000 ms
-        // is 5 hours.
-        workSpec.backoffDelayDuration = RangesKt.coerceIn(300000L, 10000L, 18000000L);
+        // Exponential backoff; 300,000 ms is 5 minutes, MIN_BACKOFF_MILLIS 10 seconds and
+        // MAX_BACKOFF_MILLIS 5 hours.
+        workSpec.backoffDelayDuration = RangesKt.coerceIn(300000L,
+                WorkRequest.MIN_BACKOFF_MILLIS, WorkRequest.MAX_BACKOFF_MILLIS);
 
         List requests = Collections.singletonList(builder.build());
         // This runs on every creation of the activity, always under the fixed name
@@ -175,7 +179,8 @@ public final class MainActivity extends ComponentActivity {
         ContentLambda content = new ContentLambda(this, 0);
 
         vv composable = new vv(567515253, content, true);
-        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-2, -2);
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // First child of the content frame; if there is none, the instanceof check fails and a new
         // host is created below.
         View existingView = ((ViewGroup) this.getWindow()
@@ -247,14 +252,14 @@ public final class MainActivity extends ComponentActivity {
         VpnTunnelStateManager.checkVpnOnStartup(this.getApplicationContext());
 
         ConnectivityManager cm = null;
-        Object systemService = this.getSystemService("connectivity");
+        Object systemService = this.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (systemService instanceof ConnectivityManager) {
             cm = (ConnectivityManager) systemService;
         }
 
         if (cm != null) {
-            // 12 is NetworkCapabilities.NET_CAPABILITY_INTERNET.
-            NetworkRequest request = (new NetworkRequest.Builder()).addCapability(12).build();
+            NetworkRequest request = (new NetworkRequest.Builder())
+                    .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build();
 
             // A failed registration is logged rather than thrown. It leaves callbackRegistered
             // false, so onStop does not try to unregister.
@@ -282,7 +287,7 @@ public final class MainActivity extends ComponentActivity {
         // onStart registers again.
         if (this.callbackRegistered) {
             ConnectivityManager manager = null;
-            Object systemService = this.getSystemService("connectivity");
+            Object systemService = this.getSystemService(Context.CONNECTIVITY_SERVICE);
             if (systemService instanceof ConnectivityManager) {
                 manager = (ConnectivityManager) systemService;
             }
