@@ -137,12 +137,12 @@ public final class MainActivity extends ComponentActivity {
         workSpec.flexDuration = RangesKt.coerceIn(interval * 60000L,
                 PeriodicWorkRequest.MIN_PERIODIC_FLEX_MILLIS, interval * 60000L);
         LinkedHashSet triggerSet = new LinkedHashSet<>();
-        NetworkRequestCompat contentTriggers = new NetworkRequestCompat(null);
+        NetworkRequestCompat networkRequest = new NetworkRequestCompat(null);
         Set triggers = CollectionsKt.toSet(triggerSet);
         // Only CONNECTED is set; the four flags are false, both limits are -1 and the trigger set
         // starts empty.
         workSpec.constraints = new Constraints(
-                contentTriggers, NetworkType.CONNECTED,
+                networkRequest, NetworkType.CONNECTED,
                 false, false, false, false, -1L, -1L, triggers
         );
 
@@ -153,7 +153,7 @@ public final class MainActivity extends ComponentActivity {
         long remaining = Long.MAX_VALUE - System.currentTimeMillis();
         long delayMillis = workSpec.initialDelay;
 
-        // With a delay this large onCreate returns here, so no work is enqueued,
+        // With a delay this large onCreate throws here, so no work is enqueued,
         // createdMarker stays null and no content is set.
         if (remaining <= delayMillis) {
             throw new IllegalArgumentException("The given initial delay is too large and will cause an overflow!");
@@ -230,7 +230,7 @@ public final class MainActivity extends ComponentActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        // createdMarker is null only when onCreate returned early.
+        // createdMarker is null only when onCreate threw before the enqueue.
         if (this.createdMarker != null) {
             this.serviceLauncher.getClass();
         }
