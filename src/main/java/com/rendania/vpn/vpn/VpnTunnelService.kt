@@ -4,6 +4,7 @@ import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Intent
+import android.content.pm.ServiceInfo
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
@@ -63,7 +64,7 @@ class VpnTunnelService : VpnService() {
         ForegroundServices.startForeground(
             this,
             buildNotification(getString(R.string.vpn_notification_connecting), ""),
-            if (Build.VERSION.SDK_INT >= 34) 1024 else 0,
+            if (Build.VERSION.SDK_INT >= 34) ServiceInfo.FOREGROUND_SERVICE_TYPE_SYSTEM_EXEMPTED else 0,
         )
         controller = ConnectionController(
             tunnelMonitor,
