@@ -11,7 +11,6 @@ import com.squareup.moshi.JsonReader;
 import kotlin.jvm.internal.Intrinsics;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.Util;
-import unnamed.Strings;
 import com.squareup.moshi.Types;
 
 /**
@@ -56,9 +55,7 @@ public final class ServerConfigJsonAdapter extends JsonAdapter<ServerConfig> {
     }
 
     public String toString() {
-        // 34 is the length of the text: 21 for the prefix and bracket, 12 for the type name, 1 for
-        // the closing bracket.
-        return Strings.buildString(34, "GeneratedJsonAdapter(ServerConfig)");
+        return "GeneratedJsonAdapter(ServerConfig)";
     }
 
     @Override

@@ -10,7 +10,6 @@ import kotlin.jvm.internal.Intrinsics;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.Util;
 import kotlin.collections.EmptySet;
-import unnamed.Strings;
 
 public final class AnonymousAuthRequestJsonAdapter extends JsonAdapter<AnonymousAuthRequest> {
    private final JsonReader.Options options;
@@ -85,8 +84,7 @@ public final class AnonymousAuthRequestJsonAdapter extends JsonAdapter<Anonymous
 
    @Override
    public String toString() {
-      // 42 is the length of "GeneratedJsonAdapter(AnonymousAuthRequest)".
-      return Strings.buildString(42, "GeneratedJsonAdapter(AnonymousAuthRequest)");
+      return "GeneratedJsonAdapter(AnonymousAuthRequest)";
    }
 
    // Rethrows checked reflection exceptions without declaring them.

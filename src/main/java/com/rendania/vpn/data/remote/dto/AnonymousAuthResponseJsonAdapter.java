@@ -10,7 +10,6 @@ import kotlin.jvm.internal.Intrinsics;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.Util;
 import kotlin.collections.EmptySet;
-import unnamed.Strings;
 
 public final class AnonymousAuthResponseJsonAdapter extends JsonAdapter<AnonymousAuthResponse> {
    private final JsonReader.Options options;
@@ -155,8 +154,7 @@ public final class AnonymousAuthResponseJsonAdapter extends JsonAdapter<Anonymou
 
    @Override
    public String toString() {
-      // 43 is the length of "GeneratedJsonAdapter(AnonymousAuthResponse)".
-      return Strings.buildString(43, "GeneratedJsonAdapter(AnonymousAuthResponse)");
+      return "GeneratedJsonAdapter(AnonymousAuthResponse)";
    }
 
    // Rethrows checked reflection exceptions without declaring them.

@@ -10,7 +10,6 @@ import kotlin.jvm.internal.Intrinsics;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.Util;
 import kotlin.collections.EmptySet;
-import unnamed.Strings;
 
 public final class AppleBridgeExchangeRequestJsonAdapter extends JsonAdapter<AppleBridgeExchangeRequest> {
    private final JsonReader.Options options;
@@ -116,8 +115,7 @@ public final class AppleBridgeExchangeRequestJsonAdapter extends JsonAdapter<App
 
    @Override
    public String toString() {
-      // 48 is the length of "GeneratedJsonAdapter(AppleBridgeExchangeRequest)".
-      return Strings.buildString(48, "GeneratedJsonAdapter(AppleBridgeExchangeRequest)");
+      return "GeneratedJsonAdapter(AppleBridgeExchangeRequest)";
    }
 
    // Rethrows checked reflection exceptions without declaring them.

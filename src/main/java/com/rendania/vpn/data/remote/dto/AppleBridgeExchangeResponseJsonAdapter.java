@@ -10,7 +10,6 @@ import com.squareup.moshi.JsonReader;
 import kotlin.jvm.internal.Intrinsics;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.Util;
-import unnamed.Strings;
 
 /**
  * Reads and writes AppleBridgeExchangeResponse. Only "status" is required and non-null;
@@ -135,8 +134,7 @@ public final class AppleBridgeExchangeResponseJsonAdapter extends JsonAdapter<Ap
     
     @Override
     public String toString() {
-        // 49 is the length of the adapter name text.
-        return Strings.buildString(49, "GeneratedJsonAdapter(AppleBridgeExchangeResponse)");
+        return "GeneratedJsonAdapter(AppleBridgeExchangeResponse)";
     }
 
     // Rethrows checked reflection exceptions without declaring them.

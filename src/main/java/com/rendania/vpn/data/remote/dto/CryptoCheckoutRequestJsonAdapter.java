@@ -10,7 +10,6 @@ import com.squareup.moshi.JsonReader;
 import kotlin.jvm.internal.Intrinsics;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.Util;
-import unnamed.Strings;
 
 /**
  * Reads and writes CryptoCheckoutRequest. "plan", "chain" and "token" are required and non-null;
@@ -155,8 +154,7 @@ public final class CryptoCheckoutRequestJsonAdapter extends JsonAdapter<CryptoCh
     
     @Override
     public String toString() {
-        // 43 is the length of the adapter name text.
-        return Strings.buildString(43, "GeneratedJsonAdapter(CryptoCheckoutRequest)");
+        return "GeneratedJsonAdapter(CryptoCheckoutRequest)";
     }
 
     // Rethrows checked reflection exceptions without declaring them.

@@ -10,7 +10,6 @@ import com.squareup.moshi.JsonReader;
 import kotlin.jvm.internal.Intrinsics;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.Util;
-import unnamed.Strings;
 
 /**
  * Reads and writes CryptoOrderDto. Thirteen properties are required and non-null. txHash,
@@ -429,8 +428,7 @@ public final class CryptoOrderDtoJsonAdapter extends JsonAdapter<CryptoOrderDto>
     
     @Override
     public String toString() {
-        // 36 is the length of the adapter name text.
-        return Strings.buildString(36, "GeneratedJsonAdapter(CryptoOrderDto)");
+        return "GeneratedJsonAdapter(CryptoOrderDto)";
     }
 
     // Rethrows checked reflection exceptions without declaring them.

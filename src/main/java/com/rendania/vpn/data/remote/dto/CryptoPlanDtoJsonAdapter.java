@@ -8,7 +8,6 @@ import com.squareup.moshi.JsonReader;
 import kotlin.jvm.internal.Intrinsics;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.Util;
-import unnamed.Strings;
 
 /**
  * Reads and writes CryptoPlanDto. All three properties are required, so there is no mask and no
@@ -111,7 +110,6 @@ public final class CryptoPlanDtoJsonAdapter extends JsonAdapter<CryptoPlanDto> {
     
     @Override
     public String toString() {
-        // 35 is the length of the adapter name text.
-        return Strings.buildString(35, "GeneratedJsonAdapter(CryptoPlanDto)");
+        return "GeneratedJsonAdapter(CryptoPlanDto)";
     }
 }

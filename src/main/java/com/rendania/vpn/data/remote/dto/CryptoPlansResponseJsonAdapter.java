@@ -13,7 +13,6 @@ import com.squareup.moshi.JsonReader;
 import kotlin.jvm.internal.Intrinsics;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.Util;
-import unnamed.Strings;
 import com.squareup.moshi.Types;
 
 /**
@@ -75,7 +74,6 @@ public final class CryptoPlansResponseJsonAdapter extends JsonAdapter<CryptoPlan
 
     @Override
     public String toString() {
-        // 41 is the length of the label text.
-        return Strings.buildString(41, "GeneratedJsonAdapter(CryptoPlansResponse)");
+        return "GeneratedJsonAdapter(CryptoPlansResponse)";
     }
 }

@@ -12,7 +12,6 @@ import com.squareup.moshi.JsonReader;
 import kotlin.jvm.internal.Intrinsics;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.Util;
-import unnamed.Strings;
 
 /**
  * All four fields are optional. A key that is present is passed as read, even a JSON null, while
@@ -100,7 +99,7 @@ public final class FastestVpnDtoJsonAdapter extends JsonAdapter<FastestVpnDto> {
 
     @Override
     public String toString() {
-        return Strings.buildString(35, "GeneratedJsonAdapter(FastestVpnDto)");
+        return "GeneratedJsonAdapter(FastestVpnDto)";
     }
 
     // Rethrows checked reflective exceptions without declaring them.

@@ -15,7 +15,6 @@ import com.squareup.moshi.JsonReader;
 import kotlin.jvm.internal.Intrinsics;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.Util;
-import unnamed.Strings;
 import com.squareup.moshi.Types;
 
 /**
@@ -91,7 +90,7 @@ public final class LocationsDtoJsonAdapter extends JsonAdapter<LocationsDto> {
 
     @Override
     public String toString() {
-        return Strings.buildString(34, "GeneratedJsonAdapter(LocationsDto)");
+        return "GeneratedJsonAdapter(LocationsDto)";
     }
 
     // Rethrows checked reflective exceptions without declaring them.

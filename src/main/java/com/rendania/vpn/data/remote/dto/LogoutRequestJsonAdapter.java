@@ -8,7 +8,6 @@ import com.squareup.moshi.JsonReader;
 import kotlin.jvm.internal.Intrinsics;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.Util;
-import unnamed.Strings;
 
 /**
  * Serializes LogoutRequest as one "refresh_token" string that is required and may not be null.
@@ -58,7 +57,6 @@ public final class LogoutRequestJsonAdapter extends JsonAdapter<LogoutRequest> {
 
     @Override
     public String toString() {
-        // 35 is the length of the label text.
-        return Strings.buildString(35, "GeneratedJsonAdapter(LogoutRequest)");
+        return "GeneratedJsonAdapter(LogoutRequest)";
     }
 }

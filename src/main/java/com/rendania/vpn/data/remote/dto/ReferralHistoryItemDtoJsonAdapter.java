@@ -12,7 +12,6 @@ import com.squareup.moshi.JsonReader;
 import kotlin.jvm.internal.Intrinsics;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.Util;
-import unnamed.Strings;
 
 /**
  * order_plan and redeemed_at are required and have no default. discount_pct and bonus_days_awarded
@@ -128,8 +127,7 @@ public final class ReferralHistoryItemDtoJsonAdapter extends JsonAdapter<Referra
 
     @Override
     public String toString() {
-        // 44 is the length of the label text.
-        return Strings.buildString(44, "GeneratedJsonAdapter(ReferralHistoryItemDto)");
+        return "GeneratedJsonAdapter(ReferralHistoryItemDto)";
     }
 
     // Rethrows checked reflective exceptions without declaring them.

@@ -14,7 +14,6 @@ import com.squareup.moshi.JsonReader;
 import kotlin.jvm.internal.Intrinsics;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.Util;
-import unnamed.Strings;
 import com.squareup.moshi.Types;
 
 /**
@@ -134,7 +133,7 @@ public final class ReferralOverviewDtoJsonAdapter extends JsonAdapter<ReferralOv
 
     @Override
     public String toString() {
-        return Strings.buildString(41, "GeneratedJsonAdapter(ReferralOverviewDto)");
+        return "GeneratedJsonAdapter(ReferralOverviewDto)";
     }
 
     // Rethrows checked reflective exceptions without declaring them.

@@ -8,7 +8,6 @@ import com.squareup.moshi.JsonReader;
 import kotlin.jvm.internal.Intrinsics;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.Util;
-import unnamed.Strings;
 
 /**
  * Serializes RefreshRequest as one "refresh_token" string that is required and may not be null.
@@ -57,7 +56,6 @@ public final class RefreshRequestJsonAdapter extends JsonAdapter<RefreshRequest>
 
     @Override
     public String toString() {
-        // 36 is the length of the label text.
-        return Strings.buildString(36, "GeneratedJsonAdapter(RefreshRequest)");
+        return "GeneratedJsonAdapter(RefreshRequest)";
     }
 }

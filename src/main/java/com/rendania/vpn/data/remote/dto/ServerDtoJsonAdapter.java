@@ -10,7 +10,6 @@ import kotlin.jvm.internal.Intrinsics;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.Util;
 import kotlin.collections.EmptySet;
-import unnamed.Strings;
 import com.squareup.moshi.Types;
 
 /**
@@ -278,8 +277,7 @@ public final class ServerDtoJsonAdapter extends com.squareup.moshi.JsonAdapter<c
     @org.jetbrains.annotations.NotNull()
     @java.lang.Override()
     public java.lang.String toString() {
-        // The first argument equals the text length: 21 + 9 + 1 = 31.
-        return Strings.buildString(31, "GeneratedJsonAdapter(ServerDto)");
+        return "GeneratedJsonAdapter(ServerDto)";
     }
     
     // Rethrows checked reflection exceptions without declaring them.

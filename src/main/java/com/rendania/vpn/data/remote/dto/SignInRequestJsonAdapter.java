@@ -7,7 +7,6 @@ import kotlin.jvm.internal.Intrinsics;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.Util;
 import kotlin.collections.EmptySet;
-import unnamed.Strings;
 
 /**
  * A {@link JsonAdapter} for {@link SignInRequest} with Moshi Codegen.
@@ -76,7 +75,6 @@ public final class SignInRequestJsonAdapter extends com.squareup.moshi.JsonAdapt
     @org.jetbrains.annotations.NotNull()
     @java.lang.Override()
     public java.lang.String toString() {
-        // The first argument equals the text length: 21 + 13 + 1 = 35.
-        return Strings.buildString(35, "GeneratedJsonAdapter(SignInRequest)");
+        return "GeneratedJsonAdapter(SignInRequest)";
     }
 }

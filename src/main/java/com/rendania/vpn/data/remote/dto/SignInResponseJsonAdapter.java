@@ -7,7 +7,6 @@ import kotlin.jvm.internal.Intrinsics;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.Util;
 import kotlin.collections.EmptySet;
-import unnamed.Strings;
 
 /**
  * A {@link JsonAdapter} for {@link SignInResponse} with Moshi Codegen.
@@ -113,7 +112,6 @@ public final class SignInResponseJsonAdapter extends com.squareup.moshi.JsonAdap
     @org.jetbrains.annotations.NotNull()
     @java.lang.Override()
     public java.lang.String toString() {
-        // The first argument equals the text length: 21 + 14 + 1 = 36.
-        return Strings.buildString(36, "GeneratedJsonAdapter(SignInResponse)");
+        return "GeneratedJsonAdapter(SignInResponse)";
     }
 }

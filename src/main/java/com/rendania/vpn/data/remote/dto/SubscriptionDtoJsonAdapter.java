@@ -7,7 +7,6 @@ import kotlin.jvm.internal.Intrinsics;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.Util;
 import kotlin.collections.EmptySet;
-import unnamed.Strings;
 
 /**
  * A {@link JsonAdapter} for {@link SubscriptionDto} with Moshi Codegen.
@@ -120,7 +119,6 @@ public final class SubscriptionDtoJsonAdapter extends com.squareup.moshi.JsonAda
     @org.jetbrains.annotations.NotNull()
     @java.lang.Override()
     public java.lang.String toString() {
-        // The first argument equals the text length: 21 + 15 + 1 = 37.
-        return Strings.buildString(37, "GeneratedJsonAdapter(SubscriptionDto)");
+        return "GeneratedJsonAdapter(SubscriptionDto)";
     }
 }

@@ -7,7 +7,6 @@ import kotlin.jvm.internal.Intrinsics;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.Util;
 import kotlin.collections.EmptySet;
-import unnamed.Strings;
 
 /**
  * A {@link JsonAdapter} for {@link UserDto} with Moshi Codegen.
@@ -140,7 +139,6 @@ public final class UserDtoJsonAdapter extends com.squareup.moshi.JsonAdapter<com
     @org.jetbrains.annotations.NotNull()
     @java.lang.Override()
     public java.lang.String toString() {
-        // The first argument equals the text length: 21 + 7 + 1 = 29.
-        return Strings.buildString(29, "GeneratedJsonAdapter(UserDto)");
+        return "GeneratedJsonAdapter(UserDto)";
     }
 }

@@ -8,7 +8,6 @@ import com.squareup.moshi.JsonReader;
 import kotlin.jvm.internal.Intrinsics;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.Util;
-import unnamed.Strings;
 
 /**
  * Reads and writes VerifyPurchaseRequest. Both purchase_token and product_id are required and
@@ -29,9 +28,7 @@ public final class VerifyPurchaseRequestJsonAdapter extends JsonAdapter<VerifyPu
     }
 
     public String toString() {
-        // 43 is the length of the text: 21 for the prefix and bracket, 21 for the type name, 1 for
-        // the closing bracket.
-        return Strings.buildString(43, "GeneratedJsonAdapter(VerifyPurchaseRequest)");
+        return "GeneratedJsonAdapter(VerifyPurchaseRequest)";
     }
 
     @Override

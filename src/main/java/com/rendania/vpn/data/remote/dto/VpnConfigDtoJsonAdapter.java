@@ -10,7 +10,6 @@ import com.squareup.moshi.JsonReader;
 import kotlin.jvm.internal.Intrinsics;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.Util;
-import unnamed.Strings;
 
 /**
  * Reads and writes VpnConfigDto, whose single config field is optional.
@@ -36,7 +35,7 @@ public final class VpnConfigDtoJsonAdapter extends JsonAdapter<VpnConfigDto> {
     }
 
     public String toString() {
-        return Strings.buildString(34, "GeneratedJsonAdapter(VpnConfigDto)");
+        return "GeneratedJsonAdapter(VpnConfigDto)";
     }
 
     @Override
