@@ -39,19 +39,14 @@ public final class ServerConfigJsonAdapter extends JsonAdapter<ServerConfig> {
     public ServerConfigJsonAdapter(Moshi moshi) {
         // Order matters. The case numbers in fromJson are positions in this list, and mask bit n
         // belongs to the name at position n, so encryption is bit 4 and headerType is bit 18.
-        JsonReader.Options names = JsonReader.Options.of("remark", "id", "address", "port", "encryption", "network", "security", "flow", "sni", "fingerprint", "publicKey", "shortId", "spiderX", "allowInsecure", "alpn", "host", "path", "serviceName", "headerType");
-        this.options = names;
+        this.options = JsonReader.Options.of("remark", "id", "address", "port", "encryption", "network", "security", "flow", "sni", "fingerprint", "publicKey", "shortId", "spiderX", "allowInsecure", "alpn", "host", "path", "serviceName", "headerType");
         EmptySet emptySet = EmptySet.INSTANCE;
-        JsonAdapter<String> stringAdapter = moshi.adapter(String.class, emptySet, "remark");
-        this.stringAdapter = stringAdapter;
+        this.stringAdapter = moshi.adapter(String.class, emptySet, "remark");
         // port and allowInsecure are primitive int and boolean in ServerConfig, matching
         // Integer.TYPE and Boolean.TYPE in the constructor parameter list.
-        JsonAdapter<Integer> intAdapter = moshi.adapter(Integer.TYPE, emptySet, "port");
-        this.intAdapter = intAdapter;
-        JsonAdapter<Boolean> booleanAdapter = moshi.adapter(Boolean.TYPE, emptySet, "allowInsecure");
-        this.booleanAdapter = booleanAdapter;
-        JsonAdapter<List<String>> listOfStringAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), emptySet, "alpn");
-        this.listOfStringAdapter = listOfStringAdapter;
+        this.intAdapter = moshi.adapter(Integer.TYPE, emptySet, "port");
+        this.booleanAdapter = moshi.adapter(Boolean.TYPE, emptySet, "allowInsecure");
+        this.listOfStringAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), emptySet, "alpn");
     }
 
     public String toString() {
@@ -325,8 +320,7 @@ public final class ServerConfigJsonAdapter extends JsonAdapter<ServerConfig> {
             args[19] = Integer.valueOf(mask);
             // The marker slot always receives null.
             args[20] = null;
-            Object instance = constructor.newInstance(args);
-            return (ServerConfig) instance;
+            return constructor.newInstance(args);
         } catch (Throwable thrown) {
             // Every failure passes through unchanged, including the missingProperty and
             // unexpectedNull errors raised in the try block. Reflection exceptions such as

@@ -104,8 +104,7 @@ public final class AppleBridgeExchangeResponseJsonAdapter extends JsonAdapter<Ap
                 // Example: with only "status" and "access_token" present, mask is -3, so
                 // refreshToken and user take their defaults. The trailing null fills the marker
                 // parameter.
-                Object o = constructorRef.newInstance(status, accessToken, refreshToken, user, mask, null);
-                return (AppleBridgeExchangeResponse)o;
+                return constructorRef.newInstance(status, accessToken, refreshToken, user, mask, null);
             }
             throw Util.missingProperty("status", "status", jsonReader);
         } catch (Throwable thrown) {

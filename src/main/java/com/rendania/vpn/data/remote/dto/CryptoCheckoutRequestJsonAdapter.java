@@ -123,8 +123,7 @@ public final class CryptoCheckoutRequestJsonAdapter extends JsonAdapter<CryptoCh
                 }
                 // mask is still -1 here, with bit 3 set, so code (null at this point) is replaced
                 // by its default. The final null fills the marker slot.
-                Object o = constructorRef.newInstance(plan, chain, token, code, mask, null);
-                return (CryptoCheckoutRequest)o;
+                return constructorRef.newInstance(plan, chain, token, code, mask, null);
             }
         } catch (Throwable thrown) {
             // Reflection exceptions propagate undeclared. Constructor failures arrive wrapped in

@@ -21,10 +21,8 @@ public final class VerifyPurchaseRequestJsonAdapter extends JsonAdapter<VerifyPu
     private final JsonAdapter<String> stringAdapter;
 
     public VerifyPurchaseRequestJsonAdapter(Moshi moshi) {
-        JsonReader.Options names = JsonReader.Options.of("purchase_token", "product_id");
-        this.options = names;
-        JsonAdapter<String> adapter = moshi.adapter(String.class, EmptySet.INSTANCE, "purchaseToken");
-        this.stringAdapter = adapter;
+        this.options = JsonReader.Options.of("purchase_token", "product_id");
+        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "purchaseToken");
     }
 
     public String toString() {

@@ -28,10 +28,8 @@ public final class VpnConfigDtoJsonAdapter extends JsonAdapter<VpnConfigDto> {
     private volatile Constructor<VpnConfigDto> constructorRef;
 
     public VpnConfigDtoJsonAdapter(Moshi moshi) {
-        JsonReader.Options names = JsonReader.Options.of("config");
-        this.options = names;
-        JsonAdapter<ServerDto> adapter = moshi.adapter(ServerDto.class, EmptySet.INSTANCE, "config");
-        this.nullableServerDtoAdapter = adapter;
+        this.options = JsonReader.Options.of("config");
+        this.nullableServerDtoAdapter = moshi.adapter(ServerDto.class, EmptySet.INSTANCE, "config");
     }
 
     public String toString() {
@@ -71,8 +69,7 @@ public final class VpnConfigDtoJsonAdapter extends JsonAdapter<VpnConfigDto> {
                 this.constructorRef = constructor;
             }
             // mask is still -1 here, so bit 0 marks config as left at its default.
-            Object instance = constructor.newInstance(serverDto, Integer.valueOf(mask), null);
-            return (VpnConfigDto) instance;
+            return constructor.newInstance(serverDto, Integer.valueOf(mask), null);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
