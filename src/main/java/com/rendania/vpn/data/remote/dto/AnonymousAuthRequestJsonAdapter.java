@@ -18,16 +18,15 @@ public final class AnonymousAuthRequestJsonAdapter extends JsonAdapter<Anonymous
    public static final int $stable = 8;
 
    public AnonymousAuthRequestJsonAdapter(Moshi moshi) {
-      this.options = JsonReader.Options.of(new String[]{"secret"});
-      JsonAdapter adapter = moshi.adapter(String.class, EmptySet.INSTANCE, "secret");
-      this.nullableStringAdapter = adapter;
+      this.options = JsonReader.Options.of("secret");
+      this.nullableStringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "secret");
    }
 
    @Override
    public AnonymousAuthRequest fromJson(JsonReader reader) {
       try {
          reader.beginObject();
-         String secret0 = null;
+         String secret = null;
          // All bits start set. Reading "secret" clears bit 0: -1 & -2 = -2.
          int mask0 = -1;
 
@@ -40,7 +39,7 @@ public final class AnonymousAuthRequestJsonAdapter extends JsonAdapter<Anonymous
                   break;
                case 0:
                   // A JSON null is accepted for "secret".
-                  secret0 = (String)this.nullableStringAdapter.fromJson(reader);
+                  secret = this.nullableStringAdapter.fromJson(reader);
                   mask0 &= -2;
             }
          }
@@ -49,7 +48,7 @@ public final class AnonymousAuthRequestJsonAdapter extends JsonAdapter<Anonymous
          // -2 means "secret" was read, so the plain constructor is used. Otherwise the mask -1
          // goes to the three-argument constructor, marking "secret" as not read.
          if (mask0 == -2) {
-            return new AnonymousAuthRequest(secret0);
+            return new AnonymousAuthRequest(secret);
          } else {
             Constructor<AnonymousAuthRequest> localConstructor = this.constructorRef;
             // The lookup is cached in a volatile field. Concurrent first calls may each look it
@@ -60,8 +59,7 @@ public final class AnonymousAuthRequestJsonAdapter extends JsonAdapter<Anonymous
                this.constructorRef = localConstructor;
             }
 
-            AnonymousAuthRequest result = localConstructor.newInstance(secret0, mask0, null);
-            return result;
+            return localConstructor.newInstance(secret, mask0, null);
          }
       } catch (Throwable thrown) {
          // Every exception, including checked reflection ones, is rethrown unchanged.

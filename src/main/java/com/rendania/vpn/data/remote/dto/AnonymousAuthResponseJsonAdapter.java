@@ -20,25 +20,22 @@ public final class AnonymousAuthResponseJsonAdapter extends JsonAdapter<Anonymou
    public static final int $stable = 8;
 
    public AnonymousAuthResponseJsonAdapter(Moshi moshi) {
-      this.options = JsonReader.Options.of(new String[]{"access_token", "refresh_token", "user", "recovery_secret"});
+      this.options = JsonReader.Options.of("access_token", "refresh_token", "user", "recovery_secret");
       // One non-null adapter serves both tokens. recovery_secret uses a separate adapter that
       // allows null.
-      JsonAdapter adapter = moshi.adapter(String.class, EmptySet.INSTANCE, "accessToken");
-      this.stringAdapter = adapter;
-      adapter = moshi.adapter(UserDto.class, EmptySet.INSTANCE, "user");
-      this.userDtoAdapter = adapter;
-      adapter = moshi.adapter(String.class, EmptySet.INSTANCE, "recoverySecret");
-      this.nullableStringAdapter = adapter;
+      this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "accessToken");
+      this.userDtoAdapter = moshi.adapter(UserDto.class, EmptySet.INSTANCE, "user");
+      this.nullableStringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "recoverySecret");
    }
 
    @Override
    public AnonymousAuthResponse fromJson(JsonReader reader) {
       try {
          reader.beginObject();
-         String accessToken0 = null;
-         String refreshToken0 = null;
-         UserDto user0 = null;
-         String recoverySecret0 = null;
+         String accessToken = null;
+         String refreshToken = null;
+         UserDto user = null;
+         String recoverySecret = null;
          int mask0 = -1;
 
          while(reader.hasNext()) {
@@ -56,7 +53,7 @@ public final class AnonymousAuthResponseJsonAdapter extends JsonAdapter<Anonymou
                      throw Util.unexpectedNull("accessToken", "access_token", reader);
                   }
 
-                  accessToken0 = (String)value;
+                  accessToken = (String)value;
                   break;
                case 1:
                   value = this.stringAdapter.fromJson(reader);
@@ -64,7 +61,7 @@ public final class AnonymousAuthResponseJsonAdapter extends JsonAdapter<Anonymou
                      throw Util.unexpectedNull("refreshToken", "refresh_token", reader);
                   }
 
-                  refreshToken0 = (String)value;
+                  refreshToken = (String)value;
                   break;
                case 2:
                   value = this.userDtoAdapter.fromJson(reader);
@@ -72,12 +69,12 @@ public final class AnonymousAuthResponseJsonAdapter extends JsonAdapter<Anonymou
                      throw Util.unexpectedNull("user", "user", reader);
                   }
 
-                  user0 = (UserDto)value;
+                  user = (UserDto)value;
                   break;
                case 3:
                   // Only recovery_secret may be null or absent. Reading it clears bit 3 (value 8):
                   // -1 & -9 = -9.
-                  recoverySecret0 = (String)this.nullableStringAdapter.fromJson(reader);
+                  recoverySecret = this.nullableStringAdapter.fromJson(reader);
                   mask0 &= -9;
             }
          }
@@ -86,19 +83,19 @@ public final class AnonymousAuthResponseJsonAdapter extends JsonAdapter<Anonymou
          // The required fields carry no mask bits. -9 means every optional field was read, so the
          // plain constructor fits.
          if (mask0 == -9) {
-            if (accessToken0 == null) {
+            if (accessToken == null) {
                throw Util.missingProperty("accessToken", "access_token", reader);
             }
 
-            if (refreshToken0 == null) {
+            if (refreshToken == null) {
                throw Util.missingProperty("refreshToken", "refresh_token", reader);
             }
 
-            if (user0 == null) {
+            if (user == null) {
                throw Util.missingProperty("user", "user", reader);
             }
 
-            return new AnonymousAuthResponse(accessToken0, refreshToken0, user0, recoverySecret0);
+            return new AnonymousAuthResponse(accessToken, refreshToken, user, recoverySecret);
          }
 
          // The constructor is looked up and cached before the required-field checks, so input
@@ -112,21 +109,20 @@ public final class AnonymousAuthResponseJsonAdapter extends JsonAdapter<Anonymou
 
          // These required fields are checked in both branches, because the mask records only
          // recovery_secret.
-         if (accessToken0 == null) {
+         if (accessToken == null) {
             throw Util.missingProperty("accessToken", "access_token", reader);
          }
 
-         if (refreshToken0 == null) {
+         if (refreshToken == null) {
             throw Util.missingProperty("refreshToken", "refresh_token", reader);
          }
 
-         if (user0 == null) {
+         if (user == null) {
             throw Util.missingProperty("user", "user", reader);
          }
 
          // mask0 stays -1 here, marking recovery_secret as not read.
-         AnonymousAuthResponse result = localConstructor.newInstance(accessToken0, refreshToken0, user0, recoverySecret0, mask0, null);
-         return result;
+         return localConstructor.newInstance(accessToken, refreshToken, user, recoverySecret, mask0, null);
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);
       }

@@ -19,13 +19,11 @@ public final class AppleBridgeExchangeRequestJsonAdapter extends JsonAdapter<App
    public static final int $stable = 8;
 
    public AppleBridgeExchangeRequestJsonAdapter(Moshi moshi) {
-      this.options = JsonReader.Options.of(new String[]{"code_verifier", "no_wait"});
-      JsonAdapter adapter = moshi.adapter(String.class, EmptySet.INSTANCE, "codeVerifier");
-      this.stringAdapter = adapter;
+      this.options = JsonReader.Options.of("code_verifier", "no_wait");
+      this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "codeVerifier");
       // Boolean.TYPE targets the primitive boolean, so a JSON null for no_wait is reported rather
       // than stored.
-      adapter = moshi.adapter(Boolean.TYPE, EmptySet.INSTANCE, "noWait");
-      this.booleanAdapter = adapter;
+      this.booleanAdapter = moshi.adapter(Boolean.TYPE, EmptySet.INSTANCE, "noWait");
    }
 
    @Override
@@ -33,9 +31,9 @@ public final class AppleBridgeExchangeRequestJsonAdapter extends JsonAdapter<App
       try {
          // Seeded with FALSE so the constructor's primitive boolean parameter never gets a null
          // when "no_wait" is absent.
-         Boolean noWait0 = Boolean.FALSE;
+         Boolean noWait = Boolean.FALSE;
          reader.beginObject();
-         String codeVerifier0 = null;
+         String codeVerifier = null;
          int mask0 = -1;
 
          while(reader.hasNext()) {
@@ -53,7 +51,7 @@ public final class AppleBridgeExchangeRequestJsonAdapter extends JsonAdapter<App
                      throw Util.unexpectedNull("codeVerifier", "code_verifier", reader);
                   }
 
-                  codeVerifier0 = (String)value;
+                  codeVerifier = (String)value;
                   break;
                case 1:
                   value = this.booleanAdapter.fromJson(reader);
@@ -61,7 +59,7 @@ public final class AppleBridgeExchangeRequestJsonAdapter extends JsonAdapter<App
                      throw Util.unexpectedNull("noWait", "no_wait", reader);
                   }
 
-                  noWait0 = (Boolean)value;
+                  noWait = (Boolean)value;
                   // Only no_wait carries a mask bit. Reading it clears bit 1: -1 & -3 = -3.
                   mask0 &= -3;
             }
@@ -71,11 +69,11 @@ public final class AppleBridgeExchangeRequestJsonAdapter extends JsonAdapter<App
          // -3 means no_wait was read, so the plain constructor is used. Otherwise -1 marks no_wait
          // as not read.
          if (mask0 == -3) {
-            if (codeVerifier0 == null) {
+            if (codeVerifier == null) {
                throw Util.missingProperty("codeVerifier", "code_verifier", reader);
             }
 
-            return new AppleBridgeExchangeRequest(codeVerifier0, noWait0);
+            return new AppleBridgeExchangeRequest(codeVerifier, noWait);
          }
 
          Constructor<AppleBridgeExchangeRequest> localConstructor = this.constructorRef;
@@ -87,12 +85,11 @@ public final class AppleBridgeExchangeRequestJsonAdapter extends JsonAdapter<App
             this.constructorRef = localConstructor;
          }
 
-         if (codeVerifier0 == null) {
+         if (codeVerifier == null) {
             throw Util.missingProperty("codeVerifier", "code_verifier", reader);
          }
 
-         AppleBridgeExchangeRequest result = localConstructor.newInstance(codeVerifier0, noWait0, mask0, null);
-         return result;
+         return localConstructor.newInstance(codeVerifier, noWait, mask0, null);
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);
       }
