@@ -57,17 +57,17 @@ public final class AppleBridgeExchangeResponseJsonAdapter extends JsonAdapter<Ap
                         if (name != 1) {
                             if (name != 2) {
                                 if (name == 3) {
-                                    user = (UserDto)this.nullableUserDtoAdapter.fromJson(jsonReader);
+                                    user = this.nullableUserDtoAdapter.fromJson(jsonReader);
                                     mask &= 0xFFFFFFF7;
                                 }
                                 continue;
                             }
-                            refreshToken = (String)this.nullableStringAdapter.fromJson(jsonReader);
+                            refreshToken = this.nullableStringAdapter.fromJson(jsonReader);
                             mask &= 0xFFFFFFFB;
                             continue;
                         }
                         else {
-                            accessToken = (String)this.nullableStringAdapter.fromJson(jsonReader);
+                            accessToken = this.nullableStringAdapter.fromJson(jsonReader);
                             mask &= 0xFFFFFFFD;
                             continue;
                         }
@@ -75,7 +75,7 @@ public final class AppleBridgeExchangeResponseJsonAdapter extends JsonAdapter<Ap
                     else {
                         // A JSON null for "status" fails here with unexpectedNull. An absent
                         // "status" fails after endObject with missingProperty.
-                        status = (String)this.stringAdapter.fromJson(jsonReader);
+                        status = this.stringAdapter.fromJson(jsonReader);
                         if (status != null) {
                             continue;
                         }

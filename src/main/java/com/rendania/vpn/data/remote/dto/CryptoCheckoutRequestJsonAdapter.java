@@ -53,7 +53,7 @@ public final class CryptoCheckoutRequestJsonAdapter extends JsonAdapter<CryptoCh
                     if (name != 1) {
                         if (name != 2) {
                             if (name == 3) {
-                                code = (String)this.nullableStringAdapter.fromJson(jsonReader);
+                                code = this.nullableStringAdapter.fromJson(jsonReader);
                                 // Plain assignment works here because code is the only optional
                                 // property. A repeated "code" key leaves mask at -9 and keeps the
                                 // last value.
@@ -63,7 +63,7 @@ public final class CryptoCheckoutRequestJsonAdapter extends JsonAdapter<CryptoCh
                         else {
                             // A JSON null for a required field throws unexpectedNull here. Absence
                             // is caught after endObject with missingProperty.
-                            token = (String)this.stringAdapter.fromJson(jsonReader);
+                            token = this.stringAdapter.fromJson(jsonReader);
                             if (token != null) {
                                 continue;
                             }
@@ -71,7 +71,7 @@ public final class CryptoCheckoutRequestJsonAdapter extends JsonAdapter<CryptoCh
                         }
                     }
                     else {
-                        chain = (String)this.stringAdapter.fromJson(jsonReader);
+                        chain = this.stringAdapter.fromJson(jsonReader);
                         if (chain != null) {
                             continue;
                         }
@@ -79,7 +79,7 @@ public final class CryptoCheckoutRequestJsonAdapter extends JsonAdapter<CryptoCh
                     }
                 }
                 else {
-                    plan = (String)this.stringAdapter.fromJson(jsonReader);
+                    plan = this.stringAdapter.fromJson(jsonReader);
                     if (plan != null) {
                         continue;
                     }

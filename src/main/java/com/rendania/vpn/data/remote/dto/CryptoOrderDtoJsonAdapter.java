@@ -76,77 +76,77 @@ public final class CryptoOrderDtoJsonAdapter extends JsonAdapter<CryptoOrderDto>
                         break;
                     }
                     case 0: {
-                        orderId = (String)this.stringAdapter.fromJson(jsonReader);
+                        orderId = this.stringAdapter.fromJson(jsonReader);
                         if (orderId == null) {
                             throw Util.unexpectedNull("orderId", "order_id", jsonReader);
                         }
                         break;
                     }
                     case 1: {
-                        status = (String)this.stringAdapter.fromJson(jsonReader);
+                        status = this.stringAdapter.fromJson(jsonReader);
                         if (status == null) {
                             throw Util.unexpectedNull("status", "status", jsonReader);
                         }
                         break;
                     }
                     case 2: {
-                        plan = (String)this.stringAdapter.fromJson(jsonReader);
+                        plan = this.stringAdapter.fromJson(jsonReader);
                         if (plan == null) {
                             throw Util.unexpectedNull("plan", "plan", jsonReader);
                         }
                         break;
                     }
                     case 3: {
-                        chain = (String)this.stringAdapter.fromJson(jsonReader);
+                        chain = this.stringAdapter.fromJson(jsonReader);
                         if (chain == null) {
                             throw Util.unexpectedNull("chain", "chain", jsonReader);
                         }
                         break;
                     }
                     case 4: {
-                        token = (String)this.stringAdapter.fromJson(jsonReader);
+                        token = this.stringAdapter.fromJson(jsonReader);
                         if (token == null) {
                             throw Util.unexpectedNull("token", "token", jsonReader);
                         }
                         break;
                     }
                     case 5: {
-                        tokenContract = (String)this.stringAdapter.fromJson(jsonReader);
+                        tokenContract = this.stringAdapter.fromJson(jsonReader);
                         if (tokenContract == null) {
                             throw Util.unexpectedNull("tokenContract", "token_contract", jsonReader);
                         }
                         break;
                     }
                     case 6: {
-                        address = (String)this.stringAdapter.fromJson(jsonReader);
+                        address = this.stringAdapter.fromJson(jsonReader);
                         if (address == null) {
                             throw Util.unexpectedNull("address", "address", jsonReader);
                         }
                         break;
                     }
                     case 7: {
-                        amount = (String)this.stringAdapter.fromJson(jsonReader);
+                        amount = this.stringAdapter.fromJson(jsonReader);
                         if (amount == null) {
                             throw Util.unexpectedNull("amount", "amount", jsonReader);
                         }
                         break;
                     }
                     case 8: {
-                        amountBaseUnits = (String)this.stringAdapter.fromJson(jsonReader);
+                        amountBaseUnits = this.stringAdapter.fromJson(jsonReader);
                         if (amountBaseUnits == null) {
                             throw Util.unexpectedNull("amountBaseUnits", "amount_base_units", jsonReader);
                         }
                         break;
                     }
                     case 9: {
-                        decimals = (Integer)this.intAdapter.fromJson(jsonReader);
+                        decimals = this.intAdapter.fromJson(jsonReader);
                         if (decimals == null) {
                             throw Util.unexpectedNull("decimals", "decimals", jsonReader);
                         }
                         break;
                     }
                     case 10: {
-                        paidBaseUnits = (String)this.stringAdapter.fromJson(jsonReader);
+                        paidBaseUnits = this.stringAdapter.fromJson(jsonReader);
                         if (paidBaseUnits == null) {
                             throw Util.unexpectedNull("paidBaseUnits", "paid_base_units", jsonReader);
                         }
@@ -156,14 +156,14 @@ public final class CryptoOrderDtoJsonAdapter extends JsonAdapter<CryptoOrderDto>
                         // tx_hash may be null. Clearing bit 11 records only that the key was
                         // present, so an explicit null is passed on rather than replaced by a
                         // default.
-                        txHash = (String)this.nullableStringAdapter.fromJson(jsonReader);
+                        txHash = this.nullableStringAdapter.fromJson(jsonReader);
                         mask &= 0xFFFFF7FF;
                         break;
                     }
                     case 12: {
                         // confirmations is optional but not nullable: an absent key uses the
                         // default, while a JSON null throws.
-                        confirmations = (Integer)this.intAdapter.fromJson(jsonReader);
+                        confirmations = this.intAdapter.fromJson(jsonReader);
                         if (confirmations == null) {
                             throw Util.unexpectedNull("confirmations", "confirmations", jsonReader);
                         }
@@ -171,21 +171,21 @@ public final class CryptoOrderDtoJsonAdapter extends JsonAdapter<CryptoOrderDto>
                         break;
                     }
                     case 13: {
-                        expiresAt = (String)this.stringAdapter.fromJson(jsonReader);
+                        expiresAt = this.stringAdapter.fromJson(jsonReader);
                         if (expiresAt == null) {
                             throw Util.unexpectedNull("expiresAt", "expires_at", jsonReader);
                         }
                         break;
                     }
                     case 14: {
-                        createdAt = (String)this.stringAdapter.fromJson(jsonReader);
+                        createdAt = this.stringAdapter.fromJson(jsonReader);
                         if (createdAt == null) {
                             throw Util.unexpectedNull("createdAt", "created_at", jsonReader);
                         }
                         break;
                     }
                     case 15: {
-                        discountPct = (Integer)this.intAdapter.fromJson(jsonReader);
+                        discountPct = this.intAdapter.fromJson(jsonReader);
                         if (discountPct == null) {
                             throw Util.unexpectedNull("discountPct", "discount_pct", jsonReader);
                         }
@@ -193,17 +193,17 @@ public final class CryptoOrderDtoJsonAdapter extends JsonAdapter<CryptoOrderDto>
                         break;
                     }
                     case 16: {
-                        discountSource = (String)this.nullableStringAdapter.fromJson(jsonReader);
+                        discountSource = this.nullableStringAdapter.fromJson(jsonReader);
                         mask &= 0xFFFEFFFF;
                         break;
                     }
                     case 17: {
-                        originalAmount = (String)this.nullableStringAdapter.fromJson(jsonReader);
+                        originalAmount = this.nullableStringAdapter.fromJson(jsonReader);
                         mask &= 0xFFFDFFFF;
                         break;
                     }
                     case 18: {
-                        originalBaseUnits = (String)this.nullableStringAdapter.fromJson(jsonReader);
+                        originalBaseUnits = this.nullableStringAdapter.fromJson(jsonReader);
                         mask &= 0xFFFBFFFF;
                         break;
                     }

@@ -48,7 +48,7 @@ public final class CryptoPlanDtoJsonAdapter extends JsonAdapter<CryptoPlanDto> {
                         if (name != 2) {
                             continue;
                         }
-                        durationDays = (Integer)this.intAdapter.fromJson(jsonReader);
+                        durationDays = this.intAdapter.fromJson(jsonReader);
                         if (durationDays != null) {
                             continue;
                         }
@@ -56,7 +56,7 @@ public final class CryptoPlanDtoJsonAdapter extends JsonAdapter<CryptoPlanDto> {
                         throw Util.unexpectedNull("durationDays", "duration_days", jsonReader);
                     }
                     else {
-                        priceUsd = (Integer)this.intAdapter.fromJson(jsonReader);
+                        priceUsd = this.intAdapter.fromJson(jsonReader);
                         if (priceUsd != null) {
                             continue;
                         }
@@ -64,7 +64,7 @@ public final class CryptoPlanDtoJsonAdapter extends JsonAdapter<CryptoPlanDto> {
                     }
                 }
                 else {
-                    plan = (String)this.stringAdapter.fromJson(jsonReader);
+                    plan = this.stringAdapter.fromJson(jsonReader);
                     if (plan != null) {
                         continue;
                     }
