@@ -48,7 +48,7 @@ public final class CryptoOrderDtoJsonAdapter extends JsonAdapter<CryptoOrderDto>
             jsonReader.beginObject();
             // Each bit cleared here marks an optional property that was present in the JSON.
             int mask = -1;
-            Integer discountPct = confirmations;
+            Integer discountPct = 0;
             String orderId = null;
             String status = null;
             String plan = null;
