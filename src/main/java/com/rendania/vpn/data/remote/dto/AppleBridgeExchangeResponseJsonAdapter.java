@@ -45,18 +45,18 @@ public final class AppleBridgeExchangeResponseJsonAdapter extends JsonAdapter<Ap
             String refreshToken = null;
             UserDto user = null;
             while (jsonReader.hasNext()) {
-                int name = jsonReader.selectName(this.options);
+                int index = jsonReader.selectName(this.options);
                 // -1 means a name not in the options. Both the name and its value are skipped so
                 // the next key can be read.
-                if (name == -1) {
+                if (index == -1) {
                     jsonReader.skipName();
                     jsonReader.skipValue();
                 }
                 else {
-                    if (name != 0) {
-                        if (name != 1) {
-                            if (name != 2) {
-                                if (name == 3) {
+                    if (index != 0) {
+                        if (index != 1) {
+                            if (index != 2) {
+                                if (index == 3) {
                                     user = this.nullableUserDtoAdapter.fromJson(jsonReader);
                                     mask &= 0xFFFFFFF7;
                                 }

@@ -42,17 +42,17 @@ public final class CryptoCheckoutRequestJsonAdapter extends JsonAdapter<CryptoCh
             String token = null;
             String code = null;
             while (jsonReader.hasNext()) {
-                final int name = jsonReader.selectName(this.options);
+                final int index = jsonReader.selectName(this.options);
                 // Unknown names are skipped together with their values, so extra fields do not
                 // fail parsing.
-                if (name == -1) {
+                if (index == -1) {
                     jsonReader.skipName();
                     jsonReader.skipValue();
                 }
-                else if (name != 0) {
-                    if (name != 1) {
-                        if (name != 2) {
-                            if (name == 3) {
+                else if (index != 0) {
+                    if (index != 1) {
+                        if (index != 2) {
+                            if (index == 3) {
                                 code = this.nullableStringAdapter.fromJson(jsonReader);
                                 // Plain assignment works here because code is the only optional
                                 // property. A repeated "code" key leaves mask at -9 and keeps the

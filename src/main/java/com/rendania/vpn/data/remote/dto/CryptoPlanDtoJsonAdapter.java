@@ -37,15 +37,15 @@ public final class CryptoPlanDtoJsonAdapter extends JsonAdapter<CryptoPlanDto> {
         Integer priceUsd = null;
         Integer durationDays = null;
         while (jsonReader.hasNext()) {
-            final int name = jsonReader.selectName(this.options);
-            if (name == -1) {
+            final int index = jsonReader.selectName(this.options);
+            if (index == -1) {
                 jsonReader.skipName();
                 jsonReader.skipValue();
             }
             else {
-                if (name != 0) {
-                    if (name != 1) {
-                        if (name != 2) {
+                if (index != 0) {
+                    if (index != 1) {
+                        if (index != 2) {
                             continue;
                         }
                         durationDays = this.intAdapter.fromJson(jsonReader);
