@@ -266,8 +266,8 @@ public final class MainActivity extends ComponentActivity {
             try {
                 cm.registerNetworkCallback(request, this.networkCallback);
                 registered = Unit.INSTANCE;
-            } catch (Throwable localThrowable) {
-                registered = kotlin.ResultKt.createFailure(localThrowable);
+            } catch (Throwable thrown) {
+                registered = kotlin.ResultKt.createFailure(thrown);
             }
 
             if (Results.exceptionOf(registered) == null) {
