@@ -1,17 +1,11 @@
 package unnamed;
 
 /**
- * Stand-in for the string-building helper that the shrinker outlined from the generated Moshi
- * adapters' toString(): a builder of the given capacity holding the text. Also the hash step the
- * shrinker outlined from Compose geometry's hashCode (combine / combineFloatHash), and Compose
- * node and resource helpers it outlined here.
+ * Stand-in for the hash step the shrinker outlined from Compose geometry's hashCode (combine /
+ * combineFloatHash), and Compose node and resource helpers it outlined here.
  */
 public final class Strings {
     private Strings() {
-    }
-
-    public static String buildString(int capacity, String text) {
-        return new StringBuilder(capacity).append(text).toString();
     }
 
     /** (hash + value.hashCode()) * multiplier */

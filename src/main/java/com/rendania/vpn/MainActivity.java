@@ -2,6 +2,7 @@ package com.rendania.vpn;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.NetworkRequest;
 import android.os.Build;
 import android.os.Bundle;
@@ -52,7 +53,6 @@ import unnamed.DurationConfig;
 import unnamed.LocaleContextWrapper;
 import unnamed.NetworkCallbackImpl;
 import unnamed.Results;
-import unnamed.TokenStore;
 import unnamed.VpnTunnelStateManager;
 import unnamed.VpnViewModel;
 import unnamed.ComposableLambdaImpl;
@@ -64,11 +64,12 @@ import unnamed.ComposeView;
  */
 public final class MainActivity extends ComponentActivity {
     public static final int $stable;
-    public ApiExceptionFactory launchState;
+    /** Set once onCreate has enqueued the sync; onResume checks it. */
+    public ApiExceptionFactory createdMarker;
     public final ActivityResultLauncher permissionLauncher;
     public boolean callbackRegistered;
-    public AuthViewModel resultHolder;
-    public VpnViewModel composeState;
+    public AuthViewModel authViewModel;
+    public VpnViewModel vpnViewModel;
     public final NetworkCallbackImpl networkCallback;
     public final ActivityResultLauncher serviceLauncher;
 
@@ -118,34 +119,30 @@ public final class MainActivity extends ComponentActivity {
         // The theme is set before super.onCreate so it applies before any view is created.
         this.setTheme(R.style.Theme_RendaNia);
         super.onCreate(savedInstanceState);
-        TokenStore tokenStore = AppDependencies.tokenStore;
-        Context context = this.getApplicationContext();
 
         // RendaNiaApp.onCreate also calls this with the same application, so a repeated call has
         // to be tolerated.
-        AppDependencies.initialize(context);
-        Context appContext = this.getApplicationContext();
+        AppDependencies.initialize(this.getApplicationContext());
 
-        WorkManagerImpl workManager = WorkManagerImpl.getInstance(appContext);
+        WorkManagerImpl workManager = WorkManagerImpl.getInstance(this.getApplicationContext());
         TimeUnit timeUnit = TimeUnit.MINUTES;
         long interval = 30L;
 
-        timeUnit.getClass();
         PeriodicWorkRequest.Builder builder = new PeriodicWorkRequest.Builder(SubscriptionSyncWorker.class, interval, timeUnit);
         WorkSpec workSpec = builder.getWorkSpec$work_runtime_release();
 
         // 30 minutes is 30 * 60000 = 1,800,000 ms.
         workSpec.intervalDuration = interval * 60000L;
-        // Called with 1,800,000, 300,000 (5 minutes) and 1,800,000 ms.
-        workSpec.flexDuration = RangesKt.coerceIn(interval * 60000L, 300000L, interval * 60000L);
+        // Called with 1,800,000, MIN_PERIODIC_FLEX_MILLIS (300,000: 5 minutes) and 1,800,000 ms.
+        workSpec.flexDuration = RangesKt.coerceIn(interval * 60000L,
+                PeriodicWorkRequest.MIN_PERIODIC_FLEX_MILLIS, interval * 60000L);
         LinkedHashSet triggerSet = new LinkedHashSet<>();
-        NetworkRequestCompat contentTriggers = new NetworkRequestCompat(null);
+        NetworkRequestCompat networkRequest = new NetworkRequestCompat(null);
         Set triggers = CollectionsKt.toSet(triggerSet);
-        Object constraintsDefault = Constraints.NONE;
         // Only CONNECTED is set; the four flags are false, both limits are -1 and the trigger set
         // starts empty.
         workSpec.constraints = new Constraints(
-                contentTriggers, NetworkType.CONNECTED,
+                networkRequest, NetworkType.CONNECTED,
                 false, false, false, false, -1L, -1L, triggers
         );
 
@@ -156,32 +153,34 @@ public final class MainActivity extends ComponentActivity {
         long remaining = Long.MAX_VALUE - System.currentTimeMillis();
         long delayMillis = workSpec.initialDelay;
 
-        // With a delay this large onCreate returns here, so no work is enqueued, launchState stays
-        // null and no content is set.
+        // With a delay this large onCreate throws here, so no work is enqueued,
+        // createdMarker stays null and no content is set.
         if (remaining <= delayMillis) {
             throw new IllegalArgumentException("The given initial delay is too large and will cause an overflow!");
         }
 
         builder.setBackoffCriteriaSet$work_runtime_release(true);
         workSpec.backoffPolicy = BackoffPolicy.EXPONENTIAL;
-        // Exponential backoff; 300,000 ms is 5 minutes, 10,000 ms is 10 seconds and 18,000,000 ms
-        // is 5 hours.
-        workSpec.backoffDelayDuration = RangesKt.coerceIn(300000L, 10000L, 18000000L);
+        // Exponential backoff; 300,000 ms is 5 minutes, MIN_BACKOFF_MILLIS 10 seconds and
+        // MAX_BACKOFF_MILLIS 5 hours.
+        workSpec.backoffDelayDuration = RangesKt.coerceIn(300000L,
+                WorkRequest.MIN_BACKOFF_MILLIS, WorkRequest.MAX_BACKOFF_MILLIS);
 
-        List requests = Collections.singletonList((WorkRequest) builder.build());
+        List requests = Collections.singletonList(builder.build());
         // This runs on every creation of the activity, always under the fixed name
         // "subscription_sync" with KEEP.
         new WorkContinuationImpl(
                 workManager, "subscription_sync", ExistingWorkPolicy.KEEP,
                 requests
         ).enqueue();
-        this.launchState = new ApiExceptionFactory(3);
+        this.createdMarker = new ApiExceptionFactory(3);
 
         this.serviceLauncher.getClass();
         ContentLambda content = new ContentLambda(this, 0);
 
         ComposableLambdaImpl composable = new ComposableLambdaImpl(567515253, content, true);
-        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-2, -2);
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // First child of the content frame; if there is none, the instanceof check fails and a new
         // host is created below.
         View existingView = ((ViewGroup) this.getWindow()
@@ -231,8 +230,8 @@ public final class MainActivity extends ComponentActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        // launchState is null only when onCreate returned early.
-        if (this.launchState != null) {
+        // createdMarker is null only when onCreate threw before the enqueue.
+        if (this.createdMarker != null) {
             this.serviceLauncher.getClass();
         }
 
@@ -248,29 +247,27 @@ public final class MainActivity extends ComponentActivity {
     public final void onStart() {
         Object registered;
         super.onStart();
-        VpnTunnelStateManager tunnelStateManager = VpnTunnelStateManager.INSTANCE;
-        Context applicationContext = this.getApplicationContext();
 
         // Runs on every start, not only the first.
-        VpnTunnelStateManager.checkVpnOnStartup(applicationContext);
+        VpnTunnelStateManager.checkVpnOnStartup(this.getApplicationContext());
 
         ConnectivityManager cm = null;
-        Object systemService = this.getSystemService("connectivity");
+        Object systemService = this.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (systemService instanceof ConnectivityManager) {
             cm = (ConnectivityManager) systemService;
         }
 
         if (cm != null) {
-            // 12 is NetworkCapabilities.NET_CAPABILITY_INTERNET.
-            NetworkRequest request = (new NetworkRequest.Builder()).addCapability(12).build();
+            NetworkRequest request = (new NetworkRequest.Builder())
+                    .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build();
 
             // A failed registration is logged rather than thrown. It leaves callbackRegistered
             // false, so onStop does not try to unregister.
             try {
                 cm.registerNetworkCallback(request, this.networkCallback);
                 registered = Unit.INSTANCE;
-            } catch (Throwable localThrowable) {
-                registered = kotlin.ResultKt.createFailure(localThrowable);
+            } catch (Throwable thrown) {
+                registered = kotlin.ResultKt.createFailure(thrown);
             }
 
             if (Results.exceptionOf(registered) == null) {
@@ -290,7 +287,7 @@ public final class MainActivity extends ComponentActivity {
         // onStart registers again.
         if (this.callbackRegistered) {
             ConnectivityManager manager = null;
-            Object systemService = this.getSystemService("connectivity");
+            Object systemService = this.getSystemService(Context.CONNECTIVITY_SERVICE);
             if (systemService instanceof ConnectivityManager) {
                 manager = (ConnectivityManager) systemService;
             }

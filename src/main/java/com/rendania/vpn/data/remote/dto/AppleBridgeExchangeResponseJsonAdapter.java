@@ -10,7 +10,6 @@ import com.squareup.moshi.JsonReader;
 import kotlin.jvm.internal.Intrinsics;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.Util;
-import unnamed.Strings;
 
 /**
  * Reads and writes AppleBridgeExchangeResponse. Only "status" is required and non-null;
@@ -46,29 +45,29 @@ public final class AppleBridgeExchangeResponseJsonAdapter extends JsonAdapter<Ap
             String refreshToken = null;
             UserDto user = null;
             while (jsonReader.hasNext()) {
-                int name = jsonReader.selectName(this.options);
+                int index = jsonReader.selectName(this.options);
                 // -1 means a name not in the options. Both the name and its value are skipped so
                 // the next key can be read.
-                if (name == -1) {
+                if (index == -1) {
                     jsonReader.skipName();
                     jsonReader.skipValue();
                 }
                 else {
-                    if (name != 0) {
-                        if (name != 1) {
-                            if (name != 2) {
-                                if (name == 3) {
-                                    user = (UserDto)this.nullableUserDtoAdapter.fromJson(jsonReader);
+                    if (index != 0) {
+                        if (index != 1) {
+                            if (index != 2) {
+                                if (index == 3) {
+                                    user = this.nullableUserDtoAdapter.fromJson(jsonReader);
                                     mask &= 0xFFFFFFF7;
                                 }
                                 continue;
                             }
-                            refreshToken = (String)this.nullableStringAdapter.fromJson(jsonReader);
+                            refreshToken = this.nullableStringAdapter.fromJson(jsonReader);
                             mask &= 0xFFFFFFFB;
                             continue;
                         }
                         else {
-                            accessToken = (String)this.nullableStringAdapter.fromJson(jsonReader);
+                            accessToken = this.nullableStringAdapter.fromJson(jsonReader);
                             mask &= 0xFFFFFFFD;
                             continue;
                         }
@@ -76,7 +75,7 @@ public final class AppleBridgeExchangeResponseJsonAdapter extends JsonAdapter<Ap
                     else {
                         // A JSON null for "status" fails here with unexpectedNull. An absent
                         // "status" fails after endObject with missingProperty.
-                        status = (String)this.stringAdapter.fromJson(jsonReader);
+                        status = this.stringAdapter.fromJson(jsonReader);
                         if (status != null) {
                             continue;
                         }
@@ -105,8 +104,7 @@ public final class AppleBridgeExchangeResponseJsonAdapter extends JsonAdapter<Ap
                 // Example: with only "status" and "access_token" present, mask is -3, so
                 // refreshToken and user take their defaults. The trailing null fills the marker
                 // parameter.
-                Object o = constructorRef.newInstance(status, accessToken, refreshToken, user, mask, null);
-                return (AppleBridgeExchangeResponse)o;
+                return constructorRef.newInstance(status, accessToken, refreshToken, user, mask, null);
             }
             throw Util.missingProperty("status", "status", jsonReader);
         } catch (Throwable thrown) {
@@ -135,8 +133,7 @@ public final class AppleBridgeExchangeResponseJsonAdapter extends JsonAdapter<Ap
     
     @Override
     public String toString() {
-        // 49 is the length of the adapter name text.
-        return Strings.buildString(49, "GeneratedJsonAdapter(AppleBridgeExchangeResponse)");
+        return "GeneratedJsonAdapter(AppleBridgeExchangeResponse)";
     }
 
     // Rethrows checked reflection exceptions without declaring them.

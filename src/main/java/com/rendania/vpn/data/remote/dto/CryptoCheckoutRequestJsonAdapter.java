@@ -10,7 +10,6 @@ import com.squareup.moshi.JsonReader;
 import kotlin.jvm.internal.Intrinsics;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.Util;
-import unnamed.Strings;
 
 /**
  * Reads and writes CryptoCheckoutRequest. "plan", "chain" and "token" are required and non-null;
@@ -43,18 +42,18 @@ public final class CryptoCheckoutRequestJsonAdapter extends JsonAdapter<CryptoCh
             String token = null;
             String code = null;
             while (jsonReader.hasNext()) {
-                final int name = jsonReader.selectName(this.options);
+                final int index = jsonReader.selectName(this.options);
                 // Unknown names are skipped together with their values, so extra fields do not
                 // fail parsing.
-                if (name == -1) {
+                if (index == -1) {
                     jsonReader.skipName();
                     jsonReader.skipValue();
                 }
-                else if (name != 0) {
-                    if (name != 1) {
-                        if (name != 2) {
-                            if (name == 3) {
-                                code = (String)this.nullableStringAdapter.fromJson(jsonReader);
+                else if (index != 0) {
+                    if (index != 1) {
+                        if (index != 2) {
+                            if (index == 3) {
+                                code = this.nullableStringAdapter.fromJson(jsonReader);
                                 // Plain assignment works here because code is the only optional
                                 // property. A repeated "code" key leaves mask at -9 and keeps the
                                 // last value.
@@ -64,7 +63,7 @@ public final class CryptoCheckoutRequestJsonAdapter extends JsonAdapter<CryptoCh
                         else {
                             // A JSON null for a required field throws unexpectedNull here. Absence
                             // is caught after endObject with missingProperty.
-                            token = (String)this.stringAdapter.fromJson(jsonReader);
+                            token = this.stringAdapter.fromJson(jsonReader);
                             if (token != null) {
                                 continue;
                             }
@@ -72,7 +71,7 @@ public final class CryptoCheckoutRequestJsonAdapter extends JsonAdapter<CryptoCh
                         }
                     }
                     else {
-                        chain = (String)this.stringAdapter.fromJson(jsonReader);
+                        chain = this.stringAdapter.fromJson(jsonReader);
                         if (chain != null) {
                             continue;
                         }
@@ -80,7 +79,7 @@ public final class CryptoCheckoutRequestJsonAdapter extends JsonAdapter<CryptoCh
                     }
                 }
                 else {
-                    plan = (String)this.stringAdapter.fromJson(jsonReader);
+                    plan = this.stringAdapter.fromJson(jsonReader);
                     if (plan != null) {
                         continue;
                     }
@@ -124,8 +123,7 @@ public final class CryptoCheckoutRequestJsonAdapter extends JsonAdapter<CryptoCh
                 }
                 // mask is still -1 here, with bit 3 set, so code (null at this point) is replaced
                 // by its default. The final null fills the marker slot.
-                Object o = constructorRef.newInstance(plan, chain, token, code, mask, null);
-                return (CryptoCheckoutRequest)o;
+                return constructorRef.newInstance(plan, chain, token, code, mask, null);
             }
         } catch (Throwable thrown) {
             // Reflection exceptions propagate undeclared. Constructor failures arrive wrapped in
@@ -155,8 +153,7 @@ public final class CryptoCheckoutRequestJsonAdapter extends JsonAdapter<CryptoCh
     
     @Override
     public String toString() {
-        // 43 is the length of the adapter name text.
-        return Strings.buildString(43, "GeneratedJsonAdapter(CryptoCheckoutRequest)");
+        return "GeneratedJsonAdapter(CryptoCheckoutRequest)";
     }
 
     // Rethrows checked reflection exceptions without declaring them.

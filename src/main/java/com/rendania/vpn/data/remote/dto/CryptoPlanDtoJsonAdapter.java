@@ -8,7 +8,6 @@ import com.squareup.moshi.JsonReader;
 import kotlin.jvm.internal.Intrinsics;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.Util;
-import unnamed.Strings;
 
 /**
  * Reads and writes CryptoPlanDto. All three properties are required, so there is no mask and no
@@ -38,18 +37,18 @@ public final class CryptoPlanDtoJsonAdapter extends JsonAdapter<CryptoPlanDto> {
         Integer priceUsd = null;
         Integer durationDays = null;
         while (jsonReader.hasNext()) {
-            final int name = jsonReader.selectName(this.options);
-            if (name == -1) {
+            final int index = jsonReader.selectName(this.options);
+            if (index == -1) {
                 jsonReader.skipName();
                 jsonReader.skipValue();
             }
             else {
-                if (name != 0) {
-                    if (name != 1) {
-                        if (name != 2) {
+                if (index != 0) {
+                    if (index != 1) {
+                        if (index != 2) {
                             continue;
                         }
-                        durationDays = (Integer)this.intAdapter.fromJson(jsonReader);
+                        durationDays = this.intAdapter.fromJson(jsonReader);
                         if (durationDays != null) {
                             continue;
                         }
@@ -57,7 +56,7 @@ public final class CryptoPlanDtoJsonAdapter extends JsonAdapter<CryptoPlanDto> {
                         throw Util.unexpectedNull("durationDays", "duration_days", jsonReader);
                     }
                     else {
-                        priceUsd = (Integer)this.intAdapter.fromJson(jsonReader);
+                        priceUsd = this.intAdapter.fromJson(jsonReader);
                         if (priceUsd != null) {
                             continue;
                         }
@@ -65,7 +64,7 @@ public final class CryptoPlanDtoJsonAdapter extends JsonAdapter<CryptoPlanDto> {
                     }
                 }
                 else {
-                    plan = (String)this.stringAdapter.fromJson(jsonReader);
+                    plan = this.stringAdapter.fromJson(jsonReader);
                     if (plan != null) {
                         continue;
                     }
@@ -111,7 +110,6 @@ public final class CryptoPlanDtoJsonAdapter extends JsonAdapter<CryptoPlanDto> {
     
     @Override
     public String toString() {
-        // 35 is the length of the adapter name text.
-        return Strings.buildString(35, "GeneratedJsonAdapter(CryptoPlanDto)");
+        return "GeneratedJsonAdapter(CryptoPlanDto)";
     }
 }

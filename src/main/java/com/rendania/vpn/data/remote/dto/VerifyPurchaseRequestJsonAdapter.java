@@ -8,7 +8,6 @@ import com.squareup.moshi.JsonReader;
 import kotlin.jvm.internal.Intrinsics;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.Util;
-import unnamed.Strings;
 
 /**
  * Reads and writes VerifyPurchaseRequest. Both purchase_token and product_id are required and
@@ -22,16 +21,12 @@ public final class VerifyPurchaseRequestJsonAdapter extends JsonAdapter<VerifyPu
     private final JsonAdapter<String> stringAdapter;
 
     public VerifyPurchaseRequestJsonAdapter(Moshi moshi) {
-        JsonReader.Options names = JsonReader.Options.of("purchase_token", "product_id");
-        this.options = names;
-        JsonAdapter<String> adapter = moshi.adapter(String.class, EmptySet.INSTANCE, "purchaseToken");
-        this.stringAdapter = adapter;
+        this.options = JsonReader.Options.of("purchase_token", "product_id");
+        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "purchaseToken");
     }
 
     public String toString() {
-        // 43 is the length of the text: 21 for the prefix and bracket, 21 for the type name, 1 for
-        // the closing bracket.
-        return Strings.buildString(43, "GeneratedJsonAdapter(VerifyPurchaseRequest)");
+        return "GeneratedJsonAdapter(VerifyPurchaseRequest)";
     }
 
     @Override
