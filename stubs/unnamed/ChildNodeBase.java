@@ -5,6 +5,6 @@ public class ChildNodeBase {
     public ChildNodeBase() {
     }
 
-    public ChildNodeBase(d33 source) {
+    public ChildNodeBase(ChildNodeSource source) {
     }
 }

@@ -109,7 +109,7 @@ class KeyHolder {
     companion object {
         /** collect: a shared flow's collection never completes normally. */
         @JvmStatic
-        fun k(owner: KeyHolder, collector: Any?, continuation: Continuation<*>): Any? = COROUTINE_SUSPENDED
+        fun collect(owner: KeyHolder, collector: Any?, continuation: Continuation<*>): Any? = COROUTINE_SUSPENDED
     }
 }
 class NextStep

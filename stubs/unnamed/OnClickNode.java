@@ -2,5 +2,5 @@ package unnamed;
 
 /** Stand-in for Compose UI's OnGloballyPositionedNode: holds the callback. */
 public final class OnClickNode extends UiModifierNode {
-    public ho0 onClick;
+    public kotlin.jvm.functions.Function1 onClick;
 }

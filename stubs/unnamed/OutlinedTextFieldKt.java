@@ -8,7 +8,7 @@ public final class OutlinedTextFieldKt {
     private OutlinedTextFieldKt() {
     }
 
-    public static void outlinedTextField(String value, ho0 onValueChange, Object modifier, boolean enabled, ComposeTextStyle textStyle, Object label, Object placeholder,
+    public static void outlinedTextField(String value, kotlin.jvm.functions.Function1 onValueChange, Object modifier, boolean enabled, ComposeTextStyle textStyle, Object label, Object placeholder,
             Object leadingIcon, Object trailingIcon, boolean isError, Object visualTransformation, Object keyboardOptions, Object keyboardActions,
             boolean singleLine, int maxLines, int minLines, ComposeShape shape, TextFieldColors colors, ComposerImpl composer, int changed, int changed1, int defaults) {
         Ui.textField(composer, value, onValueChange, (UiModifier) modifier, enabled, singleLine, null);

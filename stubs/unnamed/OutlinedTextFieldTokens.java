@@ -26,7 +26,7 @@ public final class OutlinedTextFieldTokens {
     public static final ColorSchemeKey trailingIconColor = ColorSchemeKey.OnSurface;
     public static final ColorSchemeKey outlineColor = ColorSchemeKey.OnSurfaceVariant;
     public static final ColorSchemeKey caretColor = ColorSchemeKey.Outline;
-    public static final ColorSchemeKey i = ColorSchemeKey.Primary;
+    public static final ColorSchemeKey containerColor = ColorSchemeKey.Primary;
     public static final ColorSchemeKey disabledOutlineColor = ColorSchemeKey.Error;
     public static final ColorSchemeKey disabledInputColor = ColorSchemeKey.OnSurface;
     public static final ColorSchemeKey disabledLabelColor = ColorSchemeKey.OnSurfaceVariant;

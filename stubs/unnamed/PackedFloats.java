@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class PackedFloats {
     /** the animation spec a range update runs with (TaskRunner kind 2) */
-    public static final Object R = null;
+    public static final Object RANGE_ANIMATION_SPEC = null;
     private PackedFloats() {
     }
 
@@ -14,7 +14,7 @@ public final class PackedFloats {
     public static final Object EMPTY = new Object();
 
     /** Illuminant.D50Xyz */
-    public static final float[] h = {0.964212f, 1.0f, 0.825188f};
+    public static final float[] ILLUMINANT_D50_XYZ = {0.964212f, 1.0f, 0.825188f};
 
     /** AnimatedVisibility(visible, modifier, enter, exit, label, content), merged here: shown or not, at once. */
     public static void AnimatedVisibility(boolean visible, Object modifier, EnterSpec enter, ExitSpec exit, String label, ComposableLambda content,

@@ -8,7 +8,7 @@ public final class Pipeline {
     private Pipeline() {
     }
 
-    public static Object c(Object scope, long pointerId, kotlin.coroutines.Continuation<?> continuation) {
+    public static Object awaitPointerInput(Object scope, long pointerId, kotlin.coroutines.Continuation<?> continuation) {
         return kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }
 }

@@ -81,7 +81,7 @@ open class AppleSignInClient : ServiceCall, VectorSpec, FiniteVectorSpec, Respon
             val options = storage.getValue(SignInStorage.keyFor("googleSignInOptions", accountId))
             if (options != null) {
                 try {
-                    GoogleSignInOptions.b(options)
+                    GoogleSignInOptions.fromJson(options)
                 } catch (e: JSONException) {
                 }
             }

@@ -4,7 +4,7 @@ public class ChildNode extends ChildNodeBase {
     /**
      * Both constructors defer to ChildNodeBase; this class adds nothing.
      */
-    public ChildNode(d33 source) {
+    public ChildNode(ChildNodeSource source) {
         super(source);
     }
 

@@ -65,13 +65,13 @@ public final class CredentialCallbackRunner implements FutureResolver, ErrorHand
         CredentialManagerCallback callback = (CredentialManagerCallback) this.third;
         switch (kind) {
             case 0:
-                CreateDigitalCredentialController.g(cancellationSignal, executor, callback, e);
+                CreateDigitalCredentialController.reportError(cancellationSignal, executor, callback, e);
                 return;
             case 1:
-                CredentialProviderCreateRestoreCredentialController.k(cancellationSignal, executor, callback, e);
+                CredentialProviderCreateRestoreCredentialController.reportError(cancellationSignal, executor, callback, e);
                 return;
             case 2:
-                CredentialProviderGetRestoreCredentialController.j(cancellationSignal, executor, callback, e);
+                CredentialProviderGetRestoreCredentialController.reportError(cancellationSignal, executor, callback, e);
                 return;
             default:
                 CredentialProviderPlayServicesImpl.$r8$lambda$Z8tlc7Lp2cNhbHTy0dCxp0FF7rQ(cancellationSignal, executor, callback, e);

@@ -64,7 +64,7 @@ public final class LabColorSpace extends ColorSpace {
                 // segment multiplies by 3·(6/29)² instead of cubing.
                 float x = fx > 0.20689656f ? fx * fx * fx : (fx - 0.13793103f) * 0.12841855f;
                 float y = fy > 0.20689656f ? fy * fy * fy : (fy - 0.13793103f) * 0.12841855f;
-                float[] scale = PackedFloats.h;
+                float[] scale = PackedFloats.ILLUMINANT_D50_XYZ;
                 float scaledX = x * scale[0];
                 float scaledY = y * scale[1];
                 // X goes in the high 32 bits. Masking Y stops sign extension from overwriting X.
@@ -103,9 +103,9 @@ public final class LabColorSpace extends ColorSpace {
                 if (v2 > 128.0f) {
                     v2 = 128.0f;
                 }
-                // fz = fy − b/200, and the third component of PackedFloats.h scales Z.
+                // fz = fy − b/200, and the third component of PackedFloats.ILLUMINANT_D50_XYZ scales Z.
                 float fz = ((v0 + 16.0f) / 116.0f) - (v2 * 0.005f);
-                return (fz > 0.20689656f ? fz * fz * fz : (fz - 0.13793103f) * 0.12841855f) * PackedFloats.h[2];
+                return (fz > 0.20689656f ? fz * fz * fz : (fz - 0.13793103f) * 0.12841855f) * PackedFloats.ILLUMINANT_D50_XYZ[2];
             default:
                 if (v2 < -2.0f) {
                     v2 = -2.0f;
@@ -119,7 +119,7 @@ public final class LabColorSpace extends ColorSpace {
     public final long xyzaToColor(float v0, float v1, float v2, float v3, ColorSpace target) {
         switch (this.kind) {
             case 0:
-                float[] scale = PackedFloats.h;
+                float[] scale = PackedFloats.ILLUMINANT_D50_XYZ;
                 float rx = v0 / scale[0];
                 float ry = v1 / scale[1];
                 float rz = v2 / scale[2];

@@ -96,7 +96,7 @@ class RestoreLambda(val inProgress: Boolean, val action: Provider, val kind: Int
 }
 
 /** The recover screen's code field: keeps the typed code and clears a shown recovery error. */
-class AuthViewModelAction(val viewModel: AuthViewModel, val codeState: MutableStateType, val loginState: MutableStateType, val kind: Int) : ho0 {
+class AuthViewModelAction(val viewModel: AuthViewModel, val codeState: MutableStateType, val loginState: MutableStateType, val kind: Int) : (Any?) -> Any {
     override fun invoke(p1: Any?): Any {
         codeState.value = p1 as String
         if (loginState.value is AnonAuthState.Error) {

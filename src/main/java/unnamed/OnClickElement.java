@@ -5,9 +5,9 @@ package unnamed;
  * if it behaves the same.
  */
 final class OnClickElement extends ModifierNodeElement {
-    public final ho0 onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
 
-    public OnClickElement(ho0 onClick) {
+    public OnClickElement(kotlin.jvm.functions.Function1 onClick) {
         this.onClick = onClick;
     }
 
@@ -19,8 +19,8 @@ final class OnClickElement extends ModifierNodeElement {
         if (!(obj instanceof OnClickElement)) {
             return false;
         }
-        ho0 otherOnClick = ((OnClickElement) obj).onClick;
-        ho0 ownOnClick = this.onClick;
+        kotlin.jvm.functions.Function1 otherOnClick = ((OnClickElement) obj).onClick;
+        kotlin.jvm.functions.Function1 ownOnClick = this.onClick;
         return ownOnClick == otherOnClick;
     }
 

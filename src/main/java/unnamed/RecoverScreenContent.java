@@ -102,7 +102,7 @@ public final class RecoverScreenContent implements kotlin.jvm.functions.Function
                         float alpha = OutlinedTextFieldTokens.disabledInputOpacity;
                         long colorWithAlpha = ColorValues.withAlpha(alpha, resolve3);
                         long resolve4 = ColorSchemeKt.fromToken(nearest, OutlinedTextFieldTokens.errorInputColor);
-                        ColorSchemeKey token2 = OutlinedTextFieldTokens.i;
+                        ColorSchemeKey token2 = OutlinedTextFieldTokens.containerColor;
                         long resolve5 = ColorSchemeKt.fromToken(nearest, token2);
                         long resolve6 = ColorSchemeKt.fromToken(nearest, token2);
                         long resolve7 = ColorSchemeKt.fromToken(nearest, token2);
@@ -164,7 +164,7 @@ public final class RecoverScreenContent implements kotlin.jvm.functions.Function
                         onValueChange = new AuthViewModelAction(viewModel, codeState, loginState, 1);
                         composer.updateSlot(onValueChange);
                     }
-                    OutlinedTextFieldKt.outlinedTextField(code, (ho0) onValueChange, fullWidth, inputEnabled, inputStyle, CodeFieldLambdas.codeFieldLabel, CodeFieldLambdas.codeFieldPlaceholder, null, ComposableLambdas.rememberComposableLambda(1311470713, new AnonymousLoginBody(viewModel, navigator, coroutineScope, loginState, codeState), composer), isError, null, null, null, false, 0, 2, fieldShape, fieldColors, composer, 819462528, 817889280, 1432848);
+                    OutlinedTextFieldKt.outlinedTextField(code, (kotlin.jvm.functions.Function1) onValueChange, fullWidth, inputEnabled, inputStyle, CodeFieldLambdas.codeFieldLabel, CodeFieldLambdas.codeFieldPlaceholder, null, ComposableLambdas.rememberComposableLambda(1311470713, new AnonymousLoginBody(viewModel, navigator, coroutineScope, loginState, codeState), composer), isError, null, null, null, false, 0, 2, fieldShape, fieldColors, composer, 819462528, 817889280, 1432848);
                     String help = StringResources.localized(companion, 8.0f, composer, R.string.anon_recover_help, composer);
                     ComposeTextStyle captionStyle = TextStylesKt.captionStyle;
                     MaterialTextKt.Text(help, LayoutKit.paddingWithMask(companion, 4.0f, 0.0f, 2), textSecondary, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131064);

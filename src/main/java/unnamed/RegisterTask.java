@@ -30,8 +30,8 @@ public final class RegisterTask extends ApiCallBase {
 
     @Override
     public final void failWithStatus(Status status) {
-        // A non-null status.j yields ResolvableApiException, otherwise PlayApiException; both carry the status.
-        this.completionSource.setException(status.j != null ? new ResolvableApiException(status) : new PlayApiException(status));
+        // A non-null status.resolution yields ResolvableApiException, otherwise PlayApiException; both carry the status.
+        this.completionSource.setException(status.resolution != null ? new ResolvableApiException(status) : new PlayApiException(status));
     }
 
     @Override

@@ -25,9 +25,9 @@ public final class ResumableContinuation extends kotlin.coroutines.jvm.internal.
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        // Re-enters KeyHolder.k with this continuation, then always reports suspension whatever k
+        // Re-enters KeyHolder.collect with this continuation, then always reports suspension whatever collect
         // returned.
-        KeyHolder.k(this.owner, null, this);
+        KeyHolder.collect(this.owner, null, this);
         return kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }
 }

@@ -19,9 +19,9 @@ public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.Co
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Stores the resumed value and sets the sign bit of label before re-entering Pipeline.c
+        // Stores the resumed value and sets the sign bit of label before re-entering Pipeline.awaitPointerInput
         // with this continuation.
         this.label |= Integer.MIN_VALUE;
-        return Pipeline.c(null, 0L, this);
+        return Pipeline.awaitPointerInput(null, 0L, this);
     }
 }

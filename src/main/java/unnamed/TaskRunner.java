@@ -37,7 +37,7 @@ public final class TaskRunner implements ZeroArgFunction {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return CreatePublicKeyCredentialController.j((CreatePublicKeyCredentialController) this.first, (Exception) this.second, (Executor) this.third, (CredentialManagerCallback) this.fourth);
+                return CreatePublicKeyCredentialController.reportError((CreatePublicKeyCredentialController) this.first, (Exception) this.second, (Executor) this.third, (CredentialManagerCallback) this.fourth);
             case 1:
                 ScanApiSource scanApiSource = (ScanApiSource) this.first;
                 MutableStateType mutableState = (MutableStateType) this.second;
@@ -58,7 +58,7 @@ public final class TaskRunner implements ZeroArgFunction {
                 if (!start.equals(rangeState.start) || !end.equals(rangeState.end)) {
                     rangeState.start = start;
                     rangeState.end = end;
-                    rangeState.updateJob = new RangeUpdateBlock(rangeScope, PackedFloats.R, start, end, null);
+                    rangeState.updateJob = new RangeUpdateBlock(rangeScope, PackedFloats.RANGE_ANIMATION_SPEC, start, end, null);
                     rangeState.holder.state.setValue(true);
                     // Marks the state pending and clears the dirty flag only after the new job and
                     // holder state are in place.

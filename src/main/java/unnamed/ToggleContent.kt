@@ -76,7 +76,7 @@ class ToggleContent(private val open: StateHolder, private val onBack: Callback)
             Widgets.sectionTitle(NodeOps.stringResource(R.string.crypto_choose_network, c), null, c, 0, 2)
             for (n in Network.values()) chip(c, n.label, network.value == n) { network.value = n }
             Spacing.spacer(c, Sizing.height(EmptyModifier.Instance, 8.0f))
-            OutlinedTextFieldKt.outlinedTextField(promo.value as String, object : ho0 {
+            OutlinedTextFieldKt.outlinedTextField(promo.value as String, object : (Any?) -> Any {
                 override fun invoke(p1: Any?): Any {
                     promo.value = p1
                     return Unit

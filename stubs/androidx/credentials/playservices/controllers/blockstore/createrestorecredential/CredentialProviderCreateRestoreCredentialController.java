@@ -1,4 +1,4 @@
-// Stand-in for credentials-play-services-auth's CredentialProviderCreateRestoreCredentialController: only its shrunk failure listener `k`, which
+// Stand-in for credentials-play-services-auth's CredentialProviderCreateRestoreCredentialController: only its failure listener, which
 // CredentialCallbackRunner calls when Play services fails to create a restore credential.
 package androidx.credentials.playservices.controllers.blockstore.createrestorecredential;
 
@@ -14,7 +14,7 @@ public final class CredentialProviderCreateRestoreCredentialController {
     }
 
     /** Reports the failure on the executor unless the call was cancelled. */
-    public static void k(CancellationSignal cancellationSignal, Executor executor, CredentialManagerCallback callback, Exception e) {
+    public static void reportError(CancellationSignal cancellationSignal, Executor executor, CredentialManagerCallback callback, Exception e) {
         if (cancellationSignal != null && cancellationSignal.isCanceled()) return;
         executor.execute(() -> callback.onError(new CreateCredentialUnknownException(e.getMessage())));
     }

@@ -1,4 +1,4 @@
-// Stand-in for credentials-play-services-auth's CredentialProviderGetRestoreCredentialController: only its shrunk failure listener `j`, which
+// Stand-in for credentials-play-services-auth's CredentialProviderGetRestoreCredentialController: only its failure listener, which
 // CredentialCallbackRunner calls when Play services fails to get a restore credential.
 package androidx.credentials.playservices.controllers.blockstore.getrestorecredential;
 
@@ -14,7 +14,7 @@ public final class CredentialProviderGetRestoreCredentialController {
     }
 
     /** Reports the failure on the executor unless the call was cancelled. */
-    public static void j(CancellationSignal cancellationSignal, Executor executor, CredentialManagerCallback callback, Exception e) {
+    public static void reportError(CancellationSignal cancellationSignal, Executor executor, CredentialManagerCallback callback, Exception e) {
         if (cancellationSignal != null && cancellationSignal.isCanceled()) return;
         executor.execute(() -> callback.onError(new GetCredentialUnknownException(e.getMessage())));
     }

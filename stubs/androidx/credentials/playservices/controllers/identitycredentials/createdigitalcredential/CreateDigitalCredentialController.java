@@ -1,4 +1,4 @@
-// Stand-in for credentials-play-services-auth's CreateDigitalCredentialController: only its shrunk failure listener `g`, which
+// Stand-in for credentials-play-services-auth's CreateDigitalCredentialController: only its failure listener, which
 // CredentialCallbackRunner calls when Play services fails to create a digital credential.
 package androidx.credentials.playservices.controllers.identitycredentials.createdigitalcredential;
 
@@ -14,7 +14,7 @@ public final class CreateDigitalCredentialController {
     }
 
     /** Reports the failure on the executor unless the call was cancelled. */
-    public static void g(CancellationSignal cancellationSignal, Executor executor, CredentialManagerCallback callback, Exception e) {
+    public static void reportError(CancellationSignal cancellationSignal, Executor executor, CredentialManagerCallback callback, Exception e) {
         if (cancellationSignal != null && cancellationSignal.isCanceled()) return;
         executor.execute(() -> callback.onError(new CreateCredentialUnknownException(e.getMessage())));
     }

@@ -1,5 +1,5 @@
-// Stand-in for credentials-play-services-auth's CreatePublicKeyCredentialController: only its shrunk failure
-// lambda body `j`, which TaskRunner kind 0 runs when Play services fails to create a passkey.
+// Stand-in for credentials-play-services-auth's CreatePublicKeyCredentialController: only its failure
+// lambda body, which TaskRunner kind 0 runs when Play services fails to create a passkey.
 package androidx.credentials.playservices.controllers.identitycredentials.createpublickeycredential;
 
 import androidx.credentials.CredentialManagerCallback;
@@ -12,7 +12,7 @@ public final class CreatePublicKeyCredentialController {
     }
 
     /** Reports the failure to the callback on its executor. */
-    public static Object j(CreatePublicKeyCredentialController controller, Exception e, Executor executor, CredentialManagerCallback callback) {
+    public static Object reportError(CreatePublicKeyCredentialController controller, Exception e, Executor executor, CredentialManagerCallback callback) {
         executor.execute(() -> callback.onError(new CreateCredentialUnknownException(e.getMessage())));
         return kotlin.Unit.INSTANCE;
     }

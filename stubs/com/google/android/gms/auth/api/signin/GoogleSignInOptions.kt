@@ -1,4 +1,4 @@
-// Stand-in for play-services-auth's GoogleSignInOptions: only the shrunk JSON reader `b` that the Storage code merged
+// Stand-in for play-services-auth's GoogleSignInOptions: only the JSON reader that the Storage code merged
 // into AppleSignInClient calls.
 package com.google.android.gms.auth.api.signin
 
@@ -8,6 +8,6 @@ class GoogleSignInOptions private constructor(val json: JSONObject) {
     companion object {
         /** Reads stored options; throws JSONException when the text is not a JSON object. */
         @JvmStatic
-        fun b(json: String): GoogleSignInOptions = GoogleSignInOptions(JSONObject(json))
+        fun fromJson(json: String): GoogleSignInOptions = GoogleSignInOptions(JSONObject(json))
     }
 }

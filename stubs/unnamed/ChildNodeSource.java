@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for the source type ChildNodeBase's constructor takes (exact class unclear). */
-public class d33 {
+public class ChildNodeSource {
 }
