@@ -163,7 +163,7 @@ public abstract class AppDependencies {
       referrer: {
          // The "fetch_done" flag makes the referrer fetch one-shot. While it is false, every
          // startup tries again.
-         if (!((SharedPreferences)store.prefs).getBoolean("fetch_done", false)) {
+         if (!store.prefs.getBoolean("fetch_done", false)) {
             ReferrerClient client;
             // If the client cannot be built, the failure is only logged, and the campaign store is
             // still published below.
@@ -304,8 +304,8 @@ public abstract class AppDependencies {
          }
          BuildersKt.launch(appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupTask(2, null, 1));
       }
-      settingsStore = new GoogleSignInClient((String)ClientIds.googleClientId.getValue());
-      tagStore = new AppleSignInClient((String)ClientIds.appleClientId.getValue());
+      settingsStore = new GoogleSignInClient(ClientIds.googleClientId.getValue());
+      tagStore = new AppleSignInClient(ClientIds.appleClientId.getValue());
       CampaignStore campaign = campaignStore;
       if (campaign == null) {
          Intrinsics.throwUninitializedPropertyAccessException("campaignStore");

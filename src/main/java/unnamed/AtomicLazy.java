@@ -14,18 +14,18 @@ public final class AtomicLazy implements Lazy, Serializable {
 
     static {
         VALUE_UPDATER = AtomicReferenceFieldUpdater.newUpdater(AtomicLazy.class, Object.class,
-                "i");
+                "value");
     }
 
     public volatile kotlin.jvm.functions.Function0 initializer;
     // looked up by name through VALUE_UPDATER
-    public volatile Object i = kotlin.UNINITIALIZED_VALUE.INSTANCE;
+    public volatile Object value = kotlin.UNINITIALIZED_VALUE.INSTANCE;
 
 
     public Object getValue() {
-        Object result = this.i;
-        Object twenty = kotlin.UNINITIALIZED_VALUE.INSTANCE;
-        if (result != twenty) {
+        Object result = this.value;
+        Object unset = kotlin.UNINITIALIZED_VALUE.INSTANCE;
+        if (result != unset) {
             return result;
         }
         kotlin.jvm.functions.Function0 init = this.initializer;
@@ -36,7 +36,7 @@ public final class AtomicLazy implements Lazy, Serializable {
             AtomicReferenceFieldUpdater updater = VALUE_UPDATER;
             while (true) {
 
-                boolean success = updater.compareAndSet(this, twenty, newResult);
+                boolean success = updater.compareAndSet(this, unset, newResult);
 
                 if (success) {
                     this.initializer = null;
@@ -44,20 +44,20 @@ public final class AtomicLazy implements Lazy, Serializable {
                 }
                 // Another thread already published a value, so that value is returned instead of
                 // newResult.
-                if (updater.get(this) != twenty) {
+                if (updater.get(this) != unset) {
                     break;
                 }
             }
         }
-        return this.i;
+        return this.value;
     }
 
     public boolean isInitialized() {
-        return this.i != kotlin.UNINITIALIZED_VALUE.INSTANCE;
+        return this.value != kotlin.UNINITIALIZED_VALUE.INSTANCE;
     }
 
     public String toString() {
         // Reads the field directly, so it never triggers initialization.
-        return this.i != kotlin.UNINITIALIZED_VALUE.INSTANCE ? String.valueOf(this.getValue()) : "Lazy value not initialized yet.";
+        return this.value != kotlin.UNINITIALIZED_VALUE.INSTANCE ? String.valueOf(this.getValue()) : "Lazy value not initialized yet.";
     }
 }

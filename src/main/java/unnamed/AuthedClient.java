@@ -17,7 +17,7 @@ public final class AuthedClient implements AuthInterceptor {
     @Override // unnamed.AuthInterceptor
     public final Object withToken(boolean refresh, BinaryFunction block, Resumable continuation) {
         // Reuse the client already bound to the current coroutine context, if any
-        TokenContext tokenContext = (TokenContext) continuation.getContext().get(TokenContext.KEY);
+        TokenContext tokenContext = continuation.getContext().get(TokenContext.KEY);
         ClientWrapper existing = tokenContext != null ? tokenContext.client : null;
         // Nested calls reuse the wrapper already in the context, so inner blocks share one client
         // and no second context is started.

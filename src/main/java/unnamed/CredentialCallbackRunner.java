@@ -43,7 +43,7 @@ public final class CredentialCallbackRunner implements FutureResolver, ErrorHand
         CoroutineContext context = (CoroutineContext) this.first;
         CoroutineStart start = (CoroutineStart) this.second;
         Function2 block = (Function2) this.third;
-        Job job = (Job) context.get(Job.Key);
+        Job job = context.get(Job.Key);
         // Cancelling the returned future cancels the launched job.
         IndexedTask cancelJob = new IndexedTask(job, 12);
         ListenableFuture<?> cancellation = asyncResult.cancellation;

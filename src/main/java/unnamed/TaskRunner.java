@@ -172,7 +172,7 @@ public final class TaskRunner implements ZeroArgFunction {
                     // concurrent moves see one consistent state.
                     synchronized (processor.lock) {
                         LoggerRef.get().debug(ProcessorRef.TAG, "Moving WorkSpec (" + workSpecId + ") to the foreground");
-                        WorkerWrapperRef wrapper = (WorkerWrapperRef) processor.enqueuedWorkMap.remove(workSpecId);
+                        WorkerWrapperRef wrapper = processor.enqueuedWorkMap.remove(workSpecId);
                         if (wrapper != null) {
                             // processor.foregroundLock is created and acquired once, on the first move, and
                             // reused afterwards.

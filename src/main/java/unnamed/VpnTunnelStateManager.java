@@ -239,7 +239,7 @@ public final class VpnTunnelStateManager {
         synchronized (stateLock) {
             // For example, a failure for epoch 3 that arrives after intentUp issued epoch 4 is
             // logged and dropped. recomputeState still runs in both branches.
-            if (((EpochState) epochState.getValue()).getEpoch() != epoch) {
+            if (epochState.getValue().getEpoch() != epoch) {
                 DebugLog.record("failEpoch(" + epoch + ") ignored — superseded");
             } else {
                 // The Down state keeps the failed epoch's number, so recomputeState can match
@@ -273,7 +273,7 @@ public final class VpnTunnelStateManager {
 
     /** Derives the published TunnelState and flags from the epoch and raw facts. Caller holds stateLock. */
     public static void recomputeState() {
-        EpochState ep = (EpochState) epochState.getValue();
+        EpochState ep = epochState.getValue();
         Facts f = factsState;
         PendingFailure pf = pendingFailure;
         VpnPhase phase = f.vpnPhase;
@@ -303,7 +303,7 @@ public final class VpnTunnelStateManager {
             // Any other EpochState subtype is treated as impossible.
             throw new kotlin.NoWhenBranchMatchedException();
         }
-        TunnelState oldStatus = (TunnelState) tunnelState.getValue();
+        TunnelState oldStatus = tunnelState.getValue();
         // Only real transitions are logged, but the flows are written every time.
         if (!java.util.Objects.equals(oldStatus, next))
             DebugLog.record("state: " + oldStatus + " → " + next);
@@ -340,7 +340,7 @@ public final class VpnTunnelStateManager {
             epochState.setValue(new DownState(epochCounter.incrementAndGet(), reason));
             probeResult.setValue(null);
             failureSignal.setValue(null);
-            DebugLog.record("intent → Down(" + ((EpochState) epochState.getValue()).getEpoch() + ") [" + reason + "]");
+            DebugLog.record("intent → Down(" + epochState.getValue().getEpoch() + ") [" + reason + "]");
             recomputeState();
         }
     }
@@ -350,7 +350,7 @@ public final class VpnTunnelStateManager {
      */
     public static void requestRebuild(String reason) {
         synchronized (stateLock) {
-            EpochState ep = (EpochState) epochState.getValue();
+            EpochState ep = epochState.getValue();
             if (ep instanceof ConnectedState) {
                 ConnectedState cep = (ConnectedState) ep;
                 // Outside Connected, the token is not bumped and no epoch is issued, but the state
@@ -380,10 +380,10 @@ public final class VpnTunnelStateManager {
             // now. Later changes reach it only through a new epoch.
             epochState.setValue(new ConnectedState(
                     epochCounter.incrementAndGet(), reason,
-                    (SelectedLocation) locationMode.getValue(),
+                    locationMode.getValue(),
                     interfaceRevision,
                     rebuildToken));
-            DebugLog.record("intent → Up(" + ((EpochState) epochState.getValue()).getEpoch() + ") [" + reason + "]");
+            DebugLog.record("intent → Up(" + epochState.getValue().getEpoch() + ") [" + reason + "]");
             recomputeState();
         }
     }
@@ -412,7 +412,7 @@ public final class VpnTunnelStateManager {
                 }
                 DebugLog.record("selection → " + description + " [" + reason + "]");
                 // A live tunnel gets a fresh Up epoch carrying the new selection.
-                EpochState ep = (EpochState) epochState.getValue();
+                EpochState ep = epochState.getValue();
                 // Outside Connected, the new selection is only stored, and the next intentUp picks
                 // it up.
                 if (ep instanceof ConnectedState) {
