@@ -12,19 +12,18 @@ public final class LtrbRect {
     public final float bottom;
 
     static {
-        LtrbRect ltrbRect = new LtrbRect(0.0f, 0.0f, 0.0f, 0.0f);
-        EMPTY = ltrbRect;
+        EMPTY = new LtrbRect(0.0f, 0.0f, 0.0f, 0.0f);
     }
 
     /**
      * Mask bit 1 keeps left, 4 keeps right, 8 keeps bottom. Top is always kept, since no value is
      * supplied for it.
      */
-    public static LtrbRect copy$default(LtrbRect ltrbRect, float f, float f2, float f3, int i) {
-        float left = (i & 1) != 0 ? ltrbRect.left : f;
-        float top = ltrbRect.top;
-        float right = (i & 4) != 0 ? ltrbRect.right : f2;
-        float bottom = (i & 8) != 0 ? ltrbRect.bottom : f3;
+    public static LtrbRect copy$default(LtrbRect rect, float newLeft, float newRight, float newBottom, int defaults) {
+        float left = (defaults & 1) != 0 ? rect.left : newLeft;
+        float top = rect.top;
+        float right = (defaults & 4) != 0 ? rect.right : newRight;
+        float bottom = (defaults & 8) != 0 ? rect.bottom : newBottom;
         return new LtrbRect(left, top, right, bottom);
     }
 
@@ -32,9 +31,9 @@ public final class LtrbRect {
      * Half-open test: a point on the left or top edge is inside, one on the right or bottom edge
      * is not.
      */
-    public final boolean contains(long j) {
-        float x = Float.intBitsToFloat((int) (j >> 32));
-        float y = Float.intBitsToFloat((int) (j & 4294967295L));
+    public final boolean contains(long packedPoint) {
+        float x = Float.intBitsToFloat((int) (packedPoint >> 32));
+        float y = Float.intBitsToFloat((int) (packedPoint & 4294967295L));
         return x >= this.left & x < this.right & y >= this.top & y < this.bottom;
     }
 
@@ -42,20 +41,20 @@ public final class LtrbRect {
      * Midpoint per axis, for example left 10 and right 30 give x 20.
      */
     public final long getCenter() {
-        float f = this.right;
-        float f2 = this.left;
-        float f3 = this.bottom;
-        float f4 = this.top;
-        return ((long) Float.floatToRawIntBits(((f - f2) / 2.0f) + f2) << 32) | (Float.floatToRawIntBits(((f3 - f4) / 2.0f) + f4) & 4294967295L);
+        float right = this.right;
+        float left = this.left;
+        float bottom = this.bottom;
+        float top = this.top;
+        return ((long) Float.floatToRawIntBits(((right - left) / 2.0f) + left) << 32) | (Float.floatToRawIntBits(((bottom - top) / 2.0f) + top) & 4294967295L);
     }
 
     public final long getSize() {
-        float f = this.right;
-        float f2 = this.left;
-        float f3 = f - f2;
-        float f4 = this.bottom;
-        float f5 = this.top;
-        return ((long) Float.floatToRawIntBits(f3) << 32) | (Float.floatToRawIntBits(f4 - f5) & 4294967295L);
+        float right = this.right;
+        float left = this.left;
+        float width = right - left;
+        float bottom = this.bottom;
+        float top = this.top;
+        return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(bottom - top) & 4294967295L);
     }
 
     public final long getTopLeftPacked() {
@@ -94,8 +93,8 @@ public final class LtrbRect {
      * Disjoint inputs give an inverted result, for example [0,10] and [20,30] on x give left 20,
      * right 10, which isEmpty reports as empty.
      */
-    public final LtrbRect intersect(LtrbRect ltrbRect) {
-        return new LtrbRect(Math.max(this.left, ltrbRect.left), Math.max(this.top, ltrbRect.top), Math.min(this.right, ltrbRect.right), Math.min(this.bottom, ltrbRect.bottom));
+    public final LtrbRect intersect(LtrbRect other) {
+        return new LtrbRect(Math.max(this.left, other.left), Math.max(this.top, other.top), Math.min(this.right, other.right), Math.min(this.bottom, other.bottom));
     }
 
     public final boolean isEmpty() {
@@ -103,9 +102,9 @@ public final class LtrbRect {
         return this.left >= this.right | this.top >= this.bottom;
     }
 
-    public final boolean overlaps(LtrbRect ltrbRect) {
+    public final boolean overlaps(LtrbRect other) {
         // Strict comparisons: rectangles that only share an edge do not overlap.
-        return (this.left < ltrbRect.right) & (ltrbRect.left < this.right) & (this.top < ltrbRect.bottom) & (ltrbRect.top < this.bottom);
+        return (this.left < other.right) & (other.left < this.right) & (this.top < other.bottom) & (other.top < this.bottom);
     }
 
     public final LtrbRect translate(float dx, float dy) {
@@ -115,10 +114,10 @@ public final class LtrbRect {
     /**
      * The high half of the packed value shifts left and right, the low half shifts top and bottom.
      */
-    public final LtrbRect translateByPacked(long j) {
-        int xBits = (int) (j >> 32);
+    public final LtrbRect translateByPacked(long packedOffset) {
+        int xBits = (int) (packedOffset >> 32);
         float left = Float.intBitsToFloat(xBits) + this.left;
-        int yBits = (int) (j & 4294967295L);
+        int yBits = (int) (packedOffset & 4294967295L);
         return new LtrbRect(left, Float.intBitsToFloat(yBits) + this.top, Float.intBitsToFloat(xBits) + this.right, Float.intBitsToFloat(yBits) + this.bottom);
     }
 
@@ -127,10 +126,10 @@ public final class LtrbRect {
         return "Rect.fromLTRB(" + PlatformStringFormatter.format(this.left) + ", " + PlatformStringFormatter.format(this.top) + ", " + PlatformStringFormatter.format(this.right) + ", " + PlatformStringFormatter.format(this.bottom) + ')';
     }
 
-    public LtrbRect(float f, float f2, float f3, float f4) {
-        this.left = f;
-        this.top = f2;
-        this.right = f3;
-        this.bottom = f4;
+    public LtrbRect(float left, float top, float right, float bottom) {
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
     }
 }
