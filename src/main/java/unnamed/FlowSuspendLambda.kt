@@ -15,21 +15,21 @@ class FlowSuspendLambda : ContinuationBase, Function2<Any?, Any?, Any?> {
      * Used by bodies 1 and 2, which capture one value; extra stays null here, and create or the
      * body fills it.
      */
-    constructor(spec: Any?, completion: Continuation<Any?>?, switchIndex: Int) : super(completion) {
+    constructor(function: Any?, completion: Continuation<Any?>?, switchIndex: Int) : super(completion) {
         this.switchIndex = switchIndex
-        this.function = spec
+        this.function = function
     }
 
     /**
      * Used by bodies 0, 3 and 4. For these, extra holds a captured value (source, gate or pass)
      * rather than working state.
      */
-    constructor(chain: Any?, spec: Any?, completion: Continuation<Any?>?, switchIndex: Int) : super(
+    constructor(captured: Any?, function: Any?, completion: Continuation<Any?>?, switchIndex: Int) : super(
         completion,
     ) {
         this.switchIndex = switchIndex
-        this.extra = chain
-        this.function = spec
+        this.extra = captured
+        this.function = function
     }
 
     val switchIndex: Int
@@ -117,52 +117,52 @@ class FlowSuspendLambda : ContinuationBase, Function2<Any?, Any?, Any?> {
      * before invoke, and the body fails.
      */
     override fun invokeSuspend(result: Any?): Any? {
-        val phase = CoroutineStart.Main
-        val manager = CoroutineStart.Final
-        val message = Unit
-        val stage2 = CoroutineSingletons.COROUTINE_SUSPENDED
+        val mainPass = CoroutineStart.Main
+        val finalPass = CoroutineStart.Final
+        val unit = Unit
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         when (switchIndex) {
             0 -> {
                 // Runs the block while the source stays active; after each run (or a cancellation) waits for the final pass.
                 val source = extra as FlowSource
-                val k2: Tunnel
-                var e2: CancellationException? = null
-                var phase2: Int
+                val tunnel: Tunnel
+                var cancellation: CancellationException? = null
+                var step: Int
                 // label 1 is a resume after the block, 2 after the await in the normal loop, 3
-                // after the await that follows a cancellation. phase2 picks the next step: 1 runs
+                // after the await that follows a cancellation. step picks what runs next: 1 runs
                 // the block, 2 awaits, 0 handles a caught cancellation.
                 when (label) {
                     0 -> {
                         Results.throwOnFailure(result)
-                        k2 = data as Tunnel
-                        phase2 = 1
+                        tunnel = data as Tunnel
+                        step = 1
                     }
                     1 -> {
-                        k2 = data as Tunnel
-                        // A cancellation thrown out of the block is kept in e2 instead of
+                        tunnel = data as Tunnel
+                        // A cancellation thrown out of the block is kept in cancellation instead of
                         // propagating, so the check and final await below can still run.
-                        phase2 = try {
+                        step = try {
                             Results.throwOnFailure(result)
                             2
                         } catch (e: CancellationException) {
-                            e2 = e
+                            cancellation = e
                             0
                         }
                     }
                     2 -> {
-                        k2 = data as Tunnel
-                        phase2 = try {
+                        tunnel = data as Tunnel
+                        step = try {
                             Results.throwOnFailure(result)
                             1
                         } catch (e: CancellationException) {
-                            e2 = e
+                            cancellation = e
                             0
                         }
                     }
                     3 -> {
-                        k2 = data as Tunnel
+                        tunnel = data as Tunnel
                         Results.throwOnFailure(result)
-                        phase2 = 1
+                        step = 1
                     }
                     else -> {
                         Errors.fail("call to 'resume' before 'invoke' with coroutine")
@@ -170,63 +170,63 @@ class FlowSuspendLambda : ContinuationBase, Function2<Any?, Any?, Any?> {
                     }
                 }
                 while (true) {
-                    when (phase2) {
+                    when (step) {
                         0 -> {}
                         1 -> {
                             // When the source is no longer ready, the body ends normally with
                             // Unit.
                             if (!EdgeToEdgeHelper.isReady(source)) {
-                                return message
+                                return unit
                             }
                             try {
-                                // k2 is saved before suspending because locals are lost once
+                                // tunnel is saved before suspending because locals are lost once
                                 // COROUTINE_SUSPENDED is returned.
-                                data = k2
+                                data = tunnel
                                 label = 1
-                                if ((function as Function2<Any?, Any?, Any?>)(k2, this) === stage2) {
-                                    return stage2
+                                if ((function as Function2<Any?, Any?, Any?>)(tunnel, this) === suspended) {
+                                    return suspended
                                 }
-                                phase2 = 2
+                                step = 2
                             } catch (e: CancellationException) {
-                                e2 = e
-                                phase2 = 0
+                                cancellation = e
+                                step = 0
                             }
                             continue
                         }
                         else -> {
                             try {
-                                data = k2
+                                data = tunnel
                                 label = 2
-                                if (Emitter.await(k2, manager, this) === stage2) {
-                                    return stage2
+                                if (Emitter.await(tunnel, finalPass, this) === suspended) {
+                                    return suspended
                                 }
-                                phase2 = 1
+                                step = 1
                                 continue
                             } catch (e: CancellationException) {
-                                e2 = e
+                                cancellation = e
                             }
                         }
                     }
-                    // Reached only with e2 set. If the source is no longer ready the cancellation
+                    // Reached only with cancellation set. If the source is no longer ready the cancellation
                     // is rethrown. Otherwise the body awaits under label 3 and starts the block
                     // again.
                     if (!EdgeToEdgeHelper.isReady(source)) {
-                        throw e2!!
+                        throw cancellation!!
                     }
-                    data = k2
+                    data = tunnel
                     label = 3
-                    if (Emitter.await(k2, manager, this) === stage2) {
-                        return stage2
+                    if (Emitter.await(tunnel, finalPass, this) === suspended) {
+                        return suspended
                     }
-                    phase2 = 1
+                    step = 1
                 }
             }
             1 -> {
-                val chain = function as Monitor
-                val k2: Tunnel
+                val monitor = function as Monitor
+                val tunnel: Tunnel
                 val candidate: Candidate
                 var event: Any? = null
-                var phase2: Int
+                var step: Int
                 // label 1 resumes with the popped entry. label 2 resumes with the awaited event
                 // and restores candidate from extra.
                 when (label) {
@@ -234,30 +234,30 @@ class FlowSuspendLambda : ContinuationBase, Function2<Any?, Any?, Any?> {
                         val entry: Any?
                         if (label == 0) {
                             Results.throwOnFailure(result)
-                            k2 = data as Tunnel
-                            data = k2
+                            tunnel = data as Tunnel
+                            data = tunnel
                             label = 1
-                            entry = popEntry(k2, this, 2)
-                            if (entry === stage2) {
-                                return stage2
+                            entry = popEntry(tunnel, this, 2)
+                            if (entry === suspended) {
+                                return suspended
                             }
                         } else {
-                            k2 = data as Tunnel
+                            tunnel = data as Tunnel
                             Results.throwOnFailure(result)
                             entry = result
                         }
                         candidate = entry as Candidate
                         val time = candidate.time
                         // end is called at 246, once no change with the candidate's id is pressed.
-                        chain.begin()
-                        phase2 = 0
+                        monitor.begin()
+                        step = 0
                     }
                     2 -> {
                         candidate = extra as Candidate
-                        k2 = data as Tunnel
+                        tunnel = data as Tunnel
                         Results.throwOnFailure(result)
                         event = result
-                        phase2 = 1
+                        step = 1
                     }
                     else -> {
                         Errors.fail("call to 'resume' before 'invoke' with coroutine")
@@ -266,8 +266,8 @@ class FlowSuspendLambda : ContinuationBase, Function2<Any?, Any?, Any?> {
                 }
                 // Keeps waiting while the change with the same id is still pressed.
                 loop@ while (true) {
-                    // phase2 0 waits for the next event; 1 examines the event just received.
-                    if (phase2 != 0) {
+                    // step 0 waits for the next event; 1 examines the event just received.
+                    if (step != 0) {
                         val changes = (event as Snapshot2).changes
                         val size = changes.size
                         for (index in 0 until size) {
@@ -275,53 +275,53 @@ class FlowSuspendLambda : ContinuationBase, Function2<Any?, Any?, Any?> {
                             // A pressed change with the candidate's id sends the loop back to
                             // wait. Only the first match matters.
                             if (change.id == candidate.id && change.pressed) {
-                                phase2 = 0
+                                step = 0
                                 continue@loop
                             }
                         }
-                        chain.end()
-                        return message
+                        monitor.end()
+                        return unit
                     }
-                    data = k2
+                    data = tunnel
                     // candidate is parked in extra so a resume at label 2 can restore it.
                     extra = candidate
                     label = 2
-                    event = k2.awaitEvent(phase, this)
-                    if (event === stage2) {
-                        return stage2
+                    event = tunnel.awaitEvent(mainPass, this)
+                    if (event === suspended) {
+                        return suspended
                     }
-                    phase2 = 1
+                    step = 1
                 }
             }
             2 -> {
-                var e2: Any? = null
+                var pending: Any? = null
                 val feed: Feed
-                var phase2: Int
+                var step: Int
                 // label 1 means a value was handed to feed.put. That value comes back from data
-                // into e2.
+                // into pending.
                 if (label != 0) {
                     if (label != 1) {
                         Errors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    e2 = data
+                    pending = data
                     feed = extra as Feed
                     Results.throwOnFailure(result)
-                    phase2 = 1
+                    step = 1
                 } else {
                     Results.throwOnFailure(result)
                     feed = extra as Feed
-                    phase2 = 0
+                    step = 0
                 }
-                var outcome: Any? = message
+                var outcome: Any? = unit
                 while (true) {
-                    if (phase2 != 0) {
-                        // After a resume e2 is non-null, so the provider is asked again. The null
+                    if (step != 0) {
+                        // After a resume pending is non-null, so the provider is asked again. The null
                         // set at 294 ends the loop with Unit.
-                        if (e2 == null) {
+                        if (pending == null) {
                             break
                         }
-                        phase2 = 0
+                        step = 0
                     } else {
                         // Each non-null value from the provider is handed to feed.put with this
                         // continuation, and the body returns COROUTINE_SUSPENDED.
@@ -333,11 +333,11 @@ class FlowSuspendLambda : ContinuationBase, Function2<Any?, Any?, Any?> {
                             data = next
                             label = 1
                             feed.put(this, next)
-                            outcome = stage2
+                            outcome = suspended
                             break
                         }
-                        e2 = null
-                        phase2 = 1
+                        pending = null
+                        step = 1
                     }
                 }
                 return outcome
@@ -348,30 +348,30 @@ class FlowSuspendLambda : ContinuationBase, Function2<Any?, Any?, Any?> {
                     // label 1 resumes with the popped entry; label 2 resumes with the tracking
                     // result.
                     0, 1 -> {
-                        val k2: Tunnel
+                        val tunnel: Tunnel
                         val entry: Any?
                         if (label == 0) {
                             Results.throwOnFailure(result)
-                            k2 = data as Tunnel
-                            data = k2
+                            tunnel = data as Tunnel
+                            data = tunnel
                             label = 1
                             val defaults = entryDefaults
-                            entry = popEntryForPass(k2, phase, this)
-                            if (entry === stage2) {
-                                return stage2
+                            entry = popEntryForPass(tunnel, mainPass, this)
+                            if (entry === suspended) {
+                                return suspended
                             }
                         } else {
-                            k2 = data as Tunnel
+                            tunnel = data as Tunnel
                             Results.throwOnFailure(result)
                             entry = result
                         }
                         val candidate = entry as Candidate
-                        // data is cleared before tracking; k2 is not needed after this step.
+                        // data is cleared before tracking; tunnel is not needed after this step.
                         data = null
                         label = 2
-                        tracked = CandidateTracker.track(k2, candidate, CoroutineStart.Initial, this)
-                        if (tracked === stage2) {
-                            return stage2
+                        tracked = CandidateTracker.track(tunnel, candidate, CoroutineStart.Initial, this)
+                        if (tracked === suspended) {
+                            return suspended
                         }
                     }
                     2 -> {
@@ -388,35 +388,35 @@ class FlowSuspendLambda : ContinuationBase, Function2<Any?, Any?, Any?> {
                 if (!(tracked as Boolean) && (extra as Gate).current() == null) {
                     (function as Action).invoke()
                 }
-                return message
+                return unit
             }
             else -> {
                 // Waits until all changes are released or the gesture is cancelled; the outcome goes to the holder.
-                val spec = function as Holder
+                val holder = function as Holder
                 val cancelled = Status2
-                val k2: Tunnel
+                val tunnel: Tunnel
                 var finalEvent: Any? = null
                 var event: Any? = null
-                var phase2: Int
+                var step: Int
                 // label 1 resumes with an event from the first wait, label 2 with the event from
-                // the follow-up wait. phase2 mirrors these, with 0 meaning start a new wait.
+                // the follow-up wait. step mirrors these, with 0 meaning start a new wait.
                 when (label) {
                     0 -> {
                         Results.throwOnFailure(result)
-                        k2 = data as Tunnel
-                        phase2 = 0
+                        tunnel = data as Tunnel
+                        step = 0
                     }
                     1 -> {
-                        k2 = data as Tunnel
+                        tunnel = data as Tunnel
                         Results.throwOnFailure(result)
                         event = result
-                        phase2 = 1
+                        step = 1
                     }
                     2 -> {
-                        k2 = data as Tunnel
+                        tunnel = data as Tunnel
                         Results.throwOnFailure(result)
                         finalEvent = result
-                        phase2 = 2
+                        step = 2
                     }
                     else -> {
                         Errors.fail("call to 'resume' before 'invoke' with coroutine")
@@ -424,18 +424,18 @@ class FlowSuspendLambda : ContinuationBase, Function2<Any?, Any?, Any?> {
                     }
                 }
                 loop@ while (true) {
-                    when (phase2) {
+                    when (step) {
                         0 -> {
                             // The first wait uses the pass held in extra. The follow-up wait at
                             // 408 always uses Final.
                             val pass = extra as CoroutineStart
-                            data = k2
+                            data = tunnel
                             label = 1
-                            event = k2.awaitEvent(pass, this)
-                            if (event === stage2) {
-                                return stage2
+                            event = tunnel.awaitEvent(pass, this)
+                            if (event === suspended) {
+                                return suspended
                             }
-                            phase2 = 1
+                            step = 1
                         }
                         1 -> {
                             val snapshot = event as Snapshot2
@@ -449,46 +449,46 @@ class FlowSuspendLambda : ContinuationBase, Function2<Any?, Any?, Any?> {
                                     // kind 2 ends the wait with Selected before any consumed or
                                     // bounds check.
                                     if (snapshot.kind == 2) {
-                                        spec.value = Selected
-                                        return message
+                                        holder.value = Selected
+                                        return unit
                                     }
-                                    val size1 = changes.size
-                                    for (inner in 0 until size1) {
-                                        val container = changes[inner]
+                                    val innerSize = changes.size
+                                    for (inner in 0 until innerSize) {
+                                        val change = changes[inner]
                                         // One consumed or out-of-bounds change is enough to record
                                         // the cancelled status.
-                                        if (container.isConsumed() ||
-                                            Predicates.isOutOfBounds(container, k2.host.bounds, k2.padding())
+                                        if (change.isConsumed() ||
+                                            Predicates.isOutOfBounds(change, tunnel.host.bounds, tunnel.padding())
                                         ) {
-                                            spec.value = cancelled
-                                            return message
+                                            holder.value = cancelled
+                                            return unit
                                         }
                                     }
-                                    data = k2
+                                    data = tunnel
                                     label = 2
-                                    finalEvent = k2.awaitEvent(manager, this)
-                                    if (finalEvent === stage2) {
-                                        return stage2
+                                    finalEvent = tunnel.awaitEvent(finalPass, this)
+                                    if (finalEvent === suspended) {
+                                        return suspended
                                     }
-                                    phase2 = 2
+                                    step = 2
                                     continue@loop
                                 }
                             }
-                            spec.value = Released(changes[0])
-                            return message
+                            holder.value = Released(changes[0])
+                            return unit
                         }
                         else -> {
                             // A consumed change in the follow-up event cancels. Otherwise the loop
-                            // waits again from phase 0.
+                            // waits again from step 0.
                             val changes = (finalEvent as Snapshot2).changes
                             val size = changes.size
                             for (index in 0 until size) {
                                 if (changes[index].isConsumed()) {
-                                    spec.value = cancelled
-                                    return message
+                                    holder.value = cancelled
+                                    return unit
                                 }
                             }
-                            phase2 = 0
+                            step = 0
                         }
                     }
                 }
