@@ -27,8 +27,7 @@ public abstract class LoyaltyComponentsKt
         // Formatting an Instant needs a zone to produce date fields; without withZone the format
         // call in ActivityItem would throw for every entry. The zone is read once when the class
         // loads, so a later change of the system zone is not seen by this formatter.
-        DateTimeFormatter instance = DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM).withZone(ZoneId.systemDefault());
-        dateFormatter = instance;
+        dateFormatter = DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM).withZone(ZoneId.systemDefault());
     }
 
     public static final void ActionButton(String text, ImageVectorType icon, boolean enabled, ZeroArgFunction onClick, ComposeModifier modifier, ComposerImpl scope, int changed)
@@ -299,7 +298,7 @@ public abstract class LoyaltyComponentsKt
                 planIndex = EnumSwitchMap.$SwitchMap$unnamed$CryptoPlan[plan.ordinal()];
             }
             // Plan purchases show the plan name; entries without a plan are referrals
-            String s;
+            String entryTitle;
             if (planIndex != -1)
             {
                 if (planIndex != 1)
@@ -315,21 +314,21 @@ public abstract class LoyaltyComponentsKt
                             WhenBranches.throwNoneMatched();
                             return;
                         }
-                        s = ComposeShortcuts.groupedStringResource(scope, 816695054, R.string.crypto_plan_name_yearly, scope, false);
+                        entryTitle = ComposeShortcuts.groupedStringResource(scope, 816695054, R.string.crypto_plan_name_yearly, scope, false);
                     }
                     else
                     {
-                        s = ComposeShortcuts.groupedStringResource(scope, 816692465, R.string.crypto_plan_name_quarterly, scope, false);
+                        entryTitle = ComposeShortcuts.groupedStringResource(scope, 816692465, R.string.crypto_plan_name_quarterly, scope, false);
                     }
                 }
                 else
                 {
-                    s = ComposeShortcuts.groupedStringResource(scope, 816689839, R.string.crypto_plan_name_monthly, scope, false);
+                    entryTitle = ComposeShortcuts.groupedStringResource(scope, 816689839, R.string.crypto_plan_name_monthly, scope, false);
                 }
             }
             else
             {
-                s = ComposeShortcuts.groupedStringResource(scope, 816697136, R.string.loyalty_activity_referral, scope, false);
+                entryTitle = ComposeShortcuts.groupedStringResource(scope, 816697136, R.string.loyalty_activity_referral, scope, false);
             }
             Instant timestamp = entry.timestamp;
             String formattedDate = null;
@@ -344,9 +343,9 @@ public abstract class LoyaltyComponentsKt
                 {
                     result = dateFormatter.format(timestamp);
                 }
-                catch (Throwable th)
+                catch (Throwable failure)
                 {
-                    result = new Result.Failure(th);
+                    result = new Result.Failure(failure);
                 }
                 if (!(result instanceof Result.Failure))
                 {
@@ -404,13 +403,13 @@ public abstract class LoyaltyComponentsKt
             OutlinedComposeHelpers.applyCompositeKeyHash(columnKey, scope, setKey, scope, keyUpdate);
             ComposeNodeOps.set(setModifier, scope, columnModifier);
             FontFamilyType fontFamily = TextStyles.fontFamily;
-            ComposeTextStyle ar = ComposeTextStyle.copy(TextStyles.body, 0L, 0L, FontWeights.medium, null, 0L, 0L, null, 16777211);
-            MaterialTextKt.Text(s, null, Palette.accent, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, ar, scope, 0, 0, 131066);
+            ComposeTextStyle titleStyle = ComposeTextStyle.copy(TextStyles.body, 0L, 0L, FontWeights.medium, null, 0L, 0L, null, 16777211);
+            MaterialTextKt.Text(entryTitle, null, Palette.accent, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, scope, 0, 0, 131066);
             if (formattedDate != null)
             {
                 scope.beginReplaceGroup(1550734736);
-                ComposeTextStyle h = TextStyles.label;
-                MaterialTextKt.Text(formattedDate, null, Palette.muted, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, h, scope, 0, 0, 131066);
+                ComposeTextStyle dateStyle = TextStyles.label;
+                MaterialTextKt.Text(formattedDate, null, Palette.muted, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, dateStyle, scope, 0, 0, 131066);
                 scope.endCurrentGroup(false);
             }
             else
@@ -424,9 +423,9 @@ public abstract class LoyaltyComponentsKt
             if (bonus > 0)
             {
                 scope.beginReplaceGroup(-372223214);
-                String s3 = ComposeNodeOps.stringResource(R.string.loyalty_activity_bonus, new Object[] {Integer.valueOf(bonus)}, scope);
+                String bonusText = ComposeNodeOps.stringResource(R.string.loyalty_activity_bonus, new Object[] {Integer.valueOf(bonus)}, scope);
                 ComposeTextStyle bonusStyle = TextStyles.styleOf(13, FontWeights.bold);
-                MaterialTextKt.Text(s3, null, LoyaltyColors.success, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, bonusStyle, scope, 0, 0, 131066);
+                MaterialTextKt.Text(bonusText, null, LoyaltyColors.success, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, bonusStyle, scope, 0, 0, 131066);
                 scope.endCurrentGroup(false);
             }
             else
@@ -580,13 +579,13 @@ public abstract class LoyaltyComponentsKt
             ComposeNodeOps.set(setLocals, scope, columnLocals);
             OutlinedComposeHelpers.applyCompositeKeyHash(columnKey, scope, setKey, scope, keyUpdate);
             ComposeNodeOps.set(setModifier, scope, columnModifier);
-            ComposeTextStyle ar = ComposeTextStyle.copy(TextStyles.bodyStrong, 0L, 0L, FontWeights.medium, null, 0L, 0L, null, 16777211);
+            ComposeTextStyle titleStyle = ComposeTextStyle.copy(TextStyles.bodyStrong, 0L, 0L, FontWeights.medium, null, 0L, 0L, null, 16777211);
             // shifted & 0xe brings the title slot (bits 4-6) down to bits 1-3. The body call below
             // shifts by 6 to bring bits 7-9 down the same way.
-            MaterialTextKt.Text(title, null, Palette.accent, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, ar, scope, shifted & 0xe, 0, 131066);
+            MaterialTextKt.Text(title, null, Palette.accent, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, scope, shifted & 0xe, 0, 131066);
             Spacers.spacer(scope, SizeModifiers.height(base, 2.0f));
-            ComposeTextStyle h = TextStyles.label;
-            MaterialTextKt.Text(body, null, Palette.onSurfaceVariant, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, h, scope, (dirty >> 6) & 0xe, 0, 131066);
+            ComposeTextStyle bodyStyle = TextStyles.label;
+            MaterialTextKt.Text(body, null, Palette.onSurfaceVariant, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, scope, (dirty >> 6) & 0xe, 0, 131066);
             scope.endCurrentGroup(true);
             scope.endCurrentGroup(true);
         }
@@ -847,31 +846,31 @@ public abstract class LoyaltyComponentsKt
         if (scope.shouldExecuteGroup(dirty & 1, (dirty & 3) != 2))
         {
             Context context = (Context) scope.consumeImpl(AndroidLocals.CONTEXT);
-            String s = ComposeNodeOps.stringResource(R.string.loyalty_copied, scope);
-            String s2 = ComposeNodeOps.stringResource(R.string.loyalty_share_subject, scope);
-            String s3 = ComposeNodeOps.stringResource(R.string.loyalty_share_message, new Object[] {code}, scope);
-            String s4 = ComposeNodeOps.stringResource(R.string.loyalty_share, scope);
+            String copiedMessage = ComposeNodeOps.stringResource(R.string.loyalty_copied, scope);
+            String shareSubject = ComposeNodeOps.stringResource(R.string.loyalty_share_subject, scope);
+            String shareMessage = ComposeNodeOps.stringResource(R.string.loyalty_share_message, new Object[] {code}, scope);
+            String chooserTitle = ComposeNodeOps.stringResource(R.string.loyalty_share, scope);
             boolean contextChanged = scope.changedInstanceImpl(context);
             int codeBits = dirty & 0xe;
             // copyInvalid is true when the code slot holds 4, when the context differs or when the
             // copied message differs. The | operator makes every comparison run. codeBits is
             // reused below to forward the code slot to the text call.
-            boolean copyInvalid = codeBits == 4 | contextChanged | scope.changedImpl(s);
+            boolean copyInvalid = codeBits == 4 | contextChanged | scope.changedImpl(copiedMessage);
             Object rememberedCopy = scope.nextSlot();
             ComposerEmpty empty = EmptyMarker.INSTANCE;
             if (copyInvalid || rememberedCopy == empty)
             {
-                rememberedCopy = new CopyReferralCodeAction(context, code, s, 0);
+                rememberedCopy = new CopyReferralCodeAction(context, code, copiedMessage, 0);
                 scope.updateSlot(rememberedCopy);
             }
             ZeroArgFunction onCopy = (ZeroArgFunction) rememberedCopy;
             // The share action depends on the subject, message, context and label. The message is
             // formatted with code, so a new code rebuilds this action too.
-            boolean shareInvalid = scope.changedImpl(s2) | scope.changedImpl(s3) | scope.changedInstanceImpl(context) | scope.changedImpl(s4);
+            boolean shareInvalid = scope.changedImpl(shareSubject) | scope.changedImpl(shareMessage) | scope.changedInstanceImpl(context) | scope.changedImpl(chooserTitle);
             Object rememberedShare = scope.nextSlot();
             if (shareInvalid || rememberedShare == empty)
             {
-                rememberedShare = new TaskRunner(s2, s3, context, s4, 3);
+                rememberedShare = new TaskRunner(shareSubject, shareMessage, context, chooserTitle, 3);
                 scope.updateSlot(rememberedShare);
             }
             ZeroArgFunction onShare = (ZeroArgFunction) rememberedShare;
@@ -928,9 +927,9 @@ public abstract class LoyaltyComponentsKt
             ComposeTextStyle codeStyle = TextStyles.styleOf(18, FontWeights.bold);
             MaterialTextKt.Text(code, null, Palette.accent, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, codeStyle, scope, codeBits, 0, 131066);
             ComposeHelpers.endNodeWithSpacer(scope, true, base, 8.0f, scope);
-            String s6 = ComposeNodeOps.stringResource(R.string.loyalty_code_hint, scope);
-            ComposeTextStyle h2 = TextStyles.label;
-            MaterialTextKt.Text(s6, null, Palette.onSurfaceVariant, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, h2, scope, 0, 0, 131066);
+            String hint = ComposeNodeOps.stringResource(R.string.loyalty_code_hint, scope);
+            ComposeTextStyle hintStyle = TextStyles.label;
+            MaterialTextKt.Text(hint, null, Palette.onSurfaceVariant, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, scope, 0, 0, 131066);
             Spacers.spacer(scope, SizeModifiers.height(base, 14.0f));
             RowLayoutPolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedByArrangement(10.0f, new SpacedByAlignment(2)), Alignments.TOP, scope, 6);
             int rowKey = Long.hashCode(scope.compoundKeyHash);
@@ -949,7 +948,7 @@ public abstract class LoyaltyComponentsKt
             ComposeNodeOps.set(setLocals, scope, rowLocals);
             OutlinedComposeHelpers.applyCompositeKeyHash(rowKey, scope, setKey, scope, keyUpdate);
             ComposeNodeOps.set(setModifier, scope, rowModifier);
-            String s7 = ComposeNodeOps.stringResource(R.string.loyalty_share, scope);
+            String shareLabel = ComposeNodeOps.stringResource(R.string.loyalty_share, scope);
             // The Share vector is built on first use and cached in a static field for later calls.
             ImageVectorType shareIcon = ComposeNodeOps.cachedShareIcon;
             if (shareIcon == null)
@@ -985,12 +984,12 @@ public abstract class LoyaltyComponentsKt
             }
             // 384 sets bits 7 and 8, the enabled slot, for which ActionButton computes no bits
             // itself.
-            ActionButton(s7, shareIcon, true, onShare, new WeightElement(1.0f, true), scope, 384);
-            String s8 = ComposeNodeOps.stringResource(R.string.loyalty_copy, scope);
+            ActionButton(shareLabel, shareIcon, true, onShare, new WeightElement(1.0f, true), scope, 384);
+            String copyLabel = ComposeNodeOps.stringResource(R.string.loyalty_copy, scope);
             ImageVectorType copyIcon = OutlinedTextFieldTokens.contentCopyIcon();
             // enabled false here only selects the muted colors in ActionButton; the button still
             // runs onCopy.
-            ActionButton(s8, copyIcon, false, onCopy, new WeightElement(1.0f, true), scope, 384);
+            ActionButton(copyLabel, copyIcon, false, onCopy, new WeightElement(1.0f, true), scope, 384);
             scope.endCurrentGroup(true);
             scope.endCurrentGroup(true);
         }
@@ -1093,8 +1092,8 @@ public abstract class LoyaltyComponentsKt
             // argument. label uses shifted & 0xe, moving bits 7-9 down to 1-3.
             MaterialTextKt.Text(value, null, valueColor, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, valueStyle, scope, ((dirty >> 3) & 0xe) | (shifted & 0x380), 0, 131066);
             Spacers.spacer(scope, SizeModifiers.height(base, 2.0f));
-            ComposeTextStyle h = TextStyles.label;
-            MaterialTextKt.Text(label, null, Palette.muted, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, h, scope, shifted & 0xe, 0, 131066);
+            ComposeTextStyle labelStyle = TextStyles.label;
+            MaterialTextKt.Text(label, null, Palette.muted, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, scope, shifted & 0xe, 0, 131066);
             scope.endCurrentGroup(true);
         }
         else
