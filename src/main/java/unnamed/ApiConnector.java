@@ -67,8 +67,7 @@ public final class ApiConnector {
         listeners = new CopyOnWriteArrayList();
         ThreadFactory threadFactory = new ConnectorThreadFactory(0);
         executor = Executors.newCachedThreadPool(threadFactory);
-        ScheduledExecutorService scheduledExecutor = Executors.newSingleThreadScheduledExecutor(new ConnectorThreadFactory(1));
-        scheduler = scheduledExecutor;
+        scheduler = Executors.newSingleThreadScheduledExecutor(new ConnectorThreadFactory(1));
         configProvider = new SyncLazy(() -> AppDependencies.vpnRepo == null ? null : AppDependencies.vpnRepo.getServerConfigFlow().getValue());
         stateHolder = new Object();
     }
@@ -82,9 +81,9 @@ public final class ApiConnector {
         synchronized (lock) {
             CoreController current = coreController;
             if (current == null || !current.getIsRunning()) {
-                long nanoTime = System.nanoTime();
+                long now = System.nanoTime();
                 long backoff = backoffUntilNanos;
-                if (nanoTime < backoff) {
+                if (now < backoff) {
                     return false;
                 }
                 Context ctx = appContext;
@@ -116,9 +115,9 @@ public final class ApiConnector {
                     // stamped, and a fresh 120000 ms idle timer replaces any earlier one.
                     backoffUntilNanos = 0L;
                     lastActivityNanos = System.nanoTime();
-                    ScheduledFuture scheduledFuture = idleTimer;
-                    if (scheduledFuture != null) {
-                        scheduledFuture.cancel(false);
+                    ScheduledFuture timer = idleTimer;
+                    if (timer != null) {
+                        timer.cancel(false);
                     }
                     idleTimer = scheduler.schedule(new ConnectorTask(2), 120000L, TimeUnit.MILLISECONDS);
                 } else {
@@ -129,9 +128,9 @@ public final class ApiConnector {
                 }
             } else {
                 // Already running: only push the idle deadline back
-                ScheduledFuture scheduledFuture2 = idleTimer;
-                if (scheduledFuture2 != null) {
-                    scheduledFuture2.cancel(false);
+                ScheduledFuture timer = idleTimer;
+                if (timer != null) {
+                    timer.cancel(false);
                 }
                 idleTimer = scheduler.schedule(new ConnectorTask(2), 120000L, TimeUnit.MILLISECONDS);
                 return true;
@@ -186,12 +185,11 @@ public final class ApiConnector {
                 running = false;
             }
             value = running;
-        } catch (Throwable th) {
-            value = new Result.Failure(th);
+        } catch (Throwable failure) {
+            value = new Result.Failure(failure);
         }
-        Object result = Boolean.FALSE;
         if (value instanceof Result.Failure) {
-            value = result;
+            value = Boolean.FALSE;
         }
         return ((Boolean) value).booleanValue();
     }
@@ -275,21 +273,21 @@ public final class ApiConnector {
         if (selectedServer == null) {
             return false;
         }
-        Object v2RayJsonString;
+        Object configResult;
         try {
-            v2RayJsonString = XrayConfigBuilder.buildXrayConfig(selectedServer);
-        } catch (Throwable th) {
-            v2RayJsonString = new Result.Failure(th);
+            configResult = XrayConfigBuilder.buildXrayConfig(selectedServer);
+        } catch (Throwable failure) {
+            configResult = new Result.Failure(failure);
         }
-        Throwable error = v2RayJsonString instanceof Result.Failure ? ((Result.Failure) v2RayJsonString).exception : null;
+        Throwable error = configResult instanceof Result.Failure ? ((Result.Failure) configResult).exception : null;
         if (error != null) {
             Log.e("ApiConnector", "could not build connector config: " + error.getMessage());
             return false;
         }
-        String livenessJsonString = (String) v2RayJsonString;
+        String configJson = (String) configResult;
         // This is cleared before starting so a start is not treated as part of an earlier stop.
         stopping = false;
-        CoreController controller = (CoreController) runWithTimeout(8000L, "start", () -> ConnectorCore.start(livenessJsonString));
+        CoreController controller = (CoreController) runWithTimeout(8000L, "start", () -> ConnectorCore.start(configJson));
         if (controller == null) {
             return false;
         }
@@ -303,22 +301,22 @@ public final class ApiConnector {
                 Socket socket = new Socket();
                 try {
                     socket.connect(new InetSocketAddress("127.0.0.1", 10809), 200);
-                } catch (Throwable th) {
-                    kotlin.io.CloseableKt.closeFinally(socket, th);
-                    throw th;
+                } catch (Throwable connectError) {
+                    kotlin.io.CloseableKt.closeFinally(socket, connectError);
+                    throw connectError;
                 }
                 socket.close();
                 probe = unit;
-            } catch (Throwable th2) {
-                probe = new Result.Failure(th2);
+            } catch (Throwable probeError) {
+                probe = new Result.Failure(probeError);
             }
             if (probe instanceof Result.Failure) {
                 Object pause;
                 try {
                     Thread.sleep(100L);
                     pause = unit;
-                } catch (Throwable th3) {
-                    pause = new Result.Failure(th3);
+                } catch (Throwable interrupted) {
+                    pause = new Result.Failure(interrupted);
                 }
                 // An interrupt during the pause ends probing, and the start is reported as failed.
                 if (pause instanceof Result.Failure) {
@@ -339,9 +337,9 @@ public final class ApiConnector {
      * interruption, so a closeIfIdle that is already running finishes normally.
      */
     public static final void stopCore() {
-        ScheduledFuture scheduledFuture = idleTimer;
-        if (scheduledFuture != null) {
-            scheduledFuture.cancel(false);
+        ScheduledFuture timer = idleTimer;
+        if (timer != null) {
+            timer.cancel(false);
         }
         idleTimer = null;
         CoreController current = coreController;

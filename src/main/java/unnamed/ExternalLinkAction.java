@@ -20,8 +20,8 @@ public final class ExternalLinkAction implements ZeroArgFunction {
 
     public final Context context;
 
-    public ExternalLinkAction(Context context, int i) {
-        this.kind = i;
+    public ExternalLinkAction(Context context, int kind) {
+        this.kind = kind;
         this.context = context;
     }
 
@@ -29,24 +29,23 @@ public final class ExternalLinkAction implements ZeroArgFunction {
     public final void openStoreListing() {
         Context context = this.context;
         String packageName = context.getPackageName();
-        Intent intent = new Intent("android.intent.action.VIEW", Objects.requireNonNull(Uri.parse("market://details?id=" + packageName)));
+        Intent marketIntent = new Intent("android.intent.action.VIEW", Objects.requireNonNull(Uri.parse("market://details?id=" + packageName)));
         // 268435456 is FLAG_ACTIVITY_NEW_TASK, which lets the launch work when context is not an
         // Activity.
-        intent.addFlags(268435456);
-        Intent intent2 = new Intent("android.intent.action.VIEW", Objects.requireNonNull(Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
-        intent2.addFlags(268435456);
-        Object obj = kotlin.Unit.INSTANCE;
-        Object result = obj;
+        marketIntent.addFlags(268435456);
+        Intent webIntent = new Intent("android.intent.action.VIEW", Objects.requireNonNull(Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+        webIntent.addFlags(268435456);
+        Object result = kotlin.Unit.INSTANCE;
         try {
-            context.startActivity(intent);
-        } catch (Throwable th) {
-            result = new Result.Failure(th);
+            context.startActivity(marketIntent);
+        } catch (Throwable error) {
+            result = new Result.Failure(error);
         }
         // The web page is tried only when the market intent threw, and a failure there is ignored
         // too.
         if (Results.exceptionOf(result) != null) {
             try {
-                context.startActivity(intent2);
+                context.startActivity(webIntent);
             } catch (Throwable e) {
             }
         }
@@ -81,47 +80,47 @@ public final class ExternalLinkAction implements ZeroArgFunction {
     }
 
     public final kotlin.Unit run() {
-        int i = this.kind;
-        kotlin.Unit obj = kotlin.Unit.INSTANCE;
+        int kind = this.kind;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Context context = this.context;
-        switch (i) {
+        switch (kind) {
             case 0:
                 openStoreListing();
-                return obj;
+                return unit;
             case 1:
-                String string = context.getString(R.string.share_message);
-                string.getClass();
-                Intent intent = new Intent("android.intent.action.SEND");
-                intent.setType("text/plain");
-                intent.putExtra("android.intent.extra.SUBJECT", context.getString(R.string.share_subject));
-                intent.putExtra("android.intent.extra.TEXT", string);
+                String shareMessage = context.getString(R.string.share_message);
+                shareMessage.getClass();
+                Intent shareIntent = new Intent("android.intent.action.SEND");
+                shareIntent.setType("text/plain");
+                shareIntent.putExtra("android.intent.extra.SUBJECT", context.getString(R.string.share_subject));
+                shareIntent.putExtra("android.intent.extra.TEXT", shareMessage);
                 // The chooser makes the user pick the target app every time, even if a default is
                 // set.
-                Intent intentCreateChooser = Intent.createChooser(intent, context.getString(R.string.share_chooser_title));
-                intentCreateChooser.addFlags(268435456);
+                Intent chooser = Intent.createChooser(shareIntent, context.getString(R.string.share_chooser_title));
+                chooser.addFlags(268435456);
                 try {
-                    context.startActivity(intentCreateChooser);
+                    context.startActivity(chooser);
                 } catch (Throwable e) {
                 }
-                return obj;
+                return unit;
             // Case 2 opens the privacy page through openUrl, while the default case starts its own
             // VIEW intent for the same address.
             case 2:
                 VpnScreensKt.openUrl(context, "https://vendor.example/privacy");
-                return obj;
+                return unit;
             case 3:
                 openTerms();
-                return obj;
+                return unit;
             case 4:
                 openNoLogPolicy();
-                return obj;
+                return unit;
             case 5:
                 openAccounts();
-                return obj;
+                return unit;
             // Any kind other than 0 to 5 ends up here.
             default:
                 openPrivacyPolicy();
-                return obj;
+                return unit;
         }
     }
 

@@ -27,32 +27,32 @@ public final class StatsSampler extends SuspendLambda implements Function2<Objec
     public final int variant;
     public final VpnTunnelService this$0;
 
-    public StatsSampler(VpnTunnelService vpnTunnelService, Continuation continuation, int variant) {
+    public StatsSampler(VpnTunnelService service, Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
-        this.this$0 = vpnTunnelService;
+        this.this$0 = service;
     }
 
     @Override // unnamed.SuspendLambda
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         int variant = this.variant;
-        VpnTunnelService vpnTunnelService = this.this$0;
+        VpnTunnelService service = this.this$0;
         // Any nonzero variant is rebuilt as 1, so only the two behaviours in invokeSuspend can
         // exist.
         switch (variant) {
             case 0:
-                return new StatsSampler(vpnTunnelService, continuation, 0);
+                return new StatsSampler(service, continuation, 0);
             default:
-                return new StatsSampler(vpnTunnelService, continuation, 1);
+                return new StatsSampler(service, continuation, 1);
         }
     }
 
     @Override // unnamed.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object receiver, Object completion) {
         int variant = this.variant;
         Unit unit = Unit.INSTANCE;
-        CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Continuation continuation = (Continuation) obj2;
+        CoroutineScope coroutineScope = (CoroutineScope) receiver;
+        Continuation continuation = (Continuation) completion;
         switch (variant) {
             // Each call runs on a fresh instance from create and always returns Unit, whatever
             // invokeSuspend produced.
@@ -70,12 +70,12 @@ public final class StatsSampler extends SuspendLambda implements Function2<Objec
     }
 
     @Override // unnamed.SuspendLambda
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object resumeResult) {
         switch (this.variant) {
             case 0:
                 {
                     Unit unit = Unit.INSTANCE;
-                    ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(resumeResult);
                     VpnTunnelService service = this.this$0;
                     VpnTunnelService instance = VpnTunnelService.instance;
                     // When the monitor is not running, nothing is posted and Unit is returned.
@@ -152,7 +152,7 @@ public final class StatsSampler extends SuspendLambda implements Function2<Objec
                 }
             default:
                 {
-                    ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(resumeResult);
                     Service service = this.this$0;
                     VpnTunnelService instance = VpnTunnelService.instance;
                     // The foreground state and its notification are dropped before the service
