@@ -12,9 +12,9 @@ public final class ActivityResult implements Parcelable {
     public final int resultCode;
     public final Intent data;
 
-    public ActivityResult(Intent intent, int i) {
-        this.resultCode = i;
-        this.data = intent;
+    public ActivityResult(Intent data, int resultCode) {
+        this.resultCode = resultCode;
+        this.data = data;
     }
 
     @Override // android.os.Parcelable
@@ -24,19 +24,19 @@ public final class ActivityResult implements Parcelable {
 
     @Override
     public final String toString() {
-        String str;
-        int i = this.resultCode;
+        String codeName;
+        int code = this.resultCode;
         StringBuilder sb = new StringBuilder("ActivityResult{resultCode=");
         // -1 and 0 print as the Activity result constant names; any other code prints as its
         // number.
-        if (i == -1) {
-            str = "RESULT_OK";
-        } else if (i != 0) {
-            str = String.valueOf(i);
+        if (code == -1) {
+            codeName = "RESULT_OK";
+        } else if (code != 0) {
+            codeName = String.valueOf(code);
         } else {
-            str = "RESULT_CANCELED";
+            codeName = "RESULT_CANCELED";
         }
-        sb.append(str);
+        sb.append(codeName);
         sb.append(", data=");
         sb.append(this.data);
         sb.append('}');
@@ -44,7 +44,7 @@ public final class ActivityResult implements Parcelable {
     }
 
     @Override // android.os.Parcelable
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.getClass();
         parcel.writeInt(this.resultCode);
         Intent intent = this.data;
@@ -55,6 +55,6 @@ public final class ActivityResult implements Parcelable {
             return;
         }
         parcel.writeInt(1);
-        intent.writeToParcel(parcel, i);
+        intent.writeToParcel(parcel, flags);
     }
 }

@@ -13,9 +13,9 @@ public final class CertificateChainTrustManager extends okhttp3.internal.tls.Cer
     public final X509TrustManagerExtensions extensions;
     public final X509TrustManager trustManager;
 
-    public CertificateChainTrustManager(X509TrustManager x509TrustManager, X509TrustManagerExtensions x509TrustManagerExtensions) {
-        this.trustManager = x509TrustManager;
-        this.extensions = x509TrustManagerExtensions;
+    public CertificateChainTrustManager(X509TrustManager trustManager, X509TrustManagerExtensions extensions) {
+        this.trustManager = trustManager;
+        this.extensions = extensions;
     }
 
     /**
@@ -33,20 +33,20 @@ public final class CertificateChainTrustManager extends okhttp3.internal.tls.Cer
     }
 
     @Override // unnamed.PackedFloats
-    public final List clean(List list, String str) throws SSLPeerUnverifiedException {
+    public final List clean(List chain, String hostname) throws SSLPeerUnverifiedException {
         // getClass rejects a null chain or host with NullPointerException.
-        list.getClass();
-        str.getClass();
+        chain.getClass();
+        hostname.getClass();
         try {
-            // The auth type is always "RSA", and str is passed as the host. The platform returns
+            // The auth type is always "RSA", and hostname is passed as the host. The platform returns
             // the verified chain.
-            List checkServerTrusted = this.extensions.checkServerTrusted((X509Certificate[]) list.toArray(new X509Certificate[0]), "RSA", str);
-            checkServerTrusted.getClass();
-            return checkServerTrusted;
+            List verifiedChain = this.extensions.checkServerTrusted((X509Certificate[]) chain.toArray(new X509Certificate[0]), "RSA", hostname);
+            verifiedChain.getClass();
+            return verifiedChain;
         } catch (CertificateException e) {
-            SSLPeerUnverifiedException sSLPeerUnverifiedException = new SSLPeerUnverifiedException(e.getMessage());
-            sSLPeerUnverifiedException.initCause(e);
-            throw sSLPeerUnverifiedException;
+            SSLPeerUnverifiedException unverified = new SSLPeerUnverifiedException(e.getMessage());
+            unverified.initCause(e);
+            throw unverified;
         }
     }
 }

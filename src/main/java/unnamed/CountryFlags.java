@@ -93,12 +93,12 @@ public abstract class CountryFlags {
             new Pair("ZM", "Zambia"), new Pair("ZW", "Zimbabwe"));
 
     // Builds the flag emoji from regional indicator symbols, or a globe when the code is not two letters
-    public static String flagEmoji(String str) {
+    public static String flagEmoji(String code) {
         // Anything but exactly two characters gets the globe; a null code throws before any check.
-        if (str.length() == 2) {
+        if (code.length() == 2) {
             // Upper-casing with the root locale keeps the offset math below independent of the
             // device language.
-            String upper = str.toUpperCase(Locale.ROOT);
+            String upper = code.toUpperCase(Locale.ROOT);
             upper.getClass();
             if (Character.isLetter(upper.charAt(0)) && Character.isLetter(upper.charAt(1))) {
                 // 127397 moves 'A' (65) onto the first regional indicator symbol, U+1F1E6

@@ -11,8 +11,8 @@ public final class ResultContinuation extends kotlin.coroutines.jvm.internal.Con
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit of label marks this call as a resumption, so exchangeAppleBridge
         // continues from its saved state.
         this.label |= Integer.MIN_VALUE;

@@ -35,16 +35,15 @@ public final class SavedStateLifecycleObserver implements StateListener {
             // then one restored from the bundle. Each is removed, so it is delivered only once.
             entries.put(key, new Registration(this.callback, this.contract));
             if (pending.containsKey(key)) {
-                Object obj = pending.get(key);
+                Object pendingResult = pending.get(key);
                 pending.remove(key);
-                this.callback.onActivityResult(obj);
+                this.callback.onActivityResult(pendingResult);
             }
             ActivityResult restoredState = (ActivityResult) BundleUtils.getParcelable(bundle, key, ActivityResult.class);
             if (restoredState != null) {
                 bundle.remove(key);
                 int code = restoredState.resultCode;
-                Object obj2 = restoredState.data;
-                this.callback.onActivityResult(this.contract.parseResult(code, (android.content.Intent) obj2));
+                this.callback.onActivityResult(this.contract.parseResult(code, restoredState.data));
                 return;
             }
             return;

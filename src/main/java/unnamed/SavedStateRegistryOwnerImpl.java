@@ -29,8 +29,8 @@ public final class SavedStateRegistryOwnerImpl implements SavedStateStorage, Sav
     }
 
     @Override
-    public final SavedStateRegistration registerProvider(String str, Provider provider) {
-        return this.handle.registerProvider(str, provider);
+    public final SavedStateRegistration registerProvider(String key, Provider provider) {
+        return this.handle.registerProvider(key, provider);
     }
 
     @Override
@@ -49,8 +49,8 @@ public final class SavedStateRegistryOwnerImpl implements SavedStateStorage, Sav
     }
 
     @Override
-    public final boolean canBeSaved(Object obj) {
-        return this.handle.canBeSaved(obj);
+    public final boolean canBeSaved(Object value) {
+        return this.handle.canBeSaved(value);
     }
 
     @Override
@@ -59,8 +59,8 @@ public final class SavedStateRegistryOwnerImpl implements SavedStateStorage, Sav
     }
 
     @Override
-    public final Object getRestored(String str) {
-        return this.handle.getRestored(str);
+    public final Object getRestored(String key) {
+        return this.handle.getRestored(key);
     }
 
     @Override

@@ -8,7 +8,7 @@ public final class SplitTunnelRevisionUpdater implements kotlinx.coroutines.flow
     public static final SplitTunnelRevisionUpdater INSTANCE = new SplitTunnelRevisionUpdater();
 
     @Override
-    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         synchronized (VpnTunnelStateManager.stateLock) {
             // The revision is bumped even when not Connected, so the next intentUp captures it.
             // Only a live Up epoch is reissued here.

@@ -51,7 +51,7 @@ public interface VpnApi {
      * The id argument fills the {id} segment of the path.
      */
     @GET("api/payments/crypto/orders/{id}")
-    Object getCryptoOrder(@Path("id") String str, Continuation<? super CryptoOrderDto> continuation);
+    Object getCryptoOrder(@Path("id") String id, Continuation<? super CryptoOrderDto> continuation);
 
     @GET("api/payments/crypto/plans")
     Object getCryptoPlans(Continuation<? super CryptoPlansResponse> continuation);
@@ -72,7 +72,7 @@ public interface VpnApi {
      * country is passed through Query and is not part of the path.
      */
     @GET("api/vpn/config")
-    Object getVpnConfig(@Query("country") String str, Continuation<? super VpnConfigDto> continuation);
+    Object getVpnConfig(@Query("country") String country, Continuation<? super VpnConfigDto> continuation);
 
     /**
      * Only logout wraps its result in Response, around Unit and not a response DTO.
@@ -90,5 +90,5 @@ public interface VpnApi {
      * Same {id} path as getCryptoOrder with a submitted suffix, and it sends no body.
      */
     @POST("api/payments/crypto/orders/{id}/submitted")
-    Object submitCryptoOrder(@Path("id") String str, Continuation<? super CryptoOrderDto> continuation);
+    Object submitCryptoOrder(@Path("id") String id, Continuation<? super CryptoOrderDto> continuation);
 }
