@@ -615,7 +615,7 @@ open class AppleSignInClient : ServiceCall, VectorSpec, FiniteVectorSpec, Respon
             } catch (e: ActivityNotFoundException) {
                 Log.w("AppleAuthClient", "No Custom Tabs provider, falling back to a plain browser intent", e)
                 try {
-                    context.startActivity(Intent("android.intent.action.VIEW", uri))
+                    context.startActivity(Intent(Intent.ACTION_VIEW, uri))
                     opened = true
                 } catch (e1: ActivityNotFoundException) {
                     Log.e("AppleAuthClient", "No browser on this device \u2014 Sign in with Apple cannot run", e1)

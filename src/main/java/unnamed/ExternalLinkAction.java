@@ -29,12 +29,11 @@ public final class ExternalLinkAction implements ZeroArgFunction {
     public final void openStoreListing() {
         Context context = this.context;
         String packageName = context.getPackageName();
-        Intent marketIntent = new Intent("android.intent.action.VIEW", Objects.requireNonNull(Uri.parse("market://details?id=" + packageName)));
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK, which lets the launch work when context is not an
-        // Activity.
-        marketIntent.addFlags(268435456);
-        Intent webIntent = new Intent("android.intent.action.VIEW", Objects.requireNonNull(Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
-        webIntent.addFlags(268435456);
+        Intent marketIntent = new Intent(Intent.ACTION_VIEW, Objects.requireNonNull(Uri.parse("market://details?id=" + packageName)));
+        // FLAG_ACTIVITY_NEW_TASK lets the launch work when context is not an Activity.
+        marketIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        Intent webIntent = new Intent(Intent.ACTION_VIEW, Objects.requireNonNull(Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+        webIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Object result = kotlin.Unit.INSTANCE;
         try {
             context.startActivity(marketIntent);
@@ -57,8 +56,8 @@ public final class ExternalLinkAction implements ZeroArgFunction {
 
     public final void openAccounts() {
         Context context = this.context;
-        Intent intent = new Intent("android.intent.action.VIEW", Objects.requireNonNull(Uri.parse("https://accounts.vendor.example")));
-        intent.addFlags(268435456);
+        Intent intent = new Intent(Intent.ACTION_VIEW, Objects.requireNonNull(Uri.parse("https://accounts.vendor.example")));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             context.startActivity(intent);
         } catch (Throwable e) {
@@ -71,8 +70,8 @@ public final class ExternalLinkAction implements ZeroArgFunction {
 
     public final void openPrivacyPolicy() {
         Context context = this.context;
-        Intent intent = new Intent("android.intent.action.VIEW", Objects.requireNonNull(Uri.parse("https://vendor.example/privacy")));
-        intent.addFlags(268435456);
+        Intent intent = new Intent(Intent.ACTION_VIEW, Objects.requireNonNull(Uri.parse("https://vendor.example/privacy")));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             context.startActivity(intent);
         } catch (Throwable e) {
@@ -90,14 +89,14 @@ public final class ExternalLinkAction implements ZeroArgFunction {
             case 1:
                 String shareMessage = context.getString(R.string.share_message);
                 shareMessage.getClass();
-                Intent shareIntent = new Intent("android.intent.action.SEND");
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("text/plain");
-                shareIntent.putExtra("android.intent.extra.SUBJECT", context.getString(R.string.share_subject));
-                shareIntent.putExtra("android.intent.extra.TEXT", shareMessage);
+                shareIntent.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.share_subject));
+                shareIntent.putExtra(Intent.EXTRA_TEXT, shareMessage);
                 // The chooser makes the user pick the target app every time, even if a default is
                 // set.
                 Intent chooser = Intent.createChooser(shareIntent, context.getString(R.string.share_chooser_title));
-                chooser.addFlags(268435456);
+                chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 try {
                     context.startActivity(chooser);
                 } catch (Throwable e) {

@@ -71,10 +71,10 @@ public final class TaskRunner implements ZeroArgFunction {
                 String text = (String) this.second;
                 Context context = (Context) this.third;
                 String title = (String) this.fourth;
-                Intent intent = new Intent("android.intent.action.SEND");
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
-                intent.putExtra("android.intent.extra.SUBJECT", subject);
-                intent.putExtra("android.intent.extra.TEXT", text);
+                intent.putExtra(Intent.EXTRA_SUBJECT, subject);
+                intent.putExtra(Intent.EXTRA_TEXT, text);
                 // Any failure from startActivity, such as no app accepting the share, is swallowed
                 // and the share silently does nothing.
                 try {
