@@ -17,25 +17,25 @@ public final class ComposeLambda implements Invokable3 {
     public final Object first;
     public final Object second;
 
-    public ComposeLambda(int i, Object obj, Object obj2) {
-        this.$id = i;
-        this.first = obj;
-        this.second = obj2;
+    public ComposeLambda(int id, Object first, Object second) {
+        this.$id = id;
+        this.first = first;
+        this.second = second;
     }
 
     /**
-     * This constructor stores in reverse order: function0 goes into second and function1 into
-     * first, which is what case 6 reads.
+     * This constructor stores in reverse order: targetColor goes into second and modifierFactory
+     * into first, which is what case 6 reads.
      */
-    public ComposeLambda(Invokable0 function0, ConsentCallback function1) {
+    public ComposeLambda(Invokable0 targetColor, ConsentCallback modifierFactory) {
         this.$id = 6;
-        this.second = function0;
-        this.first = function1;
+        this.second = targetColor;
+        this.first = modifierFactory;
     }
 
     @Override // unnamed.Invokable3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        String str = "";
+        String messageText = "";
         ApiExceptionFactory empty = SlotMarkers.EMPTY;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.$id) {
@@ -100,7 +100,7 @@ public final class ComposeLambda implements Invokable3 {
                         scope.endGroup(false);
                     }
                     if (message != null) {
-                        str = message;
+                        messageText = message;
                     }
                     boolean changed = scope.changedInstance(authViewModel);
                     Object onDismiss = scope.readSlot();
@@ -110,7 +110,7 @@ public final class ComposeLambda implements Invokable3 {
                         onDismiss = new DatabaseFactory(authViewModel, 24);
                         scope.writeSlot(onDismiss);
                     }
-                    LoginScreens.showDismissibleMessage(str, (Invokable0) onDismiss, (Scope) scope, 0);
+                    LoginScreens.showDismissibleMessage(messageText, (Invokable0) onDismiss, (Scope) scope, 0);
                 } else {
                     scope.skip();
                 }

@@ -11,35 +11,35 @@ public final class DelegatingInvoker implements kotlin.jvm.functions.Function2 {
     public final ZeroArgFunction secondAction;
 
     /**
-     * The fourth argument is ignored; only i2 becomes kind.
+     * The fourth argument (the caller's changed flags) is ignored; only the fifth becomes kind.
      */
-    public DelegatingInvoker(AuthViewModel authViewModel, ZeroArgFunction provider, ZeroArgFunction provider2, int i, int i2) {
-        this.kind = i2;
-        this.viewModel = authViewModel;
-        this.firstAction = provider;
-        this.secondAction = provider2;
+    public DelegatingInvoker(AuthViewModel viewModel, ZeroArgFunction firstAction, ZeroArgFunction secondAction, int changed, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+        this.firstAction = firstAction;
+        this.secondAction = secondAction;
     }
 
     /** The login screen's restart passes its navigation callbacks as plain function values. */
-    public DelegatingInvoker(AuthViewModel authViewModel, Provider provider, Provider provider2, int i, int i2) {
-        this(authViewModel, (ZeroArgFunction) provider::invoke, (ZeroArgFunction) provider2::invoke, i, i2);
+    public DelegatingInvoker(AuthViewModel viewModel, Provider firstAction, Provider secondAction, int changed, int kind) {
+        this(viewModel, (ZeroArgFunction) firstAction::invoke, (ZeroArgFunction) secondAction::invoke, changed, kind);
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        int i = this.kind;
+    public final Object invoke(Object composerObject, Object changed) {
+        int kind = this.kind;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        ZeroArgFunction provider = this.secondAction;
-        ZeroArgFunction provider2 = this.firstAction;
-        AuthViewModel authViewModel = this.viewModel;
-        ComposerImpl composer = (ComposerImpl) p1;
-        ((Integer) p2).getClass();
-        switch (i) {
+        ZeroArgFunction secondAction = this.secondAction;
+        ZeroArgFunction firstAction = this.firstAction;
+        AuthViewModel viewModel = this.viewModel;
+        ComposerImpl composer = (ComposerImpl) composerObject;
+        ((Integer) changed).getClass();
+        switch (kind) {
             case 0:
-                CoroutineBuilders.showAuthScreen(authViewModel, provider2, provider, composer, FlagUtils.updateFlags(9));
+                CoroutineBuilders.showAuthScreen(viewModel, firstAction, secondAction, composer, FlagUtils.updateFlags(9));
                 return unit;
             default:
-                LoginScreens.showLoginScreen(authViewModel, provider2, provider, (Scope) composer, FlagUtils.updateFlags(9));
+                LoginScreens.showLoginScreen(viewModel, firstAction, secondAction, (Scope) composer, FlagUtils.updateFlags(9));
                 return unit;
         }
     }

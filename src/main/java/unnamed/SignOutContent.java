@@ -10,20 +10,20 @@ public final class SignOutContent implements Invokable2 {
     public final int $id;
     public final MutableValueState state;
 
-    public SignOutContent(MutableValueState mutableState, int i) {
-        this.$id = i;
-        this.state = mutableState;
+    public SignOutContent(MutableValueState state, int id) {
+        this.$id = id;
+        this.state = state;
     }
 
     @Override // unnamed.Invokable2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerObject, Object changed) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ApiExceptionFactory empty = SlotMarkers.EMPTY;
         MutableValueState mutableState = this.state;
         switch (this.$id) {
             case 0:
-                UiComposer scope = (UiComposer) obj;
-                int flags = (Integer) obj2;
+                UiComposer scope = (UiComposer) composerObject;
+                int flags = (Integer) changed;
                 // The second argument is false only when bit 2 is set and bit 1 is clear. When the
                 // body is not run, skip() takes its place.
                 if (scope.shouldRun(flags & 1, (flags & 3) != 2)) {
@@ -43,8 +43,8 @@ public final class SignOutContent implements Invokable2 {
                 }
                 return unit;
             case 1:
-                UiComposer scope2 = (UiComposer) obj;
-                int flags2 = (Integer) obj2;
+                UiComposer scope2 = (UiComposer) composerObject;
+                int flags2 = (Integer) changed;
                 if (scope2.shouldRun(flags2 & 1, (flags2 & 3) != 2)) {
                     String title2 = SavedStateOwners.string(R.string.loyalty_title, scope2);
                     Object onBack = scope2.readSlot();
@@ -59,8 +59,8 @@ public final class SignOutContent implements Invokable2 {
                 }
                 return unit;
             default:
-                UiComposer scope3 = (UiComposer) obj;
-                int flags3 = (Integer) obj2;
+                UiComposer scope3 = (UiComposer) composerObject;
+                int flags3 = (Integer) changed;
                 // This draws the same row as case 0, but the click goes to SignOutCallback with 9
                 // rather than SignOutHandler with 21.
                 if (scope3.shouldRun(flags3 & 1, (flags3 & 3) != 2)) {

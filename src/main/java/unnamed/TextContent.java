@@ -19,11 +19,7 @@ public final class TextContent implements Action2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changed) {
-        String text = this.text;
-        UiModifier modifier = this.modifier;
-        float f2 = this.width;
-        float f3 = this.height;
-        LabelComposables.label(text, modifier, f2, f3, (Scope) composerObject, FlagUtils.updateFlags(1));
+        LabelComposables.label(this.text, this.modifier, this.width, this.height, (Scope) composerObject, FlagUtils.updateFlags(1));
         return kotlin.Unit.INSTANCE;
     }
 }
