@@ -79,94 +79,94 @@ public abstract class AppUtils {
    public static final ApiFeature[] allFeatures;
 
    public static FontFamilyResult parseFontFamilyXml(XmlResourceParser xmlResourceParser, Resources resources) throws IOException, XmlPullParserException {
-      int i;
+      int eventType;
       do {
-         i = xmlResourceParser.next();
-         if (i == 2) {
+         eventType = xmlResourceParser.next();
+         if (eventType == 2) {
             break;
          }
-      } while (i != 1);
+      } while (eventType != 1);
       // Events before the first start tag are skipped, and reaching end of document first is an
       // error.
-      if (i != 2) {
+      if (eventType != 2) {
          throw new XmlPullParserException("No start tag found");
       }
       xmlResourceParser.require(2, null, "font-family");
       String parserName = xmlResourceParser.getName();
       if (parserName.equals("font-family")) {
-         TypedArray obtainAttributes = resources.obtainAttributes(Xml.asAttributeSet(xmlResourceParser), FontStyleables.FONT_FAMILY);
-         String string = obtainAttributes.getString(0);
-         String string2 = obtainAttributes.getString(5);
-         String string3 = obtainAttributes.getString(6);
-         String string4 = obtainAttributes.getString(2);
-         int resourceId = obtainAttributes.getResourceId(1, 0);
-         int integer = obtainAttributes.getInteger(3, 1);
-         int integer2 = obtainAttributes.getInteger(4, 500);
-         String string5 = obtainAttributes.getString(7);
-         obtainAttributes.recycle();
+         TypedArray familyAttributes = resources.obtainAttributes(Xml.asAttributeSet(xmlResourceParser), FontStyleables.FONT_FAMILY);
+         String authority = familyAttributes.getString(0);
+         String packageName = familyAttributes.getString(5);
+         String query = familyAttributes.getString(6);
+         String fallbackQuery = familyAttributes.getString(2);
+         int certificatesId = familyAttributes.getResourceId(1, 0);
+         int fetchStrategy = familyAttributes.getInteger(3, 1);
+         int timeoutMs = familyAttributes.getInteger(4, 500);
+         String systemFontFamilyName = familyAttributes.getString(7);
+         familyAttributes.recycle();
          // If attribute 0 or attribute 5 is missing, the family is read from font children. Only
          // with both present is it built from provider attributes and fallback children.
-         if (string == null || string2 == null) {
-            ArrayList arrayList = new ArrayList();
+         if (authority == null || packageName == null) {
+            ArrayList fonts = new ArrayList();
             while (xmlResourceParser.next() != 3) {
                if (xmlResourceParser.getEventType() == 2) {
                   if (xmlResourceParser.getName().equals("font")) {
-                     TypedArray obtainAttributes2 = resources.obtainAttributes(Xml.asAttributeSet(xmlResourceParser), FontStyleables.FONT);
+                     TypedArray fontAttributes = resources.obtainAttributes(Xml.asAttributeSet(xmlResourceParser), FontStyleables.FONT);
                      // Each value comes from one of two indexes, preferring the first when it has
                      // a value: 8 over 1, 6 over 2, 9 over 3, 7 over 4, and 5 over 0. Defaults are
                      // 400 for this int and 0 for the other two.
-                     int i2 = obtainAttributes2.hasValue(8) ? 8 : 1;
-                     int i3 = obtainAttributes2.getInt(i2, 400);
-                     int i4 = obtainAttributes2.hasValue(6) ? 6 : 2;
+                     int weightAttr = fontAttributes.hasValue(8) ? 8 : 1;
+                     int weight = fontAttributes.getInt(weightAttr, 400);
+                     int italicAttr = fontAttributes.hasValue(6) ? 6 : 2;
                      // The flag is true only when the attribute equals exactly 1, and false when
                      // it is absent.
-                     boolean z = 1 == obtainAttributes2.getInt(i4, 0);
-                     int i5 = obtainAttributes2.hasValue(9) ? 9 : 3;
-                     String string6 = obtainAttributes2.getString(obtainAttributes2.hasValue(7) ? 7 : 4);
-                     int i6 = obtainAttributes2.getInt(i5, 0);
-                     int resourceId2 = obtainAttributes2.getResourceId(obtainAttributes2.hasValue(5) ? 5 : 0, 0);
-                     obtainAttributes2.getString(obtainAttributes2.hasValue(5) ? 5 : 0);
-                     obtainAttributes2.recycle();
+                     boolean italic = 1 == fontAttributes.getInt(italicAttr, 0);
+                     int ttcIndexAttr = fontAttributes.hasValue(9) ? 9 : 3;
+                     String variationSettings = fontAttributes.getString(fontAttributes.hasValue(7) ? 7 : 4);
+                     int ttcIndex = fontAttributes.getInt(ttcIndexAttr, 0);
+                     int fontResourceId = fontAttributes.getResourceId(fontAttributes.hasValue(5) ? 5 : 0, 0);
+                     fontAttributes.getString(fontAttributes.hasValue(5) ? 5 : 0);
+                     fontAttributes.recycle();
                      // Consumes the rest of the font element up to its end tag, so the outer loop
                      // resumes at sibling level.
                      while (xmlResourceParser.next() != 3) {
                         skipSubtree(xmlResourceParser);
                      }
-                     arrayList.add(new ResourceFont(i3, z, string6, i6, resourceId2));
+                     fonts.add(new ResourceFont(weight, italic, variationSettings, ttcIndex, fontResourceId));
                   } else {
                      skipSubtree(xmlResourceParser);
                   }
                }
             }
             // A family with no font children yields null, not an empty family.
-            if (arrayList.isEmpty()) {
+            if (fonts.isEmpty()) {
                return null;
             }
-            return new ResourceFontFamily((ResourceFont[]) arrayList.toArray(new ResourceFont[0]));
+            return new ResourceFontFamily((ResourceFont[]) fonts.toArray(new ResourceFont[0]));
          }
          // The byte arrays are decoded once, and the same list is shared by every ProviderFont
          // built below.
-         List<List<byte[]>> decodeBase64Arrays = decodeBase64Arrays(resources, resourceId);
-         ArrayList arrayList2 = new ArrayList();
+         List<List<byte[]>> certificates = decodeBase64Arrays(resources, certificatesId);
+         ArrayList requests = new ArrayList();
          while (xmlResourceParser.next() != 3) {
             if (xmlResourceParser.getEventType() == 2) {
                if (xmlResourceParser.getName().equals("fallback")) {
-                  TypedArray obtainAttributes3 = resources.obtainAttributes(Xml.asAttributeSet(xmlResourceParser), FontStyleables.FALLBACK);
+                  TypedArray fallbackAttributes = resources.obtainAttributes(Xml.asAttributeSet(xmlResourceParser), FontStyleables.FALLBACK);
                   try {
-                     String string8 = obtainAttributes3.getString(0);
-                     String string9 = obtainAttributes3.getString(1);
-                     String string10 = obtainAttributes3.getString(2);
-                     if (string8 == null) {
+                     String childQuery = fallbackAttributes.getString(0);
+                     String systemFont = fallbackAttributes.getString(1);
+                     String variationSettings = fallbackAttributes.getString(2);
+                     if (childQuery == null) {
                         throw new XmlPullParserException("query attribute must be set in fallback element");
                      }
                      while (xmlResourceParser.next() != 3) {
                         skipSubtree(xmlResourceParser);
                      }
-                     arrayList2.add(new ProviderFont(string, string2, string8, decodeBase64Arrays, string9, string10));
+                     requests.add(new ProviderFont(authority, packageName, childQuery, certificates, systemFont, variationSettings));
                   } finally {
                      // Recycled in finally, so the TypedArray is released even when the
                      // missing-query exception is thrown.
-                     obtainAttributes3.recycle();
+                     fallbackAttributes.recycle();
                   }
                } else {
                   skipSubtree(xmlResourceParser);
@@ -175,16 +175,16 @@ public abstract class AppUtils {
          }
          // Fallback children take precedence; root attributes 6 and 2 are used only when there are
          // none.
-         if (!arrayList2.isEmpty()) {
-            return new ProviderFontFamily(integer, integer2, string5, arrayList2);
+         if (!requests.isEmpty()) {
+            return new ProviderFontFamily(fetchStrategy, timeoutMs, systemFontFamilyName, requests);
          }
-         if (string3 != null) {
-            arrayList2.add(new ProviderFont(string, string2, string3, decodeBase64Arrays, null, null));
+         if (query != null) {
+            requests.add(new ProviderFont(authority, packageName, query, certificates, null, null));
             // Attribute 2 adds a second font only when attribute 6 was present.
-            if (string4 != null) {
-               arrayList2.add(new ProviderFont(string, string2, string4, decodeBase64Arrays, null, null));
+            if (fallbackQuery != null) {
+               requests.add(new ProviderFont(authority, packageName, fallbackQuery, certificates, null, null));
             }
-            return new ProviderFontFamily(integer, integer2, string5, arrayList2);
+            return new ProviderFontFamily(fetchStrategy, timeoutMs, systemFontFamilyName, requests);
          }
          // With no query from either source, this logs and returns null without throwing.
          Preconditions.logError("The provider font XML requires query attribute or fallback children.");
@@ -199,35 +199,35 @@ public abstract class AppUtils {
     * falls on each end tag, and the method returns right after the matching end tag.
     */
    public static void skipSubtree(XmlPullParser xmlPullParser) throws IOException, XmlPullParserException {
-      int i = 1;
-      while (i > 0) {
-         int next = xmlPullParser.next();
-         if (next == 2) {
-            i++;
-         } else if (next == 3) {
-            i--;
+      int depth = 1;
+      while (depth > 0) {
+         int event = xmlPullParser.next();
+         if (event == 2) {
+            depth++;
+         } else if (event == 3) {
+            depth--;
          }
       }
    }
 
    /**
-    * One read may return fewer bytes than asked for, so reading repeats until i bytes are in. If
-    * the stream ends first, the shortfall is reported and null is returned instead of a partial
-    * array. i = 0 returns an empty array without reading.
+    * One read may return fewer bytes than asked for, so reading repeats until length bytes are in.
+    * If the stream ends first, the shortfall is reported and null is returned instead of a partial
+    * array. length = 0 returns an empty array without reading.
     */
-   public static byte[] readBytes(InputStream read, int i) throws IOException {
-      byte[] bArr = new byte[i];
-      int i2 = 0;
-      while (i2 < i) {
-         int read2 = read.read(bArr, i2, i - i2);
-         if (read2 >= 0) {
-            i2 += read2;
+   public static byte[] readBytes(InputStream inputStream, int length) throws IOException {
+      byte[] bytes = new byte[length];
+      int offset = 0;
+      while (offset < length) {
+         int count = inputStream.read(bytes, offset, length - offset);
+         if (count >= 0) {
+            offset += count;
          } else {
-            Preconditions.reportError(Strings.concat("Not enough bytes to read: ", i));
+            Preconditions.reportError(Strings.concat("Not enough bytes to read: ", length));
             return null;
          }
       }
-      return bArr;
+      return bytes;
    }
 
    /**
@@ -236,39 +236,39 @@ public abstract class AppUtils {
     * Otherwise the array itself is one string array. Every string is decoded with Base64 default
     * flags.
     */
-   public static List<List<byte[]>> decodeBase64Arrays(Resources resources, int i) {
-      if (i == 0) {
+   public static List<List<byte[]>> decodeBase64Arrays(Resources resources, int arrayId) {
+      if (arrayId == 0) {
          return Collections.EMPTY_LIST;
       }
-      TypedArray obtainTypedArray = resources.obtainTypedArray(i);
+      TypedArray typedArray = resources.obtainTypedArray(arrayId);
       try {
-         if (obtainTypedArray.length() == 0) {
+         if (typedArray.length() == 0) {
             return Collections.EMPTY_LIST;
          }
-         ArrayList arrayList = new ArrayList();
-         if (obtainTypedArray.getType(0) == 1) {
-            for (int i2 = 0; i2 < obtainTypedArray.length(); i2++) {
-               int resourceId = obtainTypedArray.getResourceId(i2, 0);
+         ArrayList result = new ArrayList();
+         if (typedArray.getType(0) == 1) {
+            for (int index = 0; index < typedArray.length(); index++) {
+               int resourceId = typedArray.getResourceId(index, 0);
                if (resourceId != 0) {
                   String[] stringArray = resources.getStringArray(resourceId);
-                  ArrayList arrayList2 = new ArrayList();
-                  for (String str : stringArray) {
-                     arrayList2.add(Base64.decode(str, 0));
+                  ArrayList decoded = new ArrayList();
+                  for (String encoded : stringArray) {
+                     decoded.add(Base64.decode(encoded, 0));
                   }
-                  arrayList.add(arrayList2);
+                  result.add(decoded);
                }
             }
          } else {
-            String[] stringArray2 = resources.getStringArray(i);
-            ArrayList arrayList3 = new ArrayList();
-            for (String str2 : stringArray2) {
-               arrayList3.add(Base64.decode(str2, 0));
+            String[] stringArray = resources.getStringArray(arrayId);
+            ArrayList decoded = new ArrayList();
+            for (String encoded : stringArray) {
+               decoded.add(Base64.decode(encoded, 0));
             }
-            arrayList.add(arrayList3);
+            result.add(decoded);
          }
-         return arrayList;
+         return result;
       } finally {
-         obtainTypedArray.recycle();
+         typedArray.recycle();
       }
    }
 
@@ -281,40 +281,40 @@ public abstract class AppUtils {
    }
 
    /**
-    * i is the number of compressed bytes expected from the stream, and i2 is the exact output
-    * capacity. The call succeeds only if exactly i bytes are counted and the inflater reports
-    * finished. Output larger than i2 leaves the inflater unfinished and ends in the "did not
-    * finish" exception.
+    * compressedSize is the number of compressed bytes expected from the stream, and outputSize is
+    * the exact output capacity. The call succeeds only if exactly compressedSize bytes are counted
+    * and the inflater reports finished. Output larger than outputSize leaves the inflater
+    * unfinished and ends in the "did not finish" exception.
     */
-   public static byte[] inflateBytes(FileInputStream fileInputStream, int i, int i2) throws IOException {
+   public static byte[] inflateBytes(FileInputStream fileInputStream, int compressedSize, int outputSize) throws IOException {
       Inflater inflater = new Inflater();
       try {
-         byte[] bArr = new byte[i2];
-         byte[] bArr2 = new byte[2048];
-         int i3 = 0;
-         int i4 = 0;
-         while (!inflater.finished() && !inflater.needsDictionary() && i3 < i) {
-            // Reads chunks of up to 2048 bytes, and i3 adds whole chunks. A chunk that runs past i
-            // therefore also makes i3 differ from i.
-            int read = fileInputStream.read(bArr2);
+         byte[] output = new byte[outputSize];
+         byte[] buffer = new byte[2048];
+         int bytesRead = 0;
+         int outputOffset = 0;
+         while (!inflater.finished() && !inflater.needsDictionary() && bytesRead < compressedSize) {
+            // Reads chunks of up to 2048 bytes, and bytesRead adds whole chunks. A chunk that runs
+            // past compressedSize therefore also makes bytesRead differ from compressedSize.
+            int read = fileInputStream.read(buffer);
             if (read >= 0) {
-               inflater.setInput(bArr2, 0, read);
+               inflater.setInput(buffer, 0, read);
                try {
-                  i4 += inflater.inflate(bArr, i4, i2 - i4);
-                  i3 += read;
+                  outputOffset += inflater.inflate(output, outputOffset, outputSize - outputOffset);
+                  bytesRead += read;
                } catch (DataFormatException e) {
                   // DataFormatException is checked, so it is rethrown unchecked with the same
                   // message.
                   throw new IllegalStateException(e.getMessage());
                }
             } else {
-               throw new IllegalStateException("Invalid zip data. Stream ended after " + i3 + " bytes. Expected " + i + " bytes");
+               throw new IllegalStateException("Invalid zip data. Stream ended after " + bytesRead + " bytes. Expected " + compressedSize + " bytes");
             }
          }
-         if (i3 != i) {
-            throw new IllegalStateException("Didn't read enough bytes during decompression. expected=" + i + " actual=" + i3);
+         if (bytesRead != compressedSize) {
+            throw new IllegalStateException("Didn't read enough bytes during decompression. expected=" + compressedSize + " actual=" + bytesRead);
          } else if (inflater.finished()) {
-            return bArr;
+            return output;
          } else {
             throw new IllegalStateException("Inflater did not finish");
          }
@@ -325,19 +325,19 @@ public abstract class AppUtils {
    }
 
    /**
-    * Byte 0 is the least significant. Example: bytes 0x34, 0x12 with i = 2 give 0x1234, which is
-    * 4660.
+    * Byte 0 is the least significant. Example: bytes 0x34, 0x12 with byteCount = 2 give 0x1234,
+    * which is 4660.
     */
-   public static long readLittleEndianLong(InputStream read, int i) throws IOException {
-      byte[] readBytes = readBytes(read, i);
-      long j = 0;
-      for (int i2 = 0; i2 < i; i2++) {
+   public static long readLittleEndianLong(InputStream inputStream, int byteCount) throws IOException {
+      byte[] bytes = readBytes(inputStream, byteCount);
+      long value = 0;
+      for (int index = 0; index < byteCount; index++) {
          // The & 255 stops sign extension, so byte 0xFF adds 255, not -1. Java masks long shift
-         // distances to 6 bits, so with i above 8 byte 8 would shift by 0 and land on the lowest
-         // byte again.
-         j += (long) (readBytes[i2] & 255) << (i2 * 8);
+         // distances to 6 bits, so with byteCount above 8 byte 8 would shift by 0 and land on the
+         // lowest byte again.
+         value += (long) (bytes[index] & 255) << (index * 8);
       }
-      return j;
+      return value;
    }
 
    // The packed range encloses both bounds: the smaller start and the larger end of the two.
@@ -415,18 +415,19 @@ public abstract class AppUtils {
    }
 
    /**
-    * Writes the low i bytes of j, least significant first, and drops higher bits. Example: j =
-    * 0x1234 with i = 2 writes 0x34 then 0x12, which readLittleEndianLong reads back as 0x1234.
+    * Writes the low byteCount bytes of value, least significant first, and drops higher bits.
+    * Example: value = 0x1234 with byteCount = 2 writes 0x34 then 0x12, which readLittleEndianLong
+    * reads back as 0x1234.
     */
-   public static void writeLittleEndianLong(OutputStream outputStream, long j, int i) throws IOException {
-      byte[] bArr = new byte[i];
-      for (int i2 = 0; i2 < i; i2++) {
-         bArr[i2] = (byte) ((j >> (i2 * 8)) & 255);
+   public static void writeLittleEndianLong(OutputStream outputStream, long value, int byteCount) throws IOException {
+      byte[] bytes = new byte[byteCount];
+      for (int index = 0; index < byteCount; index++) {
+         bytes[index] = (byte) ((value >> (index * 8)) & 255);
       }
-      outputStream.write(bArr);
+      outputStream.write(bytes);
    }
 
-   public static byte[] deflateBytes(byte[] bArr) throws IOException {
+   public static byte[] deflateBytes(byte[] data) throws IOException {
       // Level 1 trades compression ratio for speed.
       Deflater deflater = new Deflater(1);
       ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
@@ -434,7 +435,7 @@ public abstract class AppUtils {
       // try sees complete output. The supplied Deflater is ended in finally because closing the
       // stream does not end a Deflater passed in from outside.
       try (DeflaterOutputStream deflaterOutputStream = new DeflaterOutputStream(byteArrayOutputStream, deflater)) {
-         deflaterOutputStream.write(bArr);
+         deflaterOutputStream.write(data);
       } finally {
          deflater.end();
       }
@@ -442,10 +443,10 @@ public abstract class AppUtils {
    }
 
    /**
-    * Only the low 16 bits of i are written, so 0x12345 comes out as 0x45, 0x23.
+    * Only the low 16 bits of value are written, so 0x12345 comes out as 0x45, 0x23.
     */
-   public static void writeShortLittleEndian(ByteArrayOutputStream byteArrayOutputStream, int i) throws IOException {
-      writeLittleEndianLong(byteArrayOutputStream, i, 2);
+   public static void writeShortLittleEndian(ByteArrayOutputStream byteArrayOutputStream, int value) throws IOException {
+      writeLittleEndianLong(byteArrayOutputStream, value, 2);
    }
 
    /**
