@@ -341,24 +341,24 @@ public abstract class AppUtils {
    }
 
    // The packed range encloses both bounds: the smaller start and the larger end of the two.
-   public static final long getLineRange(TextFieldState textFieldState, LtrbRect ltrbRect, LtrbRect ltrbRect2, int i) {
-      long characterBounds = getCharacterBounds(textFieldState, ltrbRect, i);
-      if (PackedRange.isUnspecified(characterBounds)) {
+   public static final long getLineRange(TextFieldState textFieldState, LtrbRect startRect, LtrbRect endRect, int granularity) {
+      long startRange = getCharacterBounds(textFieldState, startRect, granularity);
+      if (PackedRange.isUnspecified(startRange)) {
          return PackedRange.UNSPECIFIED;
       }
-      long characterBounds2 = getCharacterBounds(textFieldState, ltrbRect2, i);
-      if (PackedRange.isUnspecified(characterBounds2)) {
+      long endRange = getCharacterBounds(textFieldState, endRect, granularity);
+      if (PackedRange.isUnspecified(endRange)) {
          return PackedRange.UNSPECIFIED;
       }
       // Each start is in the high 32 bits of its bounds and each end in the low 32 bits.
-      int start = (int) (characterBounds >> 32);
-      int end = (int) (characterBounds2 & 4294967295L);
-      return CoroutineResults.pack(Math.min(start, (int) (characterBounds2 >> 32)), Math.max((int) (characterBounds & 4294967295L), end));
+      int start = (int) (startRange >> 32);
+      int end = (int) (endRange & 4294967295L);
+      return CoroutineResults.pack(Math.min(start, (int) (endRange >> 32)), Math.max((int) (startRange & 4294967295L), end));
    }
 
-   public static final long getCharacterBounds(TextFieldState textFieldState, LtrbRect ltrbRect, int i) {
+   public static final long getCharacterBounds(TextFieldState textFieldState, LtrbRect rect, int granularity) {
       TextLayout layout;
-      TextFieldScope textFieldScope = TextFieldNodes.rangeStrategy;
+      TextFieldScope rangeStrategy = TextFieldNodes.rangeStrategy;
       TextLayoutInfo layoutResult = textFieldState.layoutResult();
       if (layoutResult != null) {
          layout = layoutResult.textLayoutResult.layout;
@@ -368,16 +368,16 @@ public abstract class AppUtils {
       NodeCoordinator layoutCoordinates = textFieldState.coordinates();
       // UNSPECIFIED is returned until both a text layout and layout coordinates exist. The
       // rectangle is shifted by the position of the coordinates' origin before the lookup.
-      return (layout != null && layoutCoordinates != null) ? layout.getBoundingBox(ltrbRect.translateByPacked(layoutCoordinates.localPositionOf(0L)), i, textFieldScope) : PackedRange.UNSPECIFIED;
+      return (layout != null && layoutCoordinates != null) ? layout.getBoundingBox(rect.translateByPacked(layoutCoordinates.localPositionOf(0L)), granularity, rangeStrategy) : PackedRange.UNSPECIFIED;
    }
 
-   public static final int getTextOffset(TextFieldState textFieldState, long j, HandleSize handleSize) {
+   public static final int getTextOffset(TextFieldState textFieldState, long point, HandleSize handleSize) {
       TextLayoutInfo layoutResult = textFieldState.layoutResult();
       if (layoutResult != null) {
          TextLayout textLayout = layoutResult.textLayoutResult.layout;
          NodeCoordinator layoutCoordinates = textFieldState.coordinates();
          if (layoutCoordinates != null) {
-            long position = layoutCoordinates.localPositionOf(j);
+            long position = layoutCoordinates.localPositionOf(point);
             // No layout, no coordinates, or a line lookup of -1 all end in -1.
             int line = getOffsetForPosition(textLayout, position, handleSize);
             if (line != -1) {
@@ -392,7 +392,7 @@ public abstract class AppUtils {
    }
 
    // Returns the line under the packed position, or -1 when it lies outside the text by more than the handle width.
-   public static final int getOffsetForPosition(TextLayout textLayout, long j, HandleSize handleSize) {
+   public static final int getOffsetForPosition(TextLayout textLayout, long position, HandleSize handleSize) {
       // A null handleSize gives no slack, so the point must lie within the line's own top and
       // bottom and between 0 and the layout width.
       float width;
@@ -403,10 +403,10 @@ public abstract class AppUtils {
       }
       // Packed positions hold x as float bits in the high 32 bits and y in the low 32 bits, the
       // same layout packPoint produces.
-      int y = (int) (4294967295L & j);
+      int y = (int) (4294967295L & position);
       int line = textLayout.getLineForVerticalPosition(Float.intBitsToFloat(y));
       if (!(Float.intBitsToFloat(y) < textLayout.getLineTop(line) - width) && !(Float.intBitsToFloat(y) > textLayout.getLineBottom(line) + width)) {
-         int x = (int) (j >> 32);
+         int x = (int) (position >> 32);
          if (!(Float.intBitsToFloat(x) < -width) && !(Float.intBitsToFloat(x) > textLayout.width + width)) {
             return line;
          }
@@ -451,44 +451,44 @@ public abstract class AppUtils {
 
    /**
     * At the start or end of a line, the result depends only on whether the offset maps to a
-    * different original offset. Inside a line, it is true when i and i - 1 map to different
-    * offsets.
+    * different original offset. Inside a line, it is true when offset and offset - 1 map to
+    * different offsets.
     */
-   public static final boolean isCursorBoundary(OffsetMapping offsetMapping, int i) {
+   public static final boolean isCursorBoundary(OffsetMapping offsetMapping, int offset) {
       TextLayout textLayout = offsetMapping.layout;
-      int lineForOffset = textLayout.getLineForOffset(i);
-      if (i == offsetMapping.getLineStart(lineForOffset) || i == textLayout.getLineEnd(lineForOffset, false)) {
-         return offsetMapping.getOriginalOffset(i) != offsetMapping.mapOffset(i);
+      int line = textLayout.getLineForOffset(offset);
+      if (offset == offsetMapping.getLineStart(line) || offset == textLayout.getLineEnd(line, false)) {
+         return offsetMapping.getOriginalOffset(offset) != offsetMapping.mapOffset(offset);
       }
-      if (offsetMapping.mapOffset(i) != offsetMapping.mapOffset(i - 1)) {
+      if (offsetMapping.mapOffset(offset) != offsetMapping.mapOffset(offset - 1)) {
          return true;
       }
       return false;
    }
 
-   public static final boolean isSpaceNotLineBreak(int i) {
-      if (!isWhitespaceOrNbsp(i)) {
+   public static final boolean isSpaceNotLineBreak(int codePoint) {
+      if (!isWhitespaceOrNbsp(codePoint)) {
          return false;
       }
-      int type = Character.getType(i);
+      int type = Character.getType(codePoint);
       // Types 13 and 14 are Character.LINE_SEPARATOR and PARAGRAPH_SEPARATOR, and 10 is '\n';
       // these count as breaks, not spaces.
-      return type != 14 && type != 13 && i != 10;
+      return type != 14 && type != 13 && codePoint != 10;
    }
 
-   public static final boolean isPunctuation(int i) {
+   public static final boolean isPunctuation(int codePoint) {
       // These are the seven Java punctuation categories: 20 dash, 21 start, 22 end, 23 connector,
       // 24 other, 29 initial quote and 30 final quote. Math, currency and other symbols are not
       // included.
-      int type = Character.getType(i);
+      int type = Character.getType(codePoint);
       return type == 23 || type == 20 || type == 22 || type == 30 || type == 29 || type == 24 || type == 21;
    }
 
    /**
     * 160 is U+00A0, the no-break space, which Character.isWhitespace does not accept.
     */
-   public static final boolean isWhitespaceOrNbsp(int i) {
-      return Character.isWhitespace(i) || i == 160;
+   public static final boolean isWhitespaceOrNbsp(int codePoint) {
+      return Character.isWhitespace(codePoint) || codePoint == 160;
    }
 
    public static final void AppRowItem(AppInfo appInfo, Provider provider, ComposeViewHost composeViewHost, int i) {
@@ -1147,7 +1147,7 @@ public abstract class AppUtils {
     * True only when the node and the inner coordinator's tail are both attached and the point lies
     * in the rectangle; all four edges count as inside.
     */
-   public static final boolean isPointInBounds(MeasuredNode measuredNode, long j) {
+   public static final boolean isPointInBounds(MeasuredNode measuredNode, long point) {
       if (measuredNode.node.isAttached) {
          MeasureNode measureNode = NodeChain.requireLayoutNode(measuredNode).nodes.innerCoordinator;
          if (measureNode.tail.isAttached) {
@@ -1158,9 +1158,9 @@ public abstract class AppUtils {
             float top = Float.intBitsToFloat((int) (position & 4294967295L));
             long size = measuredNode.size;
             float bottom = ((int) (size & 4294967295L)) + top;
-            float x = Float.intBitsToFloat((int) (j >> 32));
+            float x = Float.intBitsToFloat((int) (point >> 32));
             if (left <= x && x <= ((int) (size >> 32)) + left) {
-               float y = Float.intBitsToFloat((int) (j & 4294967295L));
+               float y = Float.intBitsToFloat((int) (point & 4294967295L));
                if (top <= y && y <= bottom) {
                   return true;
                }
