@@ -491,53 +491,53 @@ public abstract class AppUtils {
       return Character.isWhitespace(codePoint) || codePoint == 160;
    }
 
-   public static final void AppRowItem(AppInfo appInfo, Provider provider, ComposeViewHost composeViewHost, int i) {
+   public static final void AppRowItem(AppInfo appInfo, Provider onToggle, ComposeViewHost composeViewHost, int changed) {
       composeViewHost.startRestartGroup(250227463);
-      // Change bits: 4 or 2 mean appInfo changed or not, and 32 or 16 mean the same for provider.
-      // Bit 0 comes from i.
-      int i2 = i | (composeViewHost.changed(appInfo) ? 4 : 2) | (composeViewHost.changedInstance(provider) ? 32 : 16);
+      // Change bits: 4 or 2 mean appInfo changed or not, and 32 or 16 mean the same for onToggle.
+      // Bit 0 comes from changed.
+      int dirty = changed | (composeViewHost.changed(appInfo) ? 4 : 2) | (composeViewHost.changedInstance(onToggle) ? 32 : 16);
       // The second argument is false only when both parameters report unchanged (16 + 2) and bit 0
       // is clear.
-      if (composeViewHost.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+      if (composeViewHost.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
          boolean selected = appInfo.selected;
          // Background and border colours animate over 200 ms whenever selected flips.
-         ValueState animateColorAsState = AnimateKt.animateColorAsState(selected ? AppColors.surface : ColorValue.TRANSPARENT, NodeChain.tween(200, null, 6), "appRowBg", composeViewHost, 432, 8);
-         ValueState animateColorAsState2 = AnimateKt.animateColorAsState(selected ? ColorValue.withAlpha(0.45f, AppColors.accent) : ColorValue.TRANSPARENT, NodeChain.tween(200, null, 6), "appRowBorder", composeViewHost, 432, 8);
+         ValueState backgroundColor = AnimateKt.animateColorAsState(selected ? AppColors.surface : ColorValue.TRANSPARENT, NodeChain.tween(200, null, 6), "appRowBg", composeViewHost, 432, 8);
+         ValueState borderColor = AnimateKt.animateColorAsState(selected ? ColorValue.withAlpha(0.45f, AppColors.accent) : ColorValue.TRANSPARENT, NodeChain.tween(200, null, 6), "appRowBorder", composeViewHost, 432, 8);
          EmptyModifier instance = EmptyModifier.Instance;
          Modifier fillWidth = SizeModifiers.fillMaxWidth(instance, 1.0f);
          ShapeSpec shapeSpec = ShapeConsts.largeShape;
-         Modifier v = FlowUtilsKt.clip(fillWidth, shapeSpec);
-         long rowBackground = ((ColorValue) animateColorAsState.getValue()).value;
+         Modifier clipped = FlowUtilsKt.clip(fillWidth, shapeSpec);
+         long rowBackground = ((ColorValue) backgroundColor.getValue()).value;
          RectShape rect = CoroutineBuilders.rectangleShape;
-         Modifier d = CoroutineScopeKt.border(BackgroundKt.background(v, rowBackground, rect), 1.0f, ((ColorValue) animateColorAsState2.getValue()).value, shapeSpec);
-         // The click action is rebuilt only when provider reports a change or nothing is
+         Modifier bordered = CoroutineScopeKt.border(BackgroundKt.background(clipped, rowBackground, rect), 1.0f, ((ColorValue) borderColor.getValue()).value, shapeSpec);
+         // The click action is rebuilt only when onToggle reports a change or nothing is
          // remembered yet; otherwise the earlier InvokeAction is reused.
-         int providerChanged = (i2 & 112) == 32 ? 1 : 0;
+         int toggleChanged = (dirty & 112) == 32 ? 1 : 0;
          Object rememberedValue = composeViewHost.rememberedValue();
-         if (providerChanged != 0 || rememberedValue == Markers.EMPTY) {
-            rememberedValue = new InvokeAction(9, provider);
+         if (toggleChanged != 0 || rememberedValue == Markers.EMPTY) {
+            rememberedValue = new InvokeAction(9, onToggle);
             composeViewHost.updateRememberedValue(rememberedValue);
          }
-         Modifier V = FlowUtilsKt.paddingSymmetric(BuildersKt.clickable(d, false, null, (Provider) rememberedValue, 15), 12.0f, 10.0f);
+         Modifier rowModifier = FlowUtilsKt.paddingSymmetric(BuildersKt.clickable(bordered, false, null, (Provider) rememberedValue, 15), 12.0f, 10.0f);
          VerticalAlignment verticalAlignment = Alignments.centerVertically;
-         RowMeasurePolicy a = BoxMeasureKt.rowMeasurePolicy(ArrangementDefaults.start, verticalAlignment, composeViewHost, 48);
-         int i7 = Long.hashCode(composeViewHost.compositeKeyHash);
+         RowMeasurePolicy rowPolicy = BoxMeasureKt.rowMeasurePolicy(ArrangementDefaults.start, verticalAlignment, composeViewHost, 48);
+         int rowKeyHash = Long.hashCode(composeViewHost.compositeKeyHash);
          CompositionLocalMap currentCompositionLocalMap = composeViewHost.currentCompositionLocalMap();
-         Modifier materialize = NodeChain.materializeModifier(composeViewHost, V);
-         NodeFactory m = ComposeUiNode.CONSTRUCTOR;
+         Modifier materialize = NodeChain.materializeModifier(composeViewHost, rowModifier);
+         NodeFactory factory = ComposeUiNode.CONSTRUCTOR;
          composeViewHost.beginNode();
          // Every node follows the same order: beginNode, then create or reuse, then measure
          // policy, local map, key hash and modifier, closed by a matching end(true).
          if (composeViewHost.inserting) {
-            composeViewHost.createNode(m);
+            composeViewHost.createNode(factory);
          } else {
             composeViewHost.useNode();
          }
          NodeSetter setMeasurePolicy = ComposeUiNode.SET_MEASURE_POLICY;
-         ComposeHelpers.set(setMeasurePolicy, composeViewHost, a);
+         ComposeHelpers.set(setMeasurePolicy, composeViewHost, rowPolicy);
          NodeSetter setLocalMap = ComposeUiNode.SET_LOCAL_MAP;
          ComposeHelpers.set(setLocalMap, composeViewHost, currentCompositionLocalMap);
-         Integer hashValue = i7;
+         Integer hashValue = rowKeyHash;
          NodeSetter setHash = ComposeUiNode.SET_COMPOSITE_KEY_HASH;
          ComposeHelpers.set(setHash, composeViewHost, hashValue);
          KeyHashSetter setKey = ComposeUiNode.APPLY_KEY_HASH;
@@ -547,47 +547,47 @@ public abstract class AppUtils {
          AppIcons.AppIconImage(appInfo.packageName, null, 0.0f, 0.0f, composeViewHost, 0);
          Predicates.Spacer(composeViewHost, SizeModifiers.width(instance, 14.0f));
          WeightSpec weightSpec = new WeightSpec(1.0f, true);
-         LayoutMeasure a2 = MeasurePolicies.columnMeasurePolicy(new SpacedBy(2.0f, new Preconditions(2)), Alignments.startHorizontally, composeViewHost, 6);
-         int i8 = Long.hashCode(composeViewHost.compositeKeyHash);
+         LayoutMeasure columnPolicy = MeasurePolicies.columnMeasurePolicy(new SpacedBy(2.0f, new Preconditions(2)), Alignments.startHorizontally, composeViewHost, 6);
+         int columnKeyHash = Long.hashCode(composeViewHost.compositeKeyHash);
          CompositionLocalMap currentCompositionLocalMap2 = composeViewHost.currentCompositionLocalMap();
          Modifier materialize2 = NodeChain.materializeModifier(composeViewHost, weightSpec);
          composeViewHost.beginNode();
          if (composeViewHost.inserting) {
-            composeViewHost.createNode(m);
+            composeViewHost.createNode(factory);
          } else {
             composeViewHost.useNode();
          }
-         ComposeHelpers.set(setMeasurePolicy, composeViewHost, a2);
+         ComposeHelpers.set(setMeasurePolicy, composeViewHost, columnPolicy);
          ComposeHelpers.set(setLocalMap, composeViewHost, currentCompositionLocalMap2);
-         Strings.updateCompositeKeyHash(i8, composeViewHost, setHash, composeViewHost, setKey);
+         Strings.updateCompositeKeyHash(columnKeyHash, composeViewHost, setHash, composeViewHost, setKey);
          ComposeHelpers.set(setModifier, composeViewHost, materialize2);
-         String str = appInfo.label;
+         String label = appInfo.label;
          FontFamilyRef fontFamily = AppTypography.fontFamily;
          TextStyle labelStyle = TextStyle.copy(AppTypography.bodyStyle, 0L, 0L, selected ? ThemeColors.semiBold : ThemeColors.medium, null, 0L, 0L, null, 16777211);
-         TextComposables.Text(str, null, AppColors.textPrimary, null, 0L, null, 0L, null, 0L, 0, false, 1, 0, labelStyle, composeViewHost, 0, 24576, 114682);
-         String str2 = appInfo.packageName;
-         TextStyle textStyle2 = AppTypography.sized(11, ThemeColors.regular);
-         TextComposables.Text(str2, null, AppColors.textHint, null, 0L, null, 0L, null, 0L, 0, false, 1, 0, textStyle2, composeViewHost, 0, 24576, 114682);
+         TextComposables.Text(label, null, AppColors.textPrimary, null, 0L, null, 0L, null, 0L, 0, false, 1, 0, labelStyle, composeViewHost, 0, 24576, 114682);
+         String packageName = appInfo.packageName;
+         TextStyle packageStyle = AppTypography.sized(11, ThemeColors.regular);
+         TextComposables.Text(packageName, null, AppColors.textHint, null, 0L, null, 0L, null, 0L, 0, false, 1, 0, packageStyle, composeViewHost, 0, 24576, 114682);
          composeViewHost.end(true);
          Predicates.Spacer(composeViewHost, SizeModifiers.width(instance, 8.0f));
-         ValueState animateColorAsState3 = AnimateKt.animateColorAsState(selected ? AppColors.accent : AppColors.divider, NodeChain.tween(200, null, 6), "ringColor", composeViewHost, 432, 8);
-         ValueState animateColorAsState4 = AnimateKt.animateColorAsState(selected ? AppColors.accent : ColorValue.TRANSPARENT, NodeChain.tween(200, null, 6), "fillColor", composeViewHost, 432, 8);
+         ValueState ringColor = AnimateKt.animateColorAsState(selected ? AppColors.accent : AppColors.divider, NodeChain.tween(200, null, 6), "ringColor", composeViewHost, 432, 8);
+         ValueState fillColor = AnimateKt.animateColorAsState(selected ? AppColors.accent : ColorValue.TRANSPARENT, NodeChain.tween(200, null, 6), "fillColor", composeViewHost, 432, 8);
          Modifier ringSize = SizeModifiers.size(instance, 24.0f);
          ShapeSpec circle = ShapeDefaults.circle;
-         Modifier ring = CoroutineScopeKt.border(BackgroundKt.background(FlowUtilsKt.clip(ringSize, circle), ((ColorValue) animateColorAsState4.getValue()).value, rect), 1.5f, ((ColorValue) animateColorAsState3.getValue()).value, circle);
-         MeasurePolicy c = ColumnLayouts.boxMeasurePolicy(Alignments.center, false);
-         int i9 = Long.hashCode(composeViewHost.compositeKeyHash);
+         Modifier ring = CoroutineScopeKt.border(BackgroundKt.background(FlowUtilsKt.clip(ringSize, circle), ((ColorValue) fillColor.getValue()).value, rect), 1.5f, ((ColorValue) ringColor.getValue()).value, circle);
+         MeasurePolicy ringPolicy = ColumnLayouts.boxMeasurePolicy(Alignments.center, false);
+         int ringKeyHash = Long.hashCode(composeViewHost.compositeKeyHash);
          CompositionLocalMap currentCompositionLocalMap3 = composeViewHost.currentCompositionLocalMap();
          Modifier materialize3 = NodeChain.materializeModifier(composeViewHost, ring);
          composeViewHost.beginNode();
          if (composeViewHost.inserting) {
-            composeViewHost.createNode(m);
+            composeViewHost.createNode(factory);
          } else {
             composeViewHost.useNode();
          }
-         ComposeHelpers.set(setMeasurePolicy, composeViewHost, c);
+         ComposeHelpers.set(setMeasurePolicy, composeViewHost, ringPolicy);
          ComposeHelpers.set(setLocalMap, composeViewHost, currentCompositionLocalMap3);
-         Strings.updateCompositeKeyHash(i9, composeViewHost, setHash, composeViewHost, setKey);
+         Strings.updateCompositeKeyHash(ringKeyHash, composeViewHost, setHash, composeViewHost, setKey);
          ComposeHelpers.set(setModifier, composeViewHost, materialize3);
          // Both branches open a replaceable group with its own key, so changing selected swaps one
          // group for the other in place.
@@ -610,40 +610,40 @@ public abstract class AppUtils {
       }
       ScopeUpdate endRestartGroup = composeViewHost.endRestartGroup();
       if (endRestartGroup != null) {
-         // The restart block captures the original i, not i2, so change bits are worked out again
-         // on recomposition.
-         endRestartGroup.block = new AppRowBlock(i, 15, appInfo, provider);
+         // The restart block captures the original changed, not dirty, so change bits are worked
+         // out again on recomposition.
+         endRestartGroup.block = new AppRowBlock(changed, 15, appInfo, onToggle);
       }
    }
 
-   public static final void DialogHost(Provider provider, ContextFrame contextFrame,
-      ComposableLambda composableLambda, ComposeViewHost composeViewHost, int i, int i2) {
-      int i3;
+   public static final void DialogHost(Provider onDismiss, ContextFrame contextFrame,
+      ComposableLambda composableLambda, ComposeViewHost composeViewHost, int changed, int defaults) {
+      int partialDirty;
       composeViewHost.startRestartGroup(826668973);
-      if ((i & 6) == 0) {
-         i3 = (composeViewHost.changedInstance(provider) ? 4 : 2) | i;
+      if ((changed & 6) == 0) {
+         partialDirty = (composeViewHost.changedInstance(onDismiss) ? 4 : 2) | changed;
       } else {
-         i3 = i;
+         partialDirty = changed;
       }
-      // Bit 2 of i2 selects the default frame. It is created below as new ContextFrame(7), and its
-      // change bits are set to 48, so it never counts as changed.
-      int defaultsMask = i2 & 2;
-      ContextFrame lastUpdate;
+      // Bit 2 of defaults selects the default frame. It is created below as new ContextFrame(7),
+      // and its change bits are set to 48, so it never counts as changed.
+      int defaultsMask = defaults & 2;
+      ContextFrame frame;
       if (defaultsMask != 0) {
-         i3 |= 48;
-         lastUpdate = contextFrame;
-      } else if ((i & 48) == 0) {
-         lastUpdate = contextFrame;
-         i3 |= composeViewHost.changed(contextFrame) ? 32 : 16;
+         partialDirty |= 48;
+         frame = contextFrame;
+      } else if ((changed & 48) == 0) {
+         frame = contextFrame;
+         partialDirty |= composeViewHost.changed(contextFrame) ? 32 : 16;
       } else {
-         lastUpdate = contextFrame;
+         frame = contextFrame;
       }
-      int i4 = (i & 384) == 0 ? i3 | (composeViewHost.changedInstance(composableLambda) ? 256 : 128) : i3;
-      // The body is skipped only when provider, contextFrame and composableLambda all report
+      int dirty = (changed & 384) == 0 ? partialDirty | (composeViewHost.changedInstance(composableLambda) ? 256 : 128) : partialDirty;
+      // The body is skipped only when onDismiss, contextFrame and composableLambda all report
       // unchanged (128 + 16 + 2 = 146) and bit 0 is clear.
-      if (composeViewHost.shouldExecute(i4 & 1, (i4 & 147) != 146)) {
+      if (composeViewHost.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
          if (defaultsMask != 0) {
-            lastUpdate = new ContextFrame(7);
+            frame = new ContextFrame(7);
          }
          View view = (View) composeViewHost.consume(AndroidCompositionLocals.localView);
          Density density = (Density) composeViewHost.consume(CompositionLocals.localDensity);
@@ -667,7 +667,7 @@ public abstract class AppUtils {
          // view or density changed. Content reaches it through rememberUpdatedState, so new
          // content does not rebuild the host.
          if (hostInputsChanged || rememberedHost == empty) {
-            ComposeHost host = new ComposeHost(provider, lastUpdate, view, layoutDirectionValue, density, uuid);
+            ComposeHost host = new ComposeHost(onDismiss, frame, view, layoutDirectionValue, density, uuid);
             StateContent stateContent = new StateContent(state, 1);
             ComposableLambda content = new ComposableLambda(-1338939603, stateContent, true);
             DialogLayout dialogLayout = host.dialogLayout;
@@ -688,124 +688,125 @@ public abstract class AppUtils {
             composeViewHost.updateRememberedValue(disposeEffect);
          }
          ComposablesKt.DisposableEffect(composeHost, (ConsentCallback) disposeEffect, composeViewHost);
-         // The side effect is rebuilt when the host changes, when provider or frame report a
+         // The side effect is rebuilt when the host changes, when onDismiss or frame report a
          // change, or when the layout direction differs.
-         boolean z3 = composeViewHost.changedInstance(composeHost) | (i4 & 14) == 4 | (i4 & 112) == 32 | composeViewHost.changed(layoutDirectionValue.ordinal());
-         Object rememberedValue3 = composeViewHost.rememberedValue();
-         if (z3 || rememberedValue3 == empty) {
-            rememberedValue3 = new ContentBlock(composeHost, provider, lastUpdate, layoutDirectionValue);
-            composeViewHost.updateRememberedValue(rememberedValue3);
+         boolean effectChanged = composeViewHost.changedInstance(composeHost) | (dirty & 14) == 4 | (dirty & 112) == 32 | composeViewHost.changed(layoutDirectionValue.ordinal());
+         Object updateEffect = composeViewHost.rememberedValue();
+         if (effectChanged || updateEffect == empty) {
+            updateEffect = new ContentBlock(composeHost, onDismiss, frame, layoutDirectionValue);
+            composeViewHost.updateRememberedValue(updateEffect);
          }
-         ComposablesKt.SideEffect((Provider) rememberedValue3, composeViewHost);
+         ComposablesKt.SideEffect((Provider) updateEffect, composeViewHost);
       } else {
          composeViewHost.skipToGroupEnd();
       }
       ScopeUpdate endRestartGroup = composeViewHost.endRestartGroup();
       if (endRestartGroup != null) {
-         // lastUpdate holds the default frame when one was created in this pass, and the caller's
-         // frame otherwise.
-         endRestartGroup.block = new ContentUpdate(provider, lastUpdate, composableLambda, i, i2);
+         // frame holds the default frame when one was created in this pass, and the caller's frame
+         // otherwise.
+         endRestartGroup.block = new ContentUpdate(onDismiss, frame, composableLambda, changed, defaults);
       }
    }
 
-   public static final void ModifierBox(Modifier modifier, Function2 function2, ComposeViewHost composeViewHost, int i) {
+   public static final void ModifierBox(Modifier modifier, Function2 content, ComposeViewHost composeViewHost, int changed) {
       composeViewHost.startRestartGroup(1090521195);
-      int i2 = (composeViewHost.changed(modifier) ? 4 : 2) | i | (composeViewHost.changedInstance(function2) ? 32 : 16);
-      if (composeViewHost.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+      int dirty = (composeViewHost.changed(modifier) ? 4 : 2) | changed | (composeViewHost.changedInstance(content) ? 32 : 16);
+      if (composeViewHost.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
          Object rememberedValue = composeViewHost.rememberedValue();
          if (rememberedValue == Markers.EMPTY) {
             rememberedValue = ComposeBoxMeasure.DEFAULT;
             composeViewHost.updateRememberedValue(rememberedValue);
          }
          MeasurePolicy measurePolicy = (MeasurePolicy) rememberedValue;
-         int i3 = Long.hashCode(composeViewHost.compositeKeyHash);
+         int keyHash = Long.hashCode(composeViewHost.compositeKeyHash);
          CompositionLocalMap currentCompositionLocalMap = composeViewHost.currentCompositionLocalMap();
          Modifier materialize = NodeChain.materializeModifier(composeViewHost, modifier);
-         NodeFactory m = ComposeUiNode.CONSTRUCTOR;
-         // This packing reduces to (i5 >> 6) & 14 == (i2 >> 3) & 14, which moves function2's own
-         // change bits into the first-parameter slot. Example: function2 reported unchanged puts
-         // 16 in i2, so it is invoked with 2; reported changed puts 32, so it gets 4.
-         int i5 = (((((i2 << 3) & 112) | (((i2 >> 3) & 14) | 384)) << 6) & 896) | 6;
+         NodeFactory factory = ComposeUiNode.CONSTRUCTOR;
+         // This packing reduces to (layoutChanged >> 6) & 14 == (dirty >> 3) & 14, which moves
+         // content's own change bits into the first-parameter slot. Example: content reported
+         // unchanged puts 16 in dirty, so it is invoked with 2; reported changed puts 32, so it
+         // gets 4.
+         int layoutChanged = (((((dirty << 3) & 112) | (((dirty >> 3) & 14) | 384)) << 6) & 896) | 6;
          composeViewHost.beginNode();
          if (composeViewHost.inserting) {
-            composeViewHost.createNode(m);
+            composeViewHost.createNode(factory);
          } else {
             composeViewHost.useNode();
          }
          ComposeHelpers.set(ComposeUiNode.SET_MEASURE_POLICY, composeViewHost, measurePolicy);
          ComposeHelpers.set(ComposeUiNode.SET_LOCAL_MAP, composeViewHost, currentCompositionLocalMap);
-         Integer hashValue = i3;
+         Integer hashValue = keyHash;
          ComposeHelpers.set(ComposeUiNode.SET_COMPOSITE_KEY_HASH, composeViewHost, hashValue);
          ComposeHelpers.applyKeyHash(composeViewHost, ComposeUiNode.APPLY_KEY_HASH);
          ComposeHelpers.set(ComposeUiNode.SET_MODIFIER, composeViewHost, materialize);
-         function2.invoke(composeViewHost, Integer.valueOf((i5 >> 6) & 14));
+         content.invoke(composeViewHost, Integer.valueOf((layoutChanged >> 6) & 14));
          composeViewHost.end(true);
       } else {
          composeViewHost.skipToGroupEnd();
       }
       ScopeUpdate endRestartGroup = composeViewHost.endRestartGroup();
       if (endRestartGroup != null) {
-         endRestartGroup.block = new ScopeBlock(modifier, function2, i);
+         endRestartGroup.block = new ScopeBlock(modifier, content, changed);
       }
    }
 
-   public static final void TitleRow(String str, String str2, ComposeViewHost composeViewHost, int i) {
+   public static final void TitleRow(String title, String value, ComposeViewHost composeViewHost, int changed) {
       composeViewHost.startRestartGroup(-1339195687);
-      int i2 = i | (composeViewHost.changed(str) ? 4 : 2) | (composeViewHost.changed(str2) ? 32 : 16);
-      if (composeViewHost.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
-         Modifier X = FlowUtilsKt.paddingEdges(SizeModifiers.fillMaxWidth(EmptyModifier.Instance, 1.0f), 8.0f, 12.0f, 8.0f, 6.0f);
+      int dirty = changed | (composeViewHost.changed(title) ? 4 : 2) | (composeViewHost.changed(value) ? 32 : 16);
+      if (composeViewHost.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+         Modifier rowModifier = FlowUtilsKt.paddingEdges(SizeModifiers.fillMaxWidth(EmptyModifier.Instance, 1.0f), 8.0f, 12.0f, 8.0f, 6.0f);
          VerticalAlignment verticalAlignment = Alignments.centerVertically;
-         RowMeasurePolicy a = BoxMeasureKt.rowMeasurePolicy(ArrangementDefaults.start, verticalAlignment, composeViewHost, 48);
-         int i4 = Long.hashCode(composeViewHost.compositeKeyHash);
+         RowMeasurePolicy rowPolicy = BoxMeasureKt.rowMeasurePolicy(ArrangementDefaults.start, verticalAlignment, composeViewHost, 48);
+         int keyHash = Long.hashCode(composeViewHost.compositeKeyHash);
          CompositionLocalMap currentCompositionLocalMap = composeViewHost.currentCompositionLocalMap();
-         Modifier materialize = NodeChain.materializeModifier(composeViewHost, X);
-         NodeFactory m = ComposeUiNode.CONSTRUCTOR;
+         Modifier materialize = NodeChain.materializeModifier(composeViewHost, rowModifier);
+         NodeFactory factory = ComposeUiNode.CONSTRUCTOR;
          composeViewHost.beginNode();
          if (composeViewHost.inserting) {
-            composeViewHost.createNode(m);
+            composeViewHost.createNode(factory);
          } else {
             composeViewHost.useNode();
          }
-         ComposeHelpers.set(ComposeUiNode.SET_MEASURE_POLICY, composeViewHost, a);
+         ComposeHelpers.set(ComposeUiNode.SET_MEASURE_POLICY, composeViewHost, rowPolicy);
          ComposeHelpers.set(ComposeUiNode.SET_LOCAL_MAP, composeViewHost, currentCompositionLocalMap);
-         Integer hashValue = i4;
+         Integer hashValue = keyHash;
          ComposeHelpers.set(ComposeUiNode.SET_COMPOSITE_KEY_HASH, composeViewHost, hashValue);
          ComposeHelpers.applyKeyHash(composeViewHost, ComposeUiNode.APPLY_KEY_HASH);
          ComposeHelpers.set(ComposeUiNode.SET_MODIFIER, composeViewHost, materialize);
-         // i2 & 14 passes str's change bits to SectionLabel. (i2 >> 3) & 14 below moves str2's
-         // bits into the first-parameter slot for Text.
-         Widgets.sectionTitle(str, new WeightSpec(1.0f, true), composeViewHost, i2 & 14, 0);
+         // dirty & 14 passes title's change bits to sectionTitle. (dirty >> 3) & 14 below moves
+         // value's bits into the first-parameter slot for Text.
+         Widgets.sectionTitle(title, new WeightSpec(1.0f, true), composeViewHost, dirty & 14, 0);
          FontFamilyRef fontFamily = AppTypography.fontFamily;
          TextStyle textStyle = AppTypography.sized(11, ThemeColors.regular);
-         TextComposables.Text(str2, null, AppColors.textHint, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composeViewHost, (i2 >> 3) & 14, 0, 131066);
+         TextComposables.Text(value, null, AppColors.textHint, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composeViewHost, (dirty >> 3) & 14, 0, 131066);
          composeViewHost.end(true);
       } else {
          composeViewHost.skipToGroupEnd();
       }
       ScopeUpdate endRestartGroup = composeViewHost.endRestartGroup();
       if (endRestartGroup != null) {
-         endRestartGroup.block = new TitleBlock(str, i, 1, str2);
+         endRestartGroup.block = new TitleBlock(title, changed, 1, value);
       }
    }
 
-   public static final void SplitTunnelScreen(List list, boolean z1, Function2 function2, Provider provider, Provider provider2, ComposeViewHost composeViewHost, int i) {
+   public static final void SplitTunnelScreen(List apps, boolean loading, Function2 onToggle, Provider onDone, Provider loadApps, ComposeViewHost composeViewHost, int changed) {
       BoxAlignment center = Alignments.center;
       composeViewHost.startRestartGroup(-1218342062);
-      List allApps = list;
-      // Change bits per parameter: list 4/2, z1 32/16, function2 256/128, provider 2048/1024,
-      // provider2 16384/8192.
-      int i1 = i | (composeViewHost.changed(list) ? 4 : 2) | (composeViewHost.changed(z1) ? 32 : 16) | (composeViewHost.changedInstance(function2) ? 256 : 128)
-            | (composeViewHost.changedInstance(provider) ? 2048 : 1024) | (composeViewHost.changedInstance(provider2) ? 16384 : 8192);
+      List allApps = apps;
+      // Change bits per parameter: apps 4/2, loading 32/16, onToggle 256/128, onDone 2048/1024,
+      // loadApps 16384/8192.
+      int dirty = changed | (composeViewHost.changed(apps) ? 4 : 2) | (composeViewHost.changed(loading) ? 32 : 16) | (composeViewHost.changedInstance(onToggle) ? 256 : 128)
+            | (composeViewHost.changedInstance(onDone) ? 2048 : 1024) | (composeViewHost.changedInstance(loadApps) ? 16384 : 8192);
       // 9362 is the five unchanged bits (8192 + 1024 + 128 + 16 + 2). The body is skipped only
       // when all five report unchanged and bit 0 is clear.
-      if (composeViewHost.shouldExecute(i1 & 1, (i1 & 9363) != 9362)) {
-         // The load effect is rebuilt only when provider2 reports a change, while the
+      if (composeViewHost.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
+         // The load effect is rebuilt only when loadApps reports a change, while the
          // LaunchedEffect key is Unit.INSTANCE, which never changes.
-         int loadChanged = (57344 & i1) == 16384 ? 1 : 0;
+         int loadChanged = (57344 & dirty) == 16384 ? 1 : 0;
          Object loadEffect = composeViewHost.rememberedValue();
          EmptyMarker empty = Markers.EMPTY;
          if (loadChanged != 0 || loadEffect == empty) {
-            loadEffect = new LoadAppsEffect(provider2, null, 1);
+            loadEffect = new LoadAppsEffect(loadApps, null, 1);
             composeViewHost.updateRememberedValue(loadEffect);
          }
          ComposablesKt.LaunchedEffect((Function2) loadEffect, composeViewHost, Unit.INSTANCE);
@@ -816,8 +817,8 @@ public abstract class AppUtils {
          }
          MutableState query = (MutableState) queryValue;
          String value = (String) query.getValue();
-         int listBits = i1 & 14;
-         // Filtering reruns when list reports a change (bits equal to 4) or when the query text
+         int listBits = dirty & 14;
+         // Filtering reruns when apps reports a change (bits equal to 4) or when the query text
          // differs from last time.
          boolean filterChanged = listBits == 4 | composeViewHost.changed(value);
          Object filtered = composeViewHost.rememberedValue();
@@ -828,7 +829,7 @@ public abstract class AppUtils {
             } else {
                ArrayList matches = new ArrayList();
                filtered = matches;
-               Iterator iterator = list.iterator();
+               Iterator iterator = apps.iterator();
                while (iterator.hasNext()) {
                   Object next = iterator.next();
                   AppInfo appInfo = (AppInfo) next;
@@ -842,16 +843,16 @@ public abstract class AppUtils {
             composeViewHost.updateRememberedValue(filtered);
          }
          List filteredApps = (List) filtered;
-         // The selected count is recomputed only when list reports a change; a selection change
+         // The selected count is recomputed only when apps reports a change; a selection change
          // inside an unchanged list keeps the remembered count.
          int countChanged = listBits != 4 ? 0 : 1;
          Object countValue = composeViewHost.rememberedValue();
          if (countChanged != 0 || countValue == empty) {
             int count;
-            if (list.isEmpty()) {
+            if (apps.isEmpty()) {
                count = 0;
             } else {
-               Iterator iterator = list.iterator();
+               Iterator iterator = apps.iterator();
                count = 0;
                while (iterator.hasNext()) {
                   // Counting stops with ArithmeticException if the count passes the int range.
@@ -870,7 +871,7 @@ public abstract class AppUtils {
          Modifier screen = BackgroundKt.background(fillMaxSize, background, rect);
          BoxAlignment topStart = Alignments.topStart;
          MeasurePolicy rootPolicy = ColumnLayouts.boxMeasurePolicy(topStart, false);
-         int hashCode = Long.hashCode(composeViewHost.compositeKeyHash);
+         int keyHash = Long.hashCode(composeViewHost.compositeKeyHash);
          CompositionLocalMap localMap = composeViewHost.currentCompositionLocalMap();
          Modifier materialized = NodeChain.materializeModifier(composeViewHost, screen);
          NodeFactory factory = ComposeUiNode.CONSTRUCTOR;
@@ -884,7 +885,7 @@ public abstract class AppUtils {
          ComposeHelpers.set(setMeasurePolicy, composeViewHost, rootPolicy);
          NodeSetter setLocalMap = ComposeUiNode.SET_LOCAL_MAP;
          ComposeHelpers.set(setLocalMap, composeViewHost, localMap);
-         Integer hashValue = hashCode;
+         Integer hashValue = keyHash;
          NodeSetter setHash = ComposeUiNode.SET_COMPOSITE_KEY_HASH;
          ComposeHelpers.set(setHash, composeViewHost, hashValue);
          KeyHashSetter setKey = ComposeUiNode.APPLY_KEY_HASH;
@@ -894,7 +895,7 @@ public abstract class AppUtils {
          Modifier insetModifier = BackgroundKt.insetsPadding(fillMaxSize, BackgroundKt.systemBars);
          HorizontalAlignment start = Alignments.startHorizontally;
          LayoutMeasure columnPolicy = MeasurePolicies.columnMeasurePolicy(ArrangementDefaults.top, start, composeViewHost, 0);
-         int hashCode1 = Long.hashCode(composeViewHost.compositeKeyHash);
+         int keyHash1 = Long.hashCode(composeViewHost.compositeKeyHash);
          CompositionLocalMap localMap1 = composeViewHost.currentCompositionLocalMap();
          Modifier materialized1 = NodeChain.materializeModifier(composeViewHost, insetModifier);
          composeViewHost.beginNode();
@@ -905,12 +906,12 @@ public abstract class AppUtils {
          }
          ComposeHelpers.set(setMeasurePolicy, composeViewHost, columnPolicy);
          ComposeHelpers.set(setLocalMap, composeViewHost, localMap1);
-         Strings.updateCompositeKeyHash(hashCode1, composeViewHost, setHash, composeViewHost, setKey);
+         Strings.updateCompositeKeyHash(keyHash1, composeViewHost, setHash, composeViewHost, setKey);
          ComposeHelpers.set(setModifier, composeViewHost, materialized1);
          EmptyModifier instance = EmptyModifier.Instance;
          Modifier headerModifier = FlowUtilsKt.paddingEdgesWithDefaults(FlowUtilsKt.paddingSymmetricWithDefaults(SizeModifiers.fillMaxWidth(instance, 1.0f), 20.0f, 0.0f, 2), 0.0f, 16.0f, 0.0f, 0.0f, 13);
          LayoutMeasure headerPolicy = MeasurePolicies.columnMeasurePolicy(new SpacedBy(4.0f, new Preconditions(2)), start, composeViewHost, 0);
-         int hashCode2 = Long.hashCode(composeViewHost.compositeKeyHash);
+         int keyHash2 = Long.hashCode(composeViewHost.compositeKeyHash);
          CompositionLocalMap localMap2 = composeViewHost.currentCompositionLocalMap();
          Modifier materialized2 = NodeChain.materializeModifier(composeViewHost, headerModifier);
          composeViewHost.beginNode();
@@ -921,7 +922,7 @@ public abstract class AppUtils {
          }
          ComposeHelpers.set(setMeasurePolicy, composeViewHost, headerPolicy);
          ComposeHelpers.set(setLocalMap, composeViewHost, localMap2);
-         Strings.updateCompositeKeyHash(hashCode2, composeViewHost, setHash, composeViewHost, setKey);
+         Strings.updateCompositeKeyHash(keyHash2, composeViewHost, setHash, composeViewHost, setKey);
          ComposeHelpers.set(setModifier, composeViewHost, materialized2);
          String title = ComposeHelpers.stringResource(R.string.split_tunnel_title, composeViewHost);
          TextStyle titleStyle = AppTypography.titleStyle;
@@ -939,7 +940,7 @@ public abstract class AppUtils {
          Modifier fieldModifier = FlowUtilsKt.paddingSymmetricWithDefaults(CoroutineScopeKt.border(fieldBackground, 1.0f, outline, fieldShape), 12.0f, 0.0f, 2);
          VerticalAlignment centerVertically = Alignments.centerVertically;
          RowMeasurePolicy rowPolicy = BoxMeasureKt.rowMeasurePolicy(ArrangementDefaults.start, centerVertically, composeViewHost, 48);
-         int hashCode3 = Long.hashCode(composeViewHost.compositeKeyHash);
+         int keyHash3 = Long.hashCode(composeViewHost.compositeKeyHash);
          CompositionLocalMap localMap3 = composeViewHost.currentCompositionLocalMap();
          Modifier materialized3 = NodeChain.materializeModifier(composeViewHost, fieldModifier);
          composeViewHost.beginNode();
@@ -950,7 +951,7 @@ public abstract class AppUtils {
          }
          ComposeHelpers.set(setMeasurePolicy, composeViewHost, rowPolicy);
          ComposeHelpers.set(setLocalMap, composeViewHost, localMap3);
-         Strings.updateCompositeKeyHash(hashCode3, composeViewHost, setHash, composeViewHost, setKey);
+         Strings.updateCompositeKeyHash(keyHash3, composeViewHost, setHash, composeViewHost, setKey);
          ComposeHelpers.set(setModifier, composeViewHost, materialized3);
          VectorIcon searchIcon = SearchIcons.searchIcon();
          long textHint = AppColors.textHint;
@@ -958,7 +959,7 @@ public abstract class AppUtils {
          Predicates.Spacer(composeViewHost, SizeModifiers.width(instance, 8.0f));
          WeightSpec weightSpec = new WeightSpec(1.0f, true);
          MeasurePolicy inputPolicy = ColumnLayouts.boxMeasurePolicy(topStart, false);
-         int hashCode4 = Long.hashCode(composeViewHost.compositeKeyHash);
+         int keyHash4 = Long.hashCode(composeViewHost.compositeKeyHash);
          CompositionLocalMap localMap4 = composeViewHost.currentCompositionLocalMap();
          Modifier materialized4 = NodeChain.materializeModifier(composeViewHost, weightSpec);
          composeViewHost.beginNode();
@@ -969,7 +970,7 @@ public abstract class AppUtils {
          }
          ComposeHelpers.set(setMeasurePolicy, composeViewHost, inputPolicy);
          ComposeHelpers.set(setLocalMap, composeViewHost, localMap4);
-         Strings.updateCompositeKeyHash(hashCode4, composeViewHost, setHash, composeViewHost, setKey);
+         Strings.updateCompositeKeyHash(keyHash4, composeViewHost, setHash, composeViewHost, setKey);
          ComposeHelpers.set(setModifier, composeViewHost, materialized4);
          String queryText = (String) query.getValue();
          TextStyle inputStyle = TextStyle.copy(bodyStyle, textPrimary, 0L, null, null, 0L, 0L, null, 16777214);
@@ -1011,7 +1012,7 @@ public abstract class AppUtils {
             }
             Modifier clearModifier = BuildersKt.clickable(clearBox, false, null, (Provider) clearAction, 15);
             MeasurePolicy clearPolicy = ColumnLayouts.boxMeasurePolicy(center, false);
-            int hashCode5 = Long.hashCode(composeViewHost.compositeKeyHash);
+            int keyHash5 = Long.hashCode(composeViewHost.compositeKeyHash);
             CompositionLocalMap localMap5 = composeViewHost.currentCompositionLocalMap();
             Modifier materialized5 = NodeChain.materializeModifier(composeViewHost, clearModifier);
             composeViewHost.beginNode();
@@ -1022,7 +1023,7 @@ public abstract class AppUtils {
             }
             ComposeHelpers.set(setMeasurePolicy, composeViewHost, clearPolicy);
             ComposeHelpers.set(setLocalMap, composeViewHost, localMap5);
-            Strings.updateCompositeKeyHash(hashCode5, composeViewHost, setHash, composeViewHost, setKey);
+            Strings.updateCompositeKeyHash(keyHash5, composeViewHost, setHash, composeViewHost, setKey);
             ComposeHelpers.set(setModifier, composeViewHost, materialized5);
             IconComposables.Icon(ComposableLambdas.clearIcon(), ComposeHelpers.stringResource(R.string.common_clear, composeViewHost), SizeModifiers.size(instance, 11.0f), textSecondary, composeViewHost, 384, 0);
             composeViewHost.end(true);
@@ -1032,12 +1033,12 @@ public abstract class AppUtils {
             composeViewHost.end(false);
          }
          Strings.endNodeAndSpace(composeViewHost, true, instance, 14.0f, composeViewHost);
-         // The spinner shows only when the list is empty and z1 is true. An empty list with z1
-         // false shows the list area with no rows.
-         if (list.isEmpty() && z1) {
+         // The spinner shows only when the list is empty and loading is true. An empty list with
+         // loading false shows the list area with no rows.
+         if (apps.isEmpty() && loading) {
             composeViewHost.startReplaceableGroup(1286671921);
             MeasurePolicy loadingPolicy = ColumnLayouts.boxMeasurePolicy(center, false);
-            int hashCode5 = Long.hashCode(composeViewHost.compositeKeyHash);
+            int keyHash5 = Long.hashCode(composeViewHost.compositeKeyHash);
             CompositionLocalMap localMap5 = composeViewHost.currentCompositionLocalMap();
             Modifier materialized5 = NodeChain.materializeModifier(composeViewHost, fillMaxSize);
             composeViewHost.beginNode();
@@ -1048,7 +1049,7 @@ public abstract class AppUtils {
             }
             ComposeHelpers.set(setMeasurePolicy, composeViewHost, loadingPolicy);
             ComposeHelpers.set(setLocalMap, composeViewHost, localMap5);
-            Strings.updateCompositeKeyHash(hashCode5, composeViewHost, setHash, composeViewHost, setKey);
+            Strings.updateCompositeKeyHash(keyHash5, composeViewHost, setHash, composeViewHost, setKey);
             ComposeHelpers.set(setModifier, composeViewHost, materialized5);
             ProgressIndicators.CircularProgressIndicator(SizeModifiers.size(instance, 28.0f), textSecondary, 2.5f, 0L, 0, 0.0f, composeViewHost, 390);
             composeViewHost.end(true);
@@ -1057,12 +1058,12 @@ public abstract class AppUtils {
             composeViewHost.startReplaceableGroup(-789765505);
             ContentPadding contentPadding = new ContentPadding(12.0f, 4.0f, 12.0f, 64.0f);
             SpacedBy spacing = new SpacedBy(2.0f, new Preconditions(2));
-            // List content is rebuilt when the filtered list instance changes or function2 reports
+            // List content is rebuilt when the filtered list instance changes or onToggle reports
             // a change.
-            boolean contentChanged = composeViewHost.changedInstance(filteredApps) | (i1 & 896) == 256;
+            boolean contentChanged = composeViewHost.changedInstance(filteredApps) | (dirty & 896) == 256;
             Object listContent = composeViewHost.rememberedValue();
             if (contentChanged || listContent == empty) {
-               listContent = new AppListContent(20, filteredApps, function2);
+               listContent = new AppListContent(20, filteredApps, onToggle);
                composeViewHost.updateRememberedValue(listContent);
             }
             LazyLists.LazyColumn(24582, 490, null, spacing, null, null, (ConsentCallback) listContent, composeViewHost, null, fillMaxSize, contentPadding, false);
@@ -1081,14 +1082,14 @@ public abstract class AppUtils {
          ExitSpec exit = fadeOut.plus(new ExitSpec(new TransitionData(null, null, null, new ScaleSpec(transformOrigin, exitTween), null, 119)));
          BoxAlignment bottomEnd = Alignments.bottomEnd;
          PackedFloats.AnimatedVisibility(visible, FlowUtilsKt.paddingEdgesWithDefaults(BoxScopeInstance.INSTANCE.align(instance, bottomEnd), 0.0f, 0.0f, 20.0f, 20.0f, 3), enter, exit, null,
-               ComposableLambdas.rememberComposableLambda(1747350196, new FabContent(1, provider), composeViewHost), composeViewHost, 200064, 16);
+               ComposableLambdas.rememberComposableLambda(1747350196, new FabContent(1, onDone), composeViewHost), composeViewHost, 200064, 16);
          composeViewHost.end(true);
       } else {
          composeViewHost.skipToGroupEnd();
       }
       ScopeUpdate endRestartGroup = composeViewHost.endRestartGroup();
       if (endRestartGroup != null) {
-         endRestartGroup.block = new SplitTunnelBlock(list, z1, function2, provider, provider2, i);
+         endRestartGroup.block = new SplitTunnelBlock(apps, loading, onToggle, onDone, loadApps, changed);
       }
    }
 
