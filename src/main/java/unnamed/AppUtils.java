@@ -562,7 +562,6 @@ public abstract class AppUtils {
          Strings.updateCompositeKeyHash(columnKeyHash, composeViewHost, setHash, composeViewHost, setKey);
          ComposeHelpers.set(setModifier, composeViewHost, materialize2);
          String label = appInfo.label;
-         FontFamilyRef fontFamily = AppTypography.fontFamily;
          TextStyle labelStyle = TextStyle.copy(AppTypography.bodyStyle, 0L, 0L, selected ? ThemeColors.semiBold : ThemeColors.medium, null, 0L, 0L, null, 16777211);
          TextComposables.Text(label, null, AppColors.textPrimary, null, 0L, null, 0L, null, 0L, 0, false, 1, 0, labelStyle, composeViewHost, 0, 24576, 114682);
          String packageName = appInfo.packageName;
@@ -776,7 +775,6 @@ public abstract class AppUtils {
          // dirty & 14 passes title's change bits to sectionTitle. (dirty >> 3) & 14 below moves
          // value's bits into the first-parameter slot for Text.
          Widgets.sectionTitle(title, new WeightSpec(1.0f, true), composeViewHost, dirty & 14, 0);
-         FontFamilyRef fontFamily = AppTypography.fontFamily;
          TextStyle textStyle = AppTypography.sized(11, ThemeColors.regular);
          TextComposables.Text(value, null, AppColors.textHint, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composeViewHost, (dirty >> 3) & 14, 0, 131066);
          composeViewHost.end(true);
@@ -792,7 +790,6 @@ public abstract class AppUtils {
    public static final void SplitTunnelScreen(List apps, boolean loading, Function2 onToggle, Provider onDone, Provider loadApps, ComposeViewHost composeViewHost, int changed) {
       BoxAlignment center = Alignments.center;
       composeViewHost.startRestartGroup(-1218342062);
-      List allApps = apps;
       // Change bits per parameter: apps 4/2, loading 32/16, onToggle 256/128, onDone 2048/1024,
       // loadApps 16384/8192.
       int dirty = changed | (composeViewHost.changed(apps) ? 4 : 2) | (composeViewHost.changed(loading) ? 32 : 16) | (composeViewHost.changedInstance(onToggle) ? 256 : 128)
@@ -825,7 +822,7 @@ public abstract class AppUtils {
          if (filterChanged || filtered == empty) {
             // A blank query returns the caller's list itself, not a copy.
             if (StringUtils.isBlank((String) query.getValue())) {
-               filtered = allApps;
+               filtered = apps;
             } else {
                ArrayList matches = new ArrayList();
                filtered = matches;
