@@ -1101,19 +1101,20 @@ public abstract class AppUtils {
 
    /**
     * The list must be sorted ascending by b, as binarySearchIndex requires. Starting at the first
-    * position whose b is not below i, entries are removed while b < i2, so the removed entries
-    * have i <= b < i2. Example: b values 1, 3, 5, 7 with i = 3 and i2 = 6 leave 1 and 7.
+    * position whose b is not below start, entries are removed while b < end, so the removed
+    * entries have start <= b < end. Example: b values 1, 3, 5, 7 with start = 3 and end = 6 leave
+    * 1 and 7.
     */
-   public static final void removeEntriesBefore(List list, int i, int i2) {
-      int iBinarySearchIndex = binarySearchIndex(i, list);
+   public static final void removeEntriesBefore(List list, int start, int end) {
+      int index = binarySearchIndex(start, list);
       // A miss returns -(insertion point + 1), and this turns it back into the insertion point.
-      // When several entries have b equal to i, the search may stop at any of them, and equal
+      // When several entries have b equal to start, the search may stop at any of them, and equal
       // entries before that one are kept.
-      if (iBinarySearchIndex < 0) {
-         iBinarySearchIndex = -(iBinarySearchIndex + 1);
+      if (index < 0) {
+         index = -(index + 1);
       }
-      while (iBinarySearchIndex < list.size() && ((IndexedOffset) list.get(iBinarySearchIndex)).b < i2) {
-         list.remove(iBinarySearchIndex);
+      while (index < list.size() && ((IndexedOffset) list.get(index)).b < end) {
+         list.remove(index);
       }
    }
 
@@ -1122,23 +1123,23 @@ public abstract class AppUtils {
     * point + 1) when nothing matches, which is always negative. Example: b values 1, 3, 5 searched
     * for 4 return -3.
     */
-   public static final int binarySearchIndex(int i, List list) {
-      int size = list.size() - 1;
-      int i2 = 0;
-      while (i2 <= size) {
-         // The unsigned shift halves the sum correctly even if i2 + size overflows int.
-         int i3 = (i2 + size) >>> 1;
-         int comparison = ComposablesKt.compareValues(((IndexedOffset) list.get(i3)).b, i);
+   public static final int binarySearchIndex(int key, List list) {
+      int high = list.size() - 1;
+      int low = 0;
+      while (low <= high) {
+         // The unsigned shift halves the sum correctly even if low + high overflows int.
+         int mid = (low + high) >>> 1;
+         int comparison = ComposablesKt.compareValues(((IndexedOffset) list.get(mid)).b, key);
          if (comparison < 0) {
-            i2 = i3 + 1;
+            low = mid + 1;
          } else {
             if (comparison <= 0) {
-               return i3;
+               return mid;
             }
-            size = i3 - 1;
+            high = mid - 1;
          }
       }
-      return -(i2 + 1);
+      return -(low + 1);
    }
 
    /**
@@ -1168,54 +1169,54 @@ public abstract class AppUtils {
       return false;
    }
 
-   public static final void checkSlotTableSync(SlotTable slotTable, int i, Object obj) {
-      int iSlotIndex = slotTable.slotIndex(i);
-      Object[] objArr = slotTable.slots;
-      Object obj2 = objArr[iSlotIndex];
+   public static final void checkSlotTableSync(SlotTable slotTable, int index, Object expected) {
+      int slotIndex = slotTable.slotIndex(index);
+      Object[] slots = slotTable.slots;
+      Object actual = slots[slotIndex];
       // The slot is reset to EMPTY before the comparison, so it is cleared even when the check
       // fails. The comparison is by identity, not equals.
-      objArr[iSlotIndex] = Markers.EMPTY;
-      if (obj == obj2) {
+      slots[slotIndex] = Markers.EMPTY;
+      if (expected == actual) {
          return;
       }
-      ComposerErrors.error("Slot table is out of sync (expected " + obj + ", got " + obj2 + ")");
+      ComposerErrors.error("Slot table is out of sync (expected " + expected + ", got " + actual + ")");
    }
 
-   public static final Object resolveCompositionValue(FlowSource flowSource, Object obj) {
+   public static final Object resolveCompositionValue(FlowSource flowSource, Object countOrElement) {
       // A null value means the count is read from stateKeyLocal, whose default is 0.
-      if (obj == null) {
-         obj = readDefaultValue(flowSource);
+      if (countOrElement == null) {
+         countOrElement = readDefaultValue(flowSource);
       }
       // This is an identity test, not equals. It matches the autoboxed 0 from readDefaultValue
       // because Integer.valueOf returns a cached instance for small values. A separately allocated
       // Integer holding 0 would fall through to the Integer branch below.
-      if (obj == Integer.valueOf(0)) {
+      if (countOrElement == Integer.valueOf(0)) {
          return noThreadElements;
       }
       // Any other Integer is a count and gets a fresh ProvidedValues sized by it; anything that is
       // not an Integer must be a single ProvidedValue.
-      if (obj instanceof Integer) {
-         return flowSource.getLocalValue(valueLocal, new ProvidedValues(((Number) obj).intValue(), flowSource));
+      if (countOrElement instanceof Integer) {
+         return flowSource.getLocalValue(valueLocal, new ProvidedValues(((Number) countOrElement).intValue(), flowSource));
       }
-      return ((ProvidedValue) obj).update();
+      return ((ProvidedValue) countOrElement).update();
    }
 
    /**
-    * Appends, in document order, every node reached by descending from group i. A group that is
-    * itself a node is added and its children are not visited. Recursion depth equals the nesting
-    * depth of the groups.
+    * Appends, in document order, every node reached by descending from the given group. A group
+    * that is itself a node is added and its children are not visited. Recursion depth equals the
+    * nesting depth of the groups.
     */
-   public static final void collectLeaves(NodeTree nodeTree, ArrayList arrayList, int i) {
-      if (nodeTree.isNode(i)) {
-         arrayList.add(nodeTree.nodeAt(i));
+   public static final void collectLeaves(NodeTree nodeTree, ArrayList nodes, int group) {
+      if (nodeTree.isNode(group)) {
+         nodes.add(nodeTree.nodeAt(group));
          return;
       }
       // Each group takes 5 ints of groups, and entry 3 is the group's size counted in groups, the
       // group itself included. Example: a group at 0 with size 4 spans indexes 0 to 3. A child at
       // 1 with size 2 covers 1 and 2, so the next child starts at 3 and the loop stops at 4.
-      int end = i + nodeTree.groups[(i * 5) + 3];
-      for (int i3 = i + 1; i3 < end; i3 += nodeTree.groups[(5 * i3) + 3]) {
-         collectLeaves(nodeTree, arrayList, i3);
+      int end = group + nodeTree.groups[(group * 5) + 3];
+      for (int child = group + 1; child < end; child += nodeTree.groups[(5 * child) + 3]) {
+         collectLeaves(nodeTree, nodes, child);
       }
    }
 
@@ -1233,30 +1234,30 @@ public abstract class AppUtils {
     * ProvidedValues restores each element, and any other object goes to the ProvidedValue stored
     * under providerLocal.
     */
-   public static final void provideLocalValue(FlowSource flowSource, Object obj) {
-      if (obj == noThreadElements) {
+   public static final void provideLocalValue(FlowSource flowSource, Object oldState) {
+      if (oldState == noThreadElements) {
          return;
       }
-      if (!(obj instanceof ProvidedValues)) {
-         ((ProvidedValue) flowSource.getLocalValue(providerLocal, null)).restore(obj);
+      if (!(oldState instanceof ProvidedValues)) {
+         ((ProvidedValue) flowSource.getLocalValue(providerLocal, null)).restore(oldState);
          return;
       }
-      ProvidedValues providedValues = (ProvidedValues) obj;
-      ProvidedValue[] providedValueArr = providedValues.elements;
+      ProvidedValues providedValues = (ProvidedValues) oldState;
+      ProvidedValue[] elements = providedValues.elements;
       // Elements are restored from the last index down to 0, each with the value at the same index
       // in values. An empty elements array restores nothing.
-      int length = providedValueArr.length - 1;
-      if (length < 0) {
+      int index = elements.length - 1;
+      if (index < 0) {
          return;
       }
       while (true) {
-         int i2 = length - 1;
-         ProvidedValue providedValue = providedValueArr[length];
-         providedValue.restore(providedValues.values[length]);
-         if (i2 < 0) {
+         int next = index - 1;
+         ProvidedValue providedValue = elements[index];
+         providedValue.restore(providedValues.values[index]);
+         if (next < 0) {
             return;
          } else {
-            length = i2;
+            index = next;
          }
       }
    }
@@ -1270,20 +1271,20 @@ public abstract class AppUtils {
       return (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 4294967295L;
    }
 
-   public static String colorModelName(long j) {
+   public static String colorModelName(long packedValue) {
       // Values are compared as whole 64-bit numbers. The first three are 3 × 2^32 plus 0, 1 and 2,
       // and the last is 4 × 2^32 plus 3. Any other value, even one that differs only in the high
       // half, gives "Unknown".
-      if (longEquals(j, 12884901888L)) {
+      if (longEquals(packedValue, 12884901888L)) {
          return "Rgb";
       }
-      if (longEquals(j, 12884901889L)) {
+      if (longEquals(packedValue, 12884901889L)) {
          return "Xyz";
       }
-      if (longEquals(j, 12884901890L)) {
+      if (longEquals(packedValue, 12884901890L)) {
          return "Lab";
       }
-      if (longEquals(j, 17179869187L)) {
+      if (longEquals(packedValue, 17179869187L)) {
          return "Cmyk";
       }
       return "Unknown";
@@ -1307,41 +1308,42 @@ public abstract class AppUtils {
       return colorSet;
    }
 
-   public static final boolean longEquals(long j, long j2) {
-      return j == j2;
+   public static final boolean longEquals(long value, long other) {
+      return value == other;
    }
 
    /**
-    * Puts a decimal point i digits from the right and drops trailing zeros of the fraction.
-    * Examples with i = 2: 12345 gives "123.45", 12340 gives "123.4" and 12300 gives "123". An i of
-    * 0 or below returns the plain digits.
+    * Puts a decimal point decimals digits from the right and drops trailing zeros of the fraction.
+    * Examples with decimals = 2: 12345 gives "123.45", 12340 gives "123.4" and 12300 gives "123".
+    * A decimals of 0 or below returns the plain digits.
     */
-   public static final String formatDecimal(BigInteger bigInteger, int i) {
-      if (i <= 0) {
-         return bigInteger.toString();
+   public static final String formatDecimal(BigInteger value, int decimals) {
+      if (decimals <= 0) {
+         return value.toString();
       }
-      BigInteger bigIntegerPow = BigInteger.TEN.pow(i);
-      BigInteger bigIntegerDivide = bigInteger.divide(bigIntegerPow);
-      BigInteger bigIntegerRemainder = bigInteger.remainder(bigIntegerPow);
-      if (bigIntegerRemainder.signum() == 0) {
-         return bigIntegerDivide.toString();
+      BigInteger divisor = BigInteger.TEN.pow(decimals);
+      BigInteger wholePart = value.divide(divisor);
+      BigInteger fraction = value.remainder(divisor);
+      if (fraction.signum() == 0) {
+         return wholePart.toString();
       }
-      String strTrimEnd = StringUtils.trimEnd(StringUtils.padStart(i, bigIntegerRemainder.toString()), '0');
-      return bigIntegerDivide + "." + strTrimEnd;
+      String fractionDigits = StringUtils.trimEnd(StringUtils.padStart(decimals, fraction.toString()), '0');
+      return wholePart + "." + fractionDigits;
    }
 
-   public static AnimationState copyWithWidth(AnimationState animationState, float f) {
-      // Keeps the converter, timestamps and running flag, and sets the value to f. The velocity
-      // goes into a new FloatVector built from the old one's value, not into the old instance.
-      return new AnimationState(animationState.converter, Float.valueOf(f), new FloatVector(((FloatVector) animationState.velocity).value), animationState.lastFrameTimeNanos, animationState.finishedTimeNanos, animationState.isRunning);
+   public static AnimationState copyWithWidth(AnimationState animationState, float newValue) {
+      // Keeps the converter, timestamps and running flag, and sets the value to newValue. The
+      // velocity goes into a new FloatVector built from the old one's value, not into the old
+      // instance.
+      return new AnimationState(animationState.converter, Float.valueOf(newValue), new FloatVector(((FloatVector) animationState.velocity).value), animationState.lastFrameTimeNanos, animationState.finishedTimeNanos, animationState.isRunning);
    }
 
-   public static AnimationState createPaddingParams(float f, int i) {
-      // Bit 2 of i discards the passed f and uses 0.
-      if ((i & 2) != 0) {
-         f = 0.0f;
+   public static AnimationState createPaddingParams(float initialVelocity, int defaults) {
+      // Bit 2 of defaults discards the passed initialVelocity and uses 0.
+      if ((defaults & 2) != 0) {
+         initialVelocity = 0.0f;
       }
-      return new AnimationState(PackedFloats.FLOAT_CONVERTER, Float.valueOf(0.0f), new FloatVector(f), Long.MIN_VALUE, Long.MIN_VALUE, false);
+      return new AnimationState(PackedFloats.FLOAT_CONVERTER, Float.valueOf(0.0f), new FloatVector(initialVelocity), Long.MIN_VALUE, Long.MIN_VALUE, false);
    }
 
    // Relates an offset to the [start, end) range; with reverse set the distance is taken from the range end.
@@ -1421,16 +1423,16 @@ public abstract class AppUtils {
     * no region supports gives an empty list.
     */
    public static final ArrayList getCurrenciesForRegion(Token currencyCode) {
-      ArrayList arrayList = new ArrayList();
+      ArrayList regions = new ArrayList();
       List entries = Network.getEntries();
       Iterator it = entries.iterator();
       while (it.hasNext()) {
          Object next = it.next();
          if (getSupportedCurrencies((Network) next).contains(currencyCode)) {
-            arrayList.add(next);
+            regions.add(next);
          }
       }
-      return arrayList;
+      return regions;
    }
 
    public static final Set getSupportedCurrencies(Network region) {
@@ -1445,48 +1447,48 @@ public abstract class AppUtils {
       }
    }
 
-   public static final Object collectFlow(Dispatcher2 dispatcher2, Function2 function2, SuspendLambda suspendLambda) {
+   public static final Object collectFlow(Dispatcher2 upstream, Function2 action, SuspendLambda continuation) {
       int concurrency = FlowDefaults.DEFAULT_CONCURRENCY;
-      MapLatestBlock block = new MapLatestBlock(function2, null, 0);
+      MapLatestBlock block = new MapLatestBlock(action, null, 0);
       OverflowStrategy overflow = OverflowStrategy.SUSPEND;
       EmptyContext context = EmptyContext.INSTANCE;
-      Object objCollect = BuildersKt.withBuffer(new MergedFlow(block, dispatcher2, context, -2, overflow), 0).collect(EmptyCollector.INSTANCE, suspendLambda);
+      Object result = BuildersKt.withBuffer(new MergedFlow(block, upstream, context, -2, overflow), 0).collect(EmptyCollector.INSTANCE, continuation);
       // COROUTINE_SUSPENDED is passed through so the caller suspends; any completed result is
       // replaced by Unit.
-      return objCollect == CoroutineSingletons.COROUTINE_SUSPENDED ? objCollect : Unit.INSTANCE;
+      return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
    }
 
-   public static final void cancelWorkRecursively(WorkManagerInstance workManagerInstance, String str) {
+   public static final void cancelWorkRecursively(WorkManagerInstance workManagerInstance, String workSpecId) {
       WorkDatabase workDatabase = workManagerInstance.workDatabase;
       WorkSpecDao workSpecDao = workDatabase.workSpecDao();
       DependencyDao dependencyDao = workDatabase.dependencyDao();
-      ArrayList pendingIds = DelayKt.mutableListOf(new String[]{str});
-      // Breadth-first walk over dependents, starting at str. There is no visited set, so a work
-      // item reachable through several dependency paths is handled once per path.
+      ArrayList pendingIds = DelayKt.mutableListOf(new String[]{workSpecId});
+      // Breadth-first walk over dependents, starting at workSpecId. There is no visited set, so a
+      // work item reachable through several dependency paths is handled once per path.
       while (!pendingIds.isEmpty()) {
-         String strRemoveFirst = (String) ListUtils.removeFirst(pendingIds);
-         WorkInfo.State workInfoState = workSpecDao.getState(strRemoveFirst);
+         String currentId = (String) ListUtils.removeFirst(pendingIds);
+         WorkInfo.State workInfoState = workSpecDao.getState(currentId);
          // Items already SUCCEEDED or FAILED keep their state, but their dependents are still
          // queued on the next line.
          if (workInfoState != WorkInfo.State.SUCCEEDED && workInfoState != WorkInfo.State.FAILED) {
-            workSpecDao.setCancelledState(strRemoveFirst);
+            workSpecDao.setCancelledState(currentId);
          }
-         pendingIds.addAll(dependencyDao.getDependentWorkIds(strRemoveFirst));
+         pendingIds.addAll(dependencyDao.getDependentWorkIds(currentId));
       }
       Processor processor = workManagerInstance.processor;
       WorkerWrapper workerWrapper;
       // Marking the id cancelled and removing its worker happen together under the processor lock;
       // the interrupt runs after the lock is released.
       synchronized (processor.lock) {
-         Logger.get().debug(Processor.TAG, "Processor cancelling " + str);
-         processor.cancelledIds.add(str);
-         workerWrapper = processor.cleanUpWorker(str);
+         Logger.get().debug(Processor.TAG, "Processor cancelling " + workSpecId);
+         processor.cancelledIds.add(workSpecId);
+         workerWrapper = processor.cleanUpWorker(workSpecId);
       }
       // Only the root id reaches the processor and the schedulers. Dependents are cancelled only
       // through the transactions above.
-      Processor.interrupt(str, workerWrapper, 1);
+      Processor.interrupt(workSpecId, workerWrapper, 1);
       for (Scheduler scheduler : (List<Scheduler>) workManagerInstance.schedulers) {
-         scheduler.cancel(str);
+         scheduler.cancel(workSpecId);
       }
    }
 
