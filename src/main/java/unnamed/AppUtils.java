@@ -1252,8 +1252,7 @@ public abstract class AppUtils {
       }
       while (true) {
          int next = index - 1;
-         ProvidedValue providedValue = elements[index];
-         providedValue.restore(providedValues.values[index]);
+         elements[index].restore(providedValues.values[index]);
          if (next < 0) {
             return;
          } else {
@@ -1448,7 +1447,6 @@ public abstract class AppUtils {
    }
 
    public static final Object collectFlow(Dispatcher2 upstream, Function2 action, SuspendLambda continuation) {
-      int concurrency = FlowDefaults.DEFAULT_CONCURRENCY;
       MapLatestBlock block = new MapLatestBlock(action, null, 0);
       OverflowStrategy overflow = OverflowStrategy.SUSPEND;
       EmptyContext context = EmptyContext.INSTANCE;
