@@ -79,94 +79,94 @@ public abstract class AppUtils {
    public static final ApiFeature[] allFeatures;
 
    public static FontFamilyResult parseFontFamilyXml(XmlResourceParser xmlResourceParser, Resources resources) throws IOException, XmlPullParserException {
-      int i;
+      int eventType;
       do {
-         i = xmlResourceParser.next();
-         if (i == 2) {
+         eventType = xmlResourceParser.next();
+         if (eventType == 2) {
             break;
          }
-      } while (i != 1);
+      } while (eventType != 1);
       // Events before the first start tag are skipped, and reaching end of document first is an
       // error.
-      if (i != 2) {
+      if (eventType != 2) {
          throw new XmlPullParserException("No start tag found");
       }
       xmlResourceParser.require(2, null, "font-family");
       String parserName = xmlResourceParser.getName();
       if (parserName.equals("font-family")) {
-         TypedArray obtainAttributes = resources.obtainAttributes(Xml.asAttributeSet(xmlResourceParser), FontStyleables.FONT_FAMILY);
-         String string = obtainAttributes.getString(0);
-         String string2 = obtainAttributes.getString(5);
-         String string3 = obtainAttributes.getString(6);
-         String string4 = obtainAttributes.getString(2);
-         int resourceId = obtainAttributes.getResourceId(1, 0);
-         int integer = obtainAttributes.getInteger(3, 1);
-         int integer2 = obtainAttributes.getInteger(4, 500);
-         String string5 = obtainAttributes.getString(7);
-         obtainAttributes.recycle();
+         TypedArray familyAttributes = resources.obtainAttributes(Xml.asAttributeSet(xmlResourceParser), FontStyleables.FONT_FAMILY);
+         String authority = familyAttributes.getString(0);
+         String packageName = familyAttributes.getString(5);
+         String query = familyAttributes.getString(6);
+         String fallbackQuery = familyAttributes.getString(2);
+         int certificatesId = familyAttributes.getResourceId(1, 0);
+         int fetchStrategy = familyAttributes.getInteger(3, 1);
+         int timeoutMs = familyAttributes.getInteger(4, 500);
+         String systemFontFamilyName = familyAttributes.getString(7);
+         familyAttributes.recycle();
          // If attribute 0 or attribute 5 is missing, the family is read from font children. Only
          // with both present is it built from provider attributes and fallback children.
-         if (string == null || string2 == null) {
-            ArrayList arrayList = new ArrayList();
+         if (authority == null || packageName == null) {
+            ArrayList fonts = new ArrayList();
             while (xmlResourceParser.next() != 3) {
                if (xmlResourceParser.getEventType() == 2) {
                   if (xmlResourceParser.getName().equals("font")) {
-                     TypedArray obtainAttributes2 = resources.obtainAttributes(Xml.asAttributeSet(xmlResourceParser), FontStyleables.FONT);
+                     TypedArray fontAttributes = resources.obtainAttributes(Xml.asAttributeSet(xmlResourceParser), FontStyleables.FONT);
                      // Each value comes from one of two indexes, preferring the first when it has
                      // a value: 8 over 1, 6 over 2, 9 over 3, 7 over 4, and 5 over 0. Defaults are
                      // 400 for this int and 0 for the other two.
-                     int i2 = obtainAttributes2.hasValue(8) ? 8 : 1;
-                     int i3 = obtainAttributes2.getInt(i2, 400);
-                     int i4 = obtainAttributes2.hasValue(6) ? 6 : 2;
+                     int weightAttr = fontAttributes.hasValue(8) ? 8 : 1;
+                     int weight = fontAttributes.getInt(weightAttr, 400);
+                     int italicAttr = fontAttributes.hasValue(6) ? 6 : 2;
                      // The flag is true only when the attribute equals exactly 1, and false when
                      // it is absent.
-                     boolean z = 1 == obtainAttributes2.getInt(i4, 0);
-                     int i5 = obtainAttributes2.hasValue(9) ? 9 : 3;
-                     String string6 = obtainAttributes2.getString(obtainAttributes2.hasValue(7) ? 7 : 4);
-                     int i6 = obtainAttributes2.getInt(i5, 0);
-                     int resourceId2 = obtainAttributes2.getResourceId(obtainAttributes2.hasValue(5) ? 5 : 0, 0);
-                     obtainAttributes2.getString(obtainAttributes2.hasValue(5) ? 5 : 0);
-                     obtainAttributes2.recycle();
+                     boolean italic = 1 == fontAttributes.getInt(italicAttr, 0);
+                     int ttcIndexAttr = fontAttributes.hasValue(9) ? 9 : 3;
+                     String variationSettings = fontAttributes.getString(fontAttributes.hasValue(7) ? 7 : 4);
+                     int ttcIndex = fontAttributes.getInt(ttcIndexAttr, 0);
+                     int fontResourceId = fontAttributes.getResourceId(fontAttributes.hasValue(5) ? 5 : 0, 0);
+                     fontAttributes.getString(fontAttributes.hasValue(5) ? 5 : 0);
+                     fontAttributes.recycle();
                      // Consumes the rest of the font element up to its end tag, so the outer loop
                      // resumes at sibling level.
                      while (xmlResourceParser.next() != 3) {
                         skipSubtree(xmlResourceParser);
                      }
-                     arrayList.add(new ResourceFont(i3, z, string6, i6, resourceId2));
+                     fonts.add(new ResourceFont(weight, italic, variationSettings, ttcIndex, fontResourceId));
                   } else {
                      skipSubtree(xmlResourceParser);
                   }
                }
             }
             // A family with no font children yields null, not an empty family.
-            if (arrayList.isEmpty()) {
+            if (fonts.isEmpty()) {
                return null;
             }
-            return new ResourceFontFamily((ResourceFont[]) arrayList.toArray(new ResourceFont[0]));
+            return new ResourceFontFamily((ResourceFont[]) fonts.toArray(new ResourceFont[0]));
          }
          // The byte arrays are decoded once, and the same list is shared by every ProviderFont
          // built below.
-         List<List<byte[]>> decodeBase64Arrays = decodeBase64Arrays(resources, resourceId);
-         ArrayList arrayList2 = new ArrayList();
+         List<List<byte[]>> certificates = decodeBase64Arrays(resources, certificatesId);
+         ArrayList requests = new ArrayList();
          while (xmlResourceParser.next() != 3) {
             if (xmlResourceParser.getEventType() == 2) {
                if (xmlResourceParser.getName().equals("fallback")) {
-                  TypedArray obtainAttributes3 = resources.obtainAttributes(Xml.asAttributeSet(xmlResourceParser), FontStyleables.FALLBACK);
+                  TypedArray fallbackAttributes = resources.obtainAttributes(Xml.asAttributeSet(xmlResourceParser), FontStyleables.FALLBACK);
                   try {
-                     String string8 = obtainAttributes3.getString(0);
-                     String string9 = obtainAttributes3.getString(1);
-                     String string10 = obtainAttributes3.getString(2);
-                     if (string8 == null) {
+                     String childQuery = fallbackAttributes.getString(0);
+                     String systemFont = fallbackAttributes.getString(1);
+                     String variationSettings = fallbackAttributes.getString(2);
+                     if (childQuery == null) {
                         throw new XmlPullParserException("query attribute must be set in fallback element");
                      }
                      while (xmlResourceParser.next() != 3) {
                         skipSubtree(xmlResourceParser);
                      }
-                     arrayList2.add(new ProviderFont(string, string2, string8, decodeBase64Arrays, string9, string10));
+                     requests.add(new ProviderFont(authority, packageName, childQuery, certificates, systemFont, variationSettings));
                   } finally {
                      // Recycled in finally, so the TypedArray is released even when the
                      // missing-query exception is thrown.
-                     obtainAttributes3.recycle();
+                     fallbackAttributes.recycle();
                   }
                } else {
                   skipSubtree(xmlResourceParser);
@@ -175,16 +175,16 @@ public abstract class AppUtils {
          }
          // Fallback children take precedence; root attributes 6 and 2 are used only when there are
          // none.
-         if (!arrayList2.isEmpty()) {
-            return new ProviderFontFamily(integer, integer2, string5, arrayList2);
+         if (!requests.isEmpty()) {
+            return new ProviderFontFamily(fetchStrategy, timeoutMs, systemFontFamilyName, requests);
          }
-         if (string3 != null) {
-            arrayList2.add(new ProviderFont(string, string2, string3, decodeBase64Arrays, null, null));
+         if (query != null) {
+            requests.add(new ProviderFont(authority, packageName, query, certificates, null, null));
             // Attribute 2 adds a second font only when attribute 6 was present.
-            if (string4 != null) {
-               arrayList2.add(new ProviderFont(string, string2, string4, decodeBase64Arrays, null, null));
+            if (fallbackQuery != null) {
+               requests.add(new ProviderFont(authority, packageName, fallbackQuery, certificates, null, null));
             }
-            return new ProviderFontFamily(integer, integer2, string5, arrayList2);
+            return new ProviderFontFamily(fetchStrategy, timeoutMs, systemFontFamilyName, requests);
          }
          // With no query from either source, this logs and returns null without throwing.
          Preconditions.logError("The provider font XML requires query attribute or fallback children.");
@@ -199,35 +199,35 @@ public abstract class AppUtils {
     * falls on each end tag, and the method returns right after the matching end tag.
     */
    public static void skipSubtree(XmlPullParser xmlPullParser) throws IOException, XmlPullParserException {
-      int i = 1;
-      while (i > 0) {
-         int next = xmlPullParser.next();
-         if (next == 2) {
-            i++;
-         } else if (next == 3) {
-            i--;
+      int depth = 1;
+      while (depth > 0) {
+         int event = xmlPullParser.next();
+         if (event == 2) {
+            depth++;
+         } else if (event == 3) {
+            depth--;
          }
       }
    }
 
    /**
-    * One read may return fewer bytes than asked for, so reading repeats until i bytes are in. If
-    * the stream ends first, the shortfall is reported and null is returned instead of a partial
-    * array. i = 0 returns an empty array without reading.
+    * One read may return fewer bytes than asked for, so reading repeats until length bytes are in.
+    * If the stream ends first, the shortfall is reported and null is returned instead of a partial
+    * array. length = 0 returns an empty array without reading.
     */
-   public static byte[] readBytes(InputStream read, int i) throws IOException {
-      byte[] bArr = new byte[i];
-      int i2 = 0;
-      while (i2 < i) {
-         int read2 = read.read(bArr, i2, i - i2);
-         if (read2 >= 0) {
-            i2 += read2;
+   public static byte[] readBytes(InputStream inputStream, int length) throws IOException {
+      byte[] bytes = new byte[length];
+      int offset = 0;
+      while (offset < length) {
+         int count = inputStream.read(bytes, offset, length - offset);
+         if (count >= 0) {
+            offset += count;
          } else {
-            Preconditions.reportError(Strings.concat("Not enough bytes to read: ", i));
+            Preconditions.reportError(Strings.concat("Not enough bytes to read: ", length));
             return null;
          }
       }
-      return bArr;
+      return bytes;
    }
 
    /**
@@ -236,39 +236,39 @@ public abstract class AppUtils {
     * Otherwise the array itself is one string array. Every string is decoded with Base64 default
     * flags.
     */
-   public static List<List<byte[]>> decodeBase64Arrays(Resources resources, int i) {
-      if (i == 0) {
+   public static List<List<byte[]>> decodeBase64Arrays(Resources resources, int arrayId) {
+      if (arrayId == 0) {
          return Collections.EMPTY_LIST;
       }
-      TypedArray obtainTypedArray = resources.obtainTypedArray(i);
+      TypedArray typedArray = resources.obtainTypedArray(arrayId);
       try {
-         if (obtainTypedArray.length() == 0) {
+         if (typedArray.length() == 0) {
             return Collections.EMPTY_LIST;
          }
-         ArrayList arrayList = new ArrayList();
-         if (obtainTypedArray.getType(0) == 1) {
-            for (int i2 = 0; i2 < obtainTypedArray.length(); i2++) {
-               int resourceId = obtainTypedArray.getResourceId(i2, 0);
+         ArrayList result = new ArrayList();
+         if (typedArray.getType(0) == 1) {
+            for (int index = 0; index < typedArray.length(); index++) {
+               int resourceId = typedArray.getResourceId(index, 0);
                if (resourceId != 0) {
                   String[] stringArray = resources.getStringArray(resourceId);
-                  ArrayList arrayList2 = new ArrayList();
-                  for (String str : stringArray) {
-                     arrayList2.add(Base64.decode(str, 0));
+                  ArrayList decoded = new ArrayList();
+                  for (String encoded : stringArray) {
+                     decoded.add(Base64.decode(encoded, 0));
                   }
-                  arrayList.add(arrayList2);
+                  result.add(decoded);
                }
             }
          } else {
-            String[] stringArray2 = resources.getStringArray(i);
-            ArrayList arrayList3 = new ArrayList();
-            for (String str2 : stringArray2) {
-               arrayList3.add(Base64.decode(str2, 0));
+            String[] stringArray = resources.getStringArray(arrayId);
+            ArrayList decoded = new ArrayList();
+            for (String encoded : stringArray) {
+               decoded.add(Base64.decode(encoded, 0));
             }
-            arrayList.add(arrayList3);
+            result.add(decoded);
          }
-         return arrayList;
+         return result;
       } finally {
-         obtainTypedArray.recycle();
+         typedArray.recycle();
       }
    }
 
@@ -281,40 +281,40 @@ public abstract class AppUtils {
    }
 
    /**
-    * i is the number of compressed bytes expected from the stream, and i2 is the exact output
-    * capacity. The call succeeds only if exactly i bytes are counted and the inflater reports
-    * finished. Output larger than i2 leaves the inflater unfinished and ends in the "did not
-    * finish" exception.
+    * compressedSize is the number of compressed bytes expected from the stream, and outputSize is
+    * the exact output capacity. The call succeeds only if exactly compressedSize bytes are counted
+    * and the inflater reports finished. Output larger than outputSize leaves the inflater
+    * unfinished and ends in the "did not finish" exception.
     */
-   public static byte[] inflateBytes(FileInputStream fileInputStream, int i, int i2) throws IOException {
+   public static byte[] inflateBytes(FileInputStream fileInputStream, int compressedSize, int outputSize) throws IOException {
       Inflater inflater = new Inflater();
       try {
-         byte[] bArr = new byte[i2];
-         byte[] bArr2 = new byte[2048];
-         int i3 = 0;
-         int i4 = 0;
-         while (!inflater.finished() && !inflater.needsDictionary() && i3 < i) {
-            // Reads chunks of up to 2048 bytes, and i3 adds whole chunks. A chunk that runs past i
-            // therefore also makes i3 differ from i.
-            int read = fileInputStream.read(bArr2);
+         byte[] output = new byte[outputSize];
+         byte[] buffer = new byte[2048];
+         int bytesRead = 0;
+         int outputOffset = 0;
+         while (!inflater.finished() && !inflater.needsDictionary() && bytesRead < compressedSize) {
+            // Reads chunks of up to 2048 bytes, and bytesRead adds whole chunks. A chunk that runs
+            // past compressedSize therefore also makes bytesRead differ from compressedSize.
+            int read = fileInputStream.read(buffer);
             if (read >= 0) {
-               inflater.setInput(bArr2, 0, read);
+               inflater.setInput(buffer, 0, read);
                try {
-                  i4 += inflater.inflate(bArr, i4, i2 - i4);
-                  i3 += read;
+                  outputOffset += inflater.inflate(output, outputOffset, outputSize - outputOffset);
+                  bytesRead += read;
                } catch (DataFormatException e) {
                   // DataFormatException is checked, so it is rethrown unchecked with the same
                   // message.
                   throw new IllegalStateException(e.getMessage());
                }
             } else {
-               throw new IllegalStateException("Invalid zip data. Stream ended after " + i3 + " bytes. Expected " + i + " bytes");
+               throw new IllegalStateException("Invalid zip data. Stream ended after " + bytesRead + " bytes. Expected " + compressedSize + " bytes");
             }
          }
-         if (i3 != i) {
-            throw new IllegalStateException("Didn't read enough bytes during decompression. expected=" + i + " actual=" + i3);
+         if (bytesRead != compressedSize) {
+            throw new IllegalStateException("Didn't read enough bytes during decompression. expected=" + compressedSize + " actual=" + bytesRead);
          } else if (inflater.finished()) {
-            return bArr;
+            return output;
          } else {
             throw new IllegalStateException("Inflater did not finish");
          }
@@ -325,40 +325,40 @@ public abstract class AppUtils {
    }
 
    /**
-    * Byte 0 is the least significant. Example: bytes 0x34, 0x12 with i = 2 give 0x1234, which is
-    * 4660.
+    * Byte 0 is the least significant. Example: bytes 0x34, 0x12 with byteCount = 2 give 0x1234,
+    * which is 4660.
     */
-   public static long readLittleEndianLong(InputStream read, int i) throws IOException {
-      byte[] readBytes = readBytes(read, i);
-      long j = 0;
-      for (int i2 = 0; i2 < i; i2++) {
+   public static long readLittleEndianLong(InputStream inputStream, int byteCount) throws IOException {
+      byte[] bytes = readBytes(inputStream, byteCount);
+      long value = 0;
+      for (int index = 0; index < byteCount; index++) {
          // The & 255 stops sign extension, so byte 0xFF adds 255, not -1. Java masks long shift
-         // distances to 6 bits, so with i above 8 byte 8 would shift by 0 and land on the lowest
-         // byte again.
-         j += (long) (readBytes[i2] & 255) << (i2 * 8);
+         // distances to 6 bits, so with byteCount above 8 byte 8 would shift by 0 and land on the
+         // lowest byte again.
+         value += (long) (bytes[index] & 255) << (index * 8);
       }
-      return j;
+      return value;
    }
 
    // The packed range encloses both bounds: the smaller start and the larger end of the two.
-   public static final long getLineRange(TextFieldState textFieldState, LtrbRect ltrbRect, LtrbRect ltrbRect2, int i) {
-      long characterBounds = getCharacterBounds(textFieldState, ltrbRect, i);
-      if (PackedRange.isUnspecified(characterBounds)) {
+   public static final long getLineRange(TextFieldState textFieldState, LtrbRect startRect, LtrbRect endRect, int granularity) {
+      long startRange = getCharacterBounds(textFieldState, startRect, granularity);
+      if (PackedRange.isUnspecified(startRange)) {
          return PackedRange.UNSPECIFIED;
       }
-      long characterBounds2 = getCharacterBounds(textFieldState, ltrbRect2, i);
-      if (PackedRange.isUnspecified(characterBounds2)) {
+      long endRange = getCharacterBounds(textFieldState, endRect, granularity);
+      if (PackedRange.isUnspecified(endRange)) {
          return PackedRange.UNSPECIFIED;
       }
       // Each start is in the high 32 bits of its bounds and each end in the low 32 bits.
-      int start = (int) (characterBounds >> 32);
-      int end = (int) (characterBounds2 & 4294967295L);
-      return CoroutineResults.pack(Math.min(start, (int) (characterBounds2 >> 32)), Math.max((int) (characterBounds & 4294967295L), end));
+      int start = (int) (startRange >> 32);
+      int end = (int) (endRange & 4294967295L);
+      return CoroutineResults.pack(Math.min(start, (int) (endRange >> 32)), Math.max((int) (startRange & 4294967295L), end));
    }
 
-   public static final long getCharacterBounds(TextFieldState textFieldState, LtrbRect ltrbRect, int i) {
+   public static final long getCharacterBounds(TextFieldState textFieldState, LtrbRect rect, int granularity) {
       TextLayout layout;
-      TextFieldScope textFieldScope = TextFieldNodes.rangeStrategy;
+      TextFieldScope rangeStrategy = TextFieldNodes.rangeStrategy;
       TextLayoutInfo layoutResult = textFieldState.layoutResult();
       if (layoutResult != null) {
          layout = layoutResult.textLayoutResult.layout;
@@ -368,16 +368,16 @@ public abstract class AppUtils {
       NodeCoordinator layoutCoordinates = textFieldState.coordinates();
       // UNSPECIFIED is returned until both a text layout and layout coordinates exist. The
       // rectangle is shifted by the position of the coordinates' origin before the lookup.
-      return (layout != null && layoutCoordinates != null) ? layout.getBoundingBox(ltrbRect.translateByPacked(layoutCoordinates.localPositionOf(0L)), i, textFieldScope) : PackedRange.UNSPECIFIED;
+      return (layout != null && layoutCoordinates != null) ? layout.getBoundingBox(rect.translateByPacked(layoutCoordinates.localPositionOf(0L)), granularity, rangeStrategy) : PackedRange.UNSPECIFIED;
    }
 
-   public static final int getTextOffset(TextFieldState textFieldState, long j, HandleSize handleSize) {
+   public static final int getTextOffset(TextFieldState textFieldState, long point, HandleSize handleSize) {
       TextLayoutInfo layoutResult = textFieldState.layoutResult();
       if (layoutResult != null) {
          TextLayout textLayout = layoutResult.textLayoutResult.layout;
          NodeCoordinator layoutCoordinates = textFieldState.coordinates();
          if (layoutCoordinates != null) {
-            long position = layoutCoordinates.localPositionOf(j);
+            long position = layoutCoordinates.localPositionOf(point);
             // No layout, no coordinates, or a line lookup of -1 all end in -1.
             int line = getOffsetForPosition(textLayout, position, handleSize);
             if (line != -1) {
@@ -392,7 +392,7 @@ public abstract class AppUtils {
    }
 
    // Returns the line under the packed position, or -1 when it lies outside the text by more than the handle width.
-   public static final int getOffsetForPosition(TextLayout textLayout, long j, HandleSize handleSize) {
+   public static final int getOffsetForPosition(TextLayout textLayout, long position, HandleSize handleSize) {
       // A null handleSize gives no slack, so the point must lie within the line's own top and
       // bottom and between 0 and the layout width.
       float width;
@@ -403,10 +403,10 @@ public abstract class AppUtils {
       }
       // Packed positions hold x as float bits in the high 32 bits and y in the low 32 bits, the
       // same layout packPoint produces.
-      int y = (int) (4294967295L & j);
+      int y = (int) (4294967295L & position);
       int line = textLayout.getLineForVerticalPosition(Float.intBitsToFloat(y));
       if (!(Float.intBitsToFloat(y) < textLayout.getLineTop(line) - width) && !(Float.intBitsToFloat(y) > textLayout.getLineBottom(line) + width)) {
-         int x = (int) (j >> 32);
+         int x = (int) (position >> 32);
          if (!(Float.intBitsToFloat(x) < -width) && !(Float.intBitsToFloat(x) > textLayout.width + width)) {
             return line;
          }
@@ -415,18 +415,19 @@ public abstract class AppUtils {
    }
 
    /**
-    * Writes the low i bytes of j, least significant first, and drops higher bits. Example: j =
-    * 0x1234 with i = 2 writes 0x34 then 0x12, which readLittleEndianLong reads back as 0x1234.
+    * Writes the low byteCount bytes of value, least significant first, and drops higher bits.
+    * Example: value = 0x1234 with byteCount = 2 writes 0x34 then 0x12, which readLittleEndianLong
+    * reads back as 0x1234.
     */
-   public static void writeLittleEndianLong(OutputStream outputStream, long j, int i) throws IOException {
-      byte[] bArr = new byte[i];
-      for (int i2 = 0; i2 < i; i2++) {
-         bArr[i2] = (byte) ((j >> (i2 * 8)) & 255);
+   public static void writeLittleEndianLong(OutputStream outputStream, long value, int byteCount) throws IOException {
+      byte[] bytes = new byte[byteCount];
+      for (int index = 0; index < byteCount; index++) {
+         bytes[index] = (byte) ((value >> (index * 8)) & 255);
       }
-      outputStream.write(bArr);
+      outputStream.write(bytes);
    }
 
-   public static byte[] deflateBytes(byte[] bArr) throws IOException {
+   public static byte[] deflateBytes(byte[] data) throws IOException {
       // Level 1 trades compression ratio for speed.
       Deflater deflater = new Deflater(1);
       ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
@@ -434,7 +435,7 @@ public abstract class AppUtils {
       // try sees complete output. The supplied Deflater is ended in finally because closing the
       // stream does not end a Deflater passed in from outside.
       try (DeflaterOutputStream deflaterOutputStream = new DeflaterOutputStream(byteArrayOutputStream, deflater)) {
-         deflaterOutputStream.write(bArr);
+         deflaterOutputStream.write(data);
       } finally {
          deflater.end();
       }
@@ -442,101 +443,101 @@ public abstract class AppUtils {
    }
 
    /**
-    * Only the low 16 bits of i are written, so 0x12345 comes out as 0x45, 0x23.
+    * Only the low 16 bits of value are written, so 0x12345 comes out as 0x45, 0x23.
     */
-   public static void writeShortLittleEndian(ByteArrayOutputStream byteArrayOutputStream, int i) throws IOException {
-      writeLittleEndianLong(byteArrayOutputStream, i, 2);
+   public static void writeShortLittleEndian(ByteArrayOutputStream byteArrayOutputStream, int value) throws IOException {
+      writeLittleEndianLong(byteArrayOutputStream, value, 2);
    }
 
    /**
     * At the start or end of a line, the result depends only on whether the offset maps to a
-    * different original offset. Inside a line, it is true when i and i - 1 map to different
-    * offsets.
+    * different original offset. Inside a line, it is true when offset and offset - 1 map to
+    * different offsets.
     */
-   public static final boolean isCursorBoundary(OffsetMapping offsetMapping, int i) {
+   public static final boolean isCursorBoundary(OffsetMapping offsetMapping, int offset) {
       TextLayout textLayout = offsetMapping.layout;
-      int lineForOffset = textLayout.getLineForOffset(i);
-      if (i == offsetMapping.getLineStart(lineForOffset) || i == textLayout.getLineEnd(lineForOffset, false)) {
-         return offsetMapping.getOriginalOffset(i) != offsetMapping.mapOffset(i);
+      int line = textLayout.getLineForOffset(offset);
+      if (offset == offsetMapping.getLineStart(line) || offset == textLayout.getLineEnd(line, false)) {
+         return offsetMapping.getOriginalOffset(offset) != offsetMapping.mapOffset(offset);
       }
-      if (offsetMapping.mapOffset(i) != offsetMapping.mapOffset(i - 1)) {
+      if (offsetMapping.mapOffset(offset) != offsetMapping.mapOffset(offset - 1)) {
          return true;
       }
       return false;
    }
 
-   public static final boolean isSpaceNotLineBreak(int i) {
-      if (!isWhitespaceOrNbsp(i)) {
+   public static final boolean isSpaceNotLineBreak(int codePoint) {
+      if (!isWhitespaceOrNbsp(codePoint)) {
          return false;
       }
-      int type = Character.getType(i);
+      int type = Character.getType(codePoint);
       // Types 13 and 14 are Character.LINE_SEPARATOR and PARAGRAPH_SEPARATOR, and 10 is '\n';
       // these count as breaks, not spaces.
-      return type != 14 && type != 13 && i != 10;
+      return type != 14 && type != 13 && codePoint != 10;
    }
 
-   public static final boolean isPunctuation(int i) {
+   public static final boolean isPunctuation(int codePoint) {
       // These are the seven Java punctuation categories: 20 dash, 21 start, 22 end, 23 connector,
       // 24 other, 29 initial quote and 30 final quote. Math, currency and other symbols are not
       // included.
-      int type = Character.getType(i);
+      int type = Character.getType(codePoint);
       return type == 23 || type == 20 || type == 22 || type == 30 || type == 29 || type == 24 || type == 21;
    }
 
    /**
     * 160 is U+00A0, the no-break space, which Character.isWhitespace does not accept.
     */
-   public static final boolean isWhitespaceOrNbsp(int i) {
-      return Character.isWhitespace(i) || i == 160;
+   public static final boolean isWhitespaceOrNbsp(int codePoint) {
+      return Character.isWhitespace(codePoint) || codePoint == 160;
    }
 
-   public static final void AppRowItem(AppInfo appInfo, Provider provider, ComposeViewHost composeViewHost, int i) {
+   public static final void AppRowItem(AppInfo appInfo, Provider onToggle, ComposeViewHost composeViewHost, int changed) {
       composeViewHost.startRestartGroup(250227463);
-      // Change bits: 4 or 2 mean appInfo changed or not, and 32 or 16 mean the same for provider.
-      // Bit 0 comes from i.
-      int i2 = i | (composeViewHost.changed(appInfo) ? 4 : 2) | (composeViewHost.changedInstance(provider) ? 32 : 16);
+      // Change bits: 4 or 2 mean appInfo changed or not, and 32 or 16 mean the same for onToggle.
+      // Bit 0 comes from changed.
+      int dirty = changed | (composeViewHost.changed(appInfo) ? 4 : 2) | (composeViewHost.changedInstance(onToggle) ? 32 : 16);
       // The second argument is false only when both parameters report unchanged (16 + 2) and bit 0
       // is clear.
-      if (composeViewHost.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+      if (composeViewHost.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
          boolean selected = appInfo.selected;
          // Background and border colours animate over 200 ms whenever selected flips.
-         ValueState animateColorAsState = AnimateKt.animateColorAsState(selected ? AppColors.surface : ColorValue.TRANSPARENT, NodeChain.tween(200, null, 6), "appRowBg", composeViewHost, 432, 8);
-         ValueState animateColorAsState2 = AnimateKt.animateColorAsState(selected ? ColorValue.withAlpha(0.45f, AppColors.accent) : ColorValue.TRANSPARENT, NodeChain.tween(200, null, 6), "appRowBorder", composeViewHost, 432, 8);
+         ValueState backgroundColor = AnimateKt.animateColorAsState(selected ? AppColors.surface : ColorValue.TRANSPARENT, NodeChain.tween(200, null, 6), "appRowBg", composeViewHost, 432, 8);
+         ValueState borderColor = AnimateKt.animateColorAsState(selected ? ColorValue.withAlpha(0.45f, AppColors.accent) : ColorValue.TRANSPARENT, NodeChain.tween(200, null, 6), "appRowBorder", composeViewHost, 432, 8);
          EmptyModifier instance = EmptyModifier.Instance;
          Modifier fillWidth = SizeModifiers.fillMaxWidth(instance, 1.0f);
          ShapeSpec shapeSpec = ShapeConsts.largeShape;
-         Modifier v = FlowUtilsKt.clip(fillWidth, shapeSpec);
-         long rowBackground = ((ColorValue) animateColorAsState.getValue()).value;
+         Modifier clipped = FlowUtilsKt.clip(fillWidth, shapeSpec);
+         long rowBackground = ((ColorValue) backgroundColor.getValue()).value;
          RectShape rect = CoroutineBuilders.rectangleShape;
-         Modifier d = CoroutineScopeKt.border(BackgroundKt.background(v, rowBackground, rect), 1.0f, ((ColorValue) animateColorAsState2.getValue()).value, shapeSpec);
-         // The click action is rebuilt only when provider reports a change or nothing is
+         Modifier bordered = CoroutineScopeKt.border(BackgroundKt.background(clipped, rowBackground, rect), 1.0f, ((ColorValue) borderColor.getValue()).value, shapeSpec);
+         // The click action is rebuilt only when onToggle reports a change or nothing is
          // remembered yet; otherwise the earlier InvokeAction is reused.
-         int providerChanged = (i2 & 112) == 32 ? 1 : 0;
+         int toggleChanged = (dirty & 112) == 32 ? 1 : 0;
          Object rememberedValue = composeViewHost.rememberedValue();
-         if (providerChanged != 0 || rememberedValue == Markers.EMPTY) {
-            rememberedValue = new InvokeAction(9, provider);
+         if (toggleChanged != 0 || rememberedValue == Markers.EMPTY) {
+            rememberedValue = new InvokeAction(9, onToggle);
             composeViewHost.updateRememberedValue(rememberedValue);
          }
-         Modifier V = FlowUtilsKt.paddingSymmetric(BuildersKt.clickable(d, false, null, (Provider) rememberedValue, 15), 12.0f, 10.0f);
+         Modifier rowModifier = FlowUtilsKt.paddingSymmetric(BuildersKt.clickable(bordered, false, null, (Provider) rememberedValue, 15), 12.0f, 10.0f);
          VerticalAlignment verticalAlignment = Alignments.centerVertically;
-         RowMeasurePolicy a = BoxMeasureKt.rowMeasurePolicy(ArrangementDefaults.start, verticalAlignment, composeViewHost, 48);
-         int i7 = Long.hashCode(composeViewHost.compositeKeyHash);
+         RowMeasurePolicy rowPolicy = BoxMeasureKt.rowMeasurePolicy(ArrangementDefaults.start, verticalAlignment, composeViewHost, 48);
+         int rowKeyHash = Long.hashCode(composeViewHost.compositeKeyHash);
          CompositionLocalMap currentCompositionLocalMap = composeViewHost.currentCompositionLocalMap();
-         Modifier materialize = NodeChain.materializeModifier(composeViewHost, V);
-         NodeFactory m = ComposeUiNode.CONSTRUCTOR;
+         Modifier materialize = NodeChain.materializeModifier(composeViewHost, rowModifier);
+         NodeFactory factory = ComposeUiNode.CONSTRUCTOR;
          composeViewHost.beginNode();
          // Every node follows the same order: beginNode, then create or reuse, then measure
          // policy, local map, key hash and modifier, closed by a matching end(true).
          if (composeViewHost.inserting) {
-            composeViewHost.createNode(m);
+            composeViewHost.createNode(factory);
          } else {
             composeViewHost.useNode();
          }
          NodeSetter setMeasurePolicy = ComposeUiNode.SET_MEASURE_POLICY;
-         ComposeHelpers.set(setMeasurePolicy, composeViewHost, a);
+         ComposeHelpers.set(setMeasurePolicy, composeViewHost, rowPolicy);
          NodeSetter setLocalMap = ComposeUiNode.SET_LOCAL_MAP;
          ComposeHelpers.set(setLocalMap, composeViewHost, currentCompositionLocalMap);
-         Integer hashValue = i7;
+         Integer hashValue = rowKeyHash;
          NodeSetter setHash = ComposeUiNode.SET_COMPOSITE_KEY_HASH;
          ComposeHelpers.set(setHash, composeViewHost, hashValue);
          KeyHashSetter setKey = ComposeUiNode.APPLY_KEY_HASH;
@@ -546,47 +547,46 @@ public abstract class AppUtils {
          AppIcons.AppIconImage(appInfo.packageName, null, 0.0f, 0.0f, composeViewHost, 0);
          Predicates.Spacer(composeViewHost, SizeModifiers.width(instance, 14.0f));
          WeightSpec weightSpec = new WeightSpec(1.0f, true);
-         LayoutMeasure a2 = MeasurePolicies.columnMeasurePolicy(new SpacedBy(2.0f, new Preconditions(2)), Alignments.startHorizontally, composeViewHost, 6);
-         int i8 = Long.hashCode(composeViewHost.compositeKeyHash);
+         LayoutMeasure columnPolicy = MeasurePolicies.columnMeasurePolicy(new SpacedBy(2.0f, new Preconditions(2)), Alignments.startHorizontally, composeViewHost, 6);
+         int columnKeyHash = Long.hashCode(composeViewHost.compositeKeyHash);
          CompositionLocalMap currentCompositionLocalMap2 = composeViewHost.currentCompositionLocalMap();
          Modifier materialize2 = NodeChain.materializeModifier(composeViewHost, weightSpec);
          composeViewHost.beginNode();
          if (composeViewHost.inserting) {
-            composeViewHost.createNode(m);
+            composeViewHost.createNode(factory);
          } else {
             composeViewHost.useNode();
          }
-         ComposeHelpers.set(setMeasurePolicy, composeViewHost, a2);
+         ComposeHelpers.set(setMeasurePolicy, composeViewHost, columnPolicy);
          ComposeHelpers.set(setLocalMap, composeViewHost, currentCompositionLocalMap2);
-         Strings.updateCompositeKeyHash(i8, composeViewHost, setHash, composeViewHost, setKey);
+         Strings.updateCompositeKeyHash(columnKeyHash, composeViewHost, setHash, composeViewHost, setKey);
          ComposeHelpers.set(setModifier, composeViewHost, materialize2);
-         String str = appInfo.label;
-         FontFamilyRef fontFamily = AppTypography.fontFamily;
+         String label = appInfo.label;
          TextStyle labelStyle = TextStyle.copy(AppTypography.bodyStyle, 0L, 0L, selected ? ThemeColors.semiBold : ThemeColors.medium, null, 0L, 0L, null, 16777211);
-         TextComposables.Text(str, null, AppColors.textPrimary, null, 0L, null, 0L, null, 0L, 0, false, 1, 0, labelStyle, composeViewHost, 0, 24576, 114682);
-         String str2 = appInfo.packageName;
-         TextStyle textStyle2 = AppTypography.sized(11, ThemeColors.regular);
-         TextComposables.Text(str2, null, AppColors.textHint, null, 0L, null, 0L, null, 0L, 0, false, 1, 0, textStyle2, composeViewHost, 0, 24576, 114682);
+         TextComposables.Text(label, null, AppColors.textPrimary, null, 0L, null, 0L, null, 0L, 0, false, 1, 0, labelStyle, composeViewHost, 0, 24576, 114682);
+         String packageName = appInfo.packageName;
+         TextStyle packageStyle = AppTypography.sized(11, ThemeColors.regular);
+         TextComposables.Text(packageName, null, AppColors.textHint, null, 0L, null, 0L, null, 0L, 0, false, 1, 0, packageStyle, composeViewHost, 0, 24576, 114682);
          composeViewHost.end(true);
          Predicates.Spacer(composeViewHost, SizeModifiers.width(instance, 8.0f));
-         ValueState animateColorAsState3 = AnimateKt.animateColorAsState(selected ? AppColors.accent : AppColors.divider, NodeChain.tween(200, null, 6), "ringColor", composeViewHost, 432, 8);
-         ValueState animateColorAsState4 = AnimateKt.animateColorAsState(selected ? AppColors.accent : ColorValue.TRANSPARENT, NodeChain.tween(200, null, 6), "fillColor", composeViewHost, 432, 8);
+         ValueState ringColor = AnimateKt.animateColorAsState(selected ? AppColors.accent : AppColors.divider, NodeChain.tween(200, null, 6), "ringColor", composeViewHost, 432, 8);
+         ValueState fillColor = AnimateKt.animateColorAsState(selected ? AppColors.accent : ColorValue.TRANSPARENT, NodeChain.tween(200, null, 6), "fillColor", composeViewHost, 432, 8);
          Modifier ringSize = SizeModifiers.size(instance, 24.0f);
          ShapeSpec circle = ShapeDefaults.circle;
-         Modifier ring = CoroutineScopeKt.border(BackgroundKt.background(FlowUtilsKt.clip(ringSize, circle), ((ColorValue) animateColorAsState4.getValue()).value, rect), 1.5f, ((ColorValue) animateColorAsState3.getValue()).value, circle);
-         MeasurePolicy c = ColumnLayouts.boxMeasurePolicy(Alignments.center, false);
-         int i9 = Long.hashCode(composeViewHost.compositeKeyHash);
+         Modifier ring = CoroutineScopeKt.border(BackgroundKt.background(FlowUtilsKt.clip(ringSize, circle), ((ColorValue) fillColor.getValue()).value, rect), 1.5f, ((ColorValue) ringColor.getValue()).value, circle);
+         MeasurePolicy ringPolicy = ColumnLayouts.boxMeasurePolicy(Alignments.center, false);
+         int ringKeyHash = Long.hashCode(composeViewHost.compositeKeyHash);
          CompositionLocalMap currentCompositionLocalMap3 = composeViewHost.currentCompositionLocalMap();
          Modifier materialize3 = NodeChain.materializeModifier(composeViewHost, ring);
          composeViewHost.beginNode();
          if (composeViewHost.inserting) {
-            composeViewHost.createNode(m);
+            composeViewHost.createNode(factory);
          } else {
             composeViewHost.useNode();
          }
-         ComposeHelpers.set(setMeasurePolicy, composeViewHost, c);
+         ComposeHelpers.set(setMeasurePolicy, composeViewHost, ringPolicy);
          ComposeHelpers.set(setLocalMap, composeViewHost, currentCompositionLocalMap3);
-         Strings.updateCompositeKeyHash(i9, composeViewHost, setHash, composeViewHost, setKey);
+         Strings.updateCompositeKeyHash(ringKeyHash, composeViewHost, setHash, composeViewHost, setKey);
          ComposeHelpers.set(setModifier, composeViewHost, materialize3);
          // Both branches open a replaceable group with its own key, so changing selected swaps one
          // group for the other in place.
@@ -609,40 +609,40 @@ public abstract class AppUtils {
       }
       ScopeUpdate endRestartGroup = composeViewHost.endRestartGroup();
       if (endRestartGroup != null) {
-         // The restart block captures the original i, not i2, so change bits are worked out again
-         // on recomposition.
-         endRestartGroup.block = new AppRowBlock(i, 15, appInfo, provider);
+         // The restart block captures the original changed, not dirty, so change bits are worked
+         // out again on recomposition.
+         endRestartGroup.block = new AppRowBlock(changed, 15, appInfo, onToggle);
       }
    }
 
-   public static final void DialogHost(Provider provider, ContextFrame contextFrame,
-      ComposableLambda composableLambda, ComposeViewHost composeViewHost, int i, int i2) {
-      int i3;
+   public static final void DialogHost(Provider onDismiss, ContextFrame contextFrame,
+      ComposableLambda composableLambda, ComposeViewHost composeViewHost, int changed, int defaults) {
+      int partialDirty;
       composeViewHost.startRestartGroup(826668973);
-      if ((i & 6) == 0) {
-         i3 = (composeViewHost.changedInstance(provider) ? 4 : 2) | i;
+      if ((changed & 6) == 0) {
+         partialDirty = (composeViewHost.changedInstance(onDismiss) ? 4 : 2) | changed;
       } else {
-         i3 = i;
+         partialDirty = changed;
       }
-      // Bit 2 of i2 selects the default frame. It is created below as new ContextFrame(7), and its
-      // change bits are set to 48, so it never counts as changed.
-      int defaultsMask = i2 & 2;
-      ContextFrame lastUpdate;
+      // Bit 2 of defaults selects the default frame. It is created below as new ContextFrame(7),
+      // and its change bits are set to 48, so it never counts as changed.
+      int defaultsMask = defaults & 2;
+      ContextFrame frame;
       if (defaultsMask != 0) {
-         i3 |= 48;
-         lastUpdate = contextFrame;
-      } else if ((i & 48) == 0) {
-         lastUpdate = contextFrame;
-         i3 |= composeViewHost.changed(contextFrame) ? 32 : 16;
+         partialDirty |= 48;
+         frame = contextFrame;
+      } else if ((changed & 48) == 0) {
+         frame = contextFrame;
+         partialDirty |= composeViewHost.changed(contextFrame) ? 32 : 16;
       } else {
-         lastUpdate = contextFrame;
+         frame = contextFrame;
       }
-      int i4 = (i & 384) == 0 ? i3 | (composeViewHost.changedInstance(composableLambda) ? 256 : 128) : i3;
-      // The body is skipped only when provider, contextFrame and composableLambda all report
+      int dirty = (changed & 384) == 0 ? partialDirty | (composeViewHost.changedInstance(composableLambda) ? 256 : 128) : partialDirty;
+      // The body is skipped only when onDismiss, contextFrame and composableLambda all report
       // unchanged (128 + 16 + 2 = 146) and bit 0 is clear.
-      if (composeViewHost.shouldExecute(i4 & 1, (i4 & 147) != 146)) {
+      if (composeViewHost.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
          if (defaultsMask != 0) {
-            lastUpdate = new ContextFrame(7);
+            frame = new ContextFrame(7);
          }
          View view = (View) composeViewHost.consume(AndroidCompositionLocals.localView);
          Density density = (Density) composeViewHost.consume(CompositionLocals.localDensity);
@@ -666,7 +666,7 @@ public abstract class AppUtils {
          // view or density changed. Content reaches it through rememberUpdatedState, so new
          // content does not rebuild the host.
          if (hostInputsChanged || rememberedHost == empty) {
-            ComposeHost host = new ComposeHost(provider, lastUpdate, view, layoutDirectionValue, density, uuid);
+            ComposeHost host = new ComposeHost(onDismiss, frame, view, layoutDirectionValue, density, uuid);
             StateContent stateContent = new StateContent(state, 1);
             ComposableLambda content = new ComposableLambda(-1338939603, stateContent, true);
             DialogLayout dialogLayout = host.dialogLayout;
@@ -687,124 +687,123 @@ public abstract class AppUtils {
             composeViewHost.updateRememberedValue(disposeEffect);
          }
          ComposablesKt.DisposableEffect(composeHost, (ConsentCallback) disposeEffect, composeViewHost);
-         // The side effect is rebuilt when the host changes, when provider or frame report a
+         // The side effect is rebuilt when the host changes, when onDismiss or frame report a
          // change, or when the layout direction differs.
-         boolean z3 = composeViewHost.changedInstance(composeHost) | (i4 & 14) == 4 | (i4 & 112) == 32 | composeViewHost.changed(layoutDirectionValue.ordinal());
-         Object rememberedValue3 = composeViewHost.rememberedValue();
-         if (z3 || rememberedValue3 == empty) {
-            rememberedValue3 = new ContentBlock(composeHost, provider, lastUpdate, layoutDirectionValue);
-            composeViewHost.updateRememberedValue(rememberedValue3);
+         boolean effectChanged = composeViewHost.changedInstance(composeHost) | (dirty & 14) == 4 | (dirty & 112) == 32 | composeViewHost.changed(layoutDirectionValue.ordinal());
+         Object updateEffect = composeViewHost.rememberedValue();
+         if (effectChanged || updateEffect == empty) {
+            updateEffect = new ContentBlock(composeHost, onDismiss, frame, layoutDirectionValue);
+            composeViewHost.updateRememberedValue(updateEffect);
          }
-         ComposablesKt.SideEffect((Provider) rememberedValue3, composeViewHost);
+         ComposablesKt.SideEffect((Provider) updateEffect, composeViewHost);
       } else {
          composeViewHost.skipToGroupEnd();
       }
       ScopeUpdate endRestartGroup = composeViewHost.endRestartGroup();
       if (endRestartGroup != null) {
-         // lastUpdate holds the default frame when one was created in this pass, and the caller's
-         // frame otherwise.
-         endRestartGroup.block = new ContentUpdate(provider, lastUpdate, composableLambda, i, i2);
+         // frame holds the default frame when one was created in this pass, and the caller's frame
+         // otherwise.
+         endRestartGroup.block = new ContentUpdate(onDismiss, frame, composableLambda, changed, defaults);
       }
    }
 
-   public static final void ModifierBox(Modifier modifier, Function2 function2, ComposeViewHost composeViewHost, int i) {
+   public static final void ModifierBox(Modifier modifier, Function2 content, ComposeViewHost composeViewHost, int changed) {
       composeViewHost.startRestartGroup(1090521195);
-      int i2 = (composeViewHost.changed(modifier) ? 4 : 2) | i | (composeViewHost.changedInstance(function2) ? 32 : 16);
-      if (composeViewHost.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+      int dirty = (composeViewHost.changed(modifier) ? 4 : 2) | changed | (composeViewHost.changedInstance(content) ? 32 : 16);
+      if (composeViewHost.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
          Object rememberedValue = composeViewHost.rememberedValue();
          if (rememberedValue == Markers.EMPTY) {
             rememberedValue = ComposeBoxMeasure.DEFAULT;
             composeViewHost.updateRememberedValue(rememberedValue);
          }
          MeasurePolicy measurePolicy = (MeasurePolicy) rememberedValue;
-         int i3 = Long.hashCode(composeViewHost.compositeKeyHash);
+         int keyHash = Long.hashCode(composeViewHost.compositeKeyHash);
          CompositionLocalMap currentCompositionLocalMap = composeViewHost.currentCompositionLocalMap();
          Modifier materialize = NodeChain.materializeModifier(composeViewHost, modifier);
-         NodeFactory m = ComposeUiNode.CONSTRUCTOR;
-         // This packing reduces to (i5 >> 6) & 14 == (i2 >> 3) & 14, which moves function2's own
-         // change bits into the first-parameter slot. Example: function2 reported unchanged puts
-         // 16 in i2, so it is invoked with 2; reported changed puts 32, so it gets 4.
-         int i5 = (((((i2 << 3) & 112) | (((i2 >> 3) & 14) | 384)) << 6) & 896) | 6;
+         NodeFactory factory = ComposeUiNode.CONSTRUCTOR;
+         // This packing reduces to (layoutChanged >> 6) & 14 == (dirty >> 3) & 14, which moves
+         // content's own change bits into the first-parameter slot. Example: content reported
+         // unchanged puts 16 in dirty, so it is invoked with 2; reported changed puts 32, so it
+         // gets 4.
+         int layoutChanged = (((((dirty << 3) & 112) | (((dirty >> 3) & 14) | 384)) << 6) & 896) | 6;
          composeViewHost.beginNode();
          if (composeViewHost.inserting) {
-            composeViewHost.createNode(m);
+            composeViewHost.createNode(factory);
          } else {
             composeViewHost.useNode();
          }
          ComposeHelpers.set(ComposeUiNode.SET_MEASURE_POLICY, composeViewHost, measurePolicy);
          ComposeHelpers.set(ComposeUiNode.SET_LOCAL_MAP, composeViewHost, currentCompositionLocalMap);
-         Integer hashValue = i3;
+         Integer hashValue = keyHash;
          ComposeHelpers.set(ComposeUiNode.SET_COMPOSITE_KEY_HASH, composeViewHost, hashValue);
          ComposeHelpers.applyKeyHash(composeViewHost, ComposeUiNode.APPLY_KEY_HASH);
          ComposeHelpers.set(ComposeUiNode.SET_MODIFIER, composeViewHost, materialize);
-         function2.invoke(composeViewHost, Integer.valueOf((i5 >> 6) & 14));
+         content.invoke(composeViewHost, Integer.valueOf((layoutChanged >> 6) & 14));
          composeViewHost.end(true);
       } else {
          composeViewHost.skipToGroupEnd();
       }
       ScopeUpdate endRestartGroup = composeViewHost.endRestartGroup();
       if (endRestartGroup != null) {
-         endRestartGroup.block = new ScopeBlock(modifier, function2, i);
+         endRestartGroup.block = new ScopeBlock(modifier, content, changed);
       }
    }
 
-   public static final void TitleRow(String str, String str2, ComposeViewHost composeViewHost, int i) {
+   public static final void TitleRow(String title, String value, ComposeViewHost composeViewHost, int changed) {
       composeViewHost.startRestartGroup(-1339195687);
-      int i2 = i | (composeViewHost.changed(str) ? 4 : 2) | (composeViewHost.changed(str2) ? 32 : 16);
-      if (composeViewHost.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
-         Modifier X = FlowUtilsKt.paddingEdges(SizeModifiers.fillMaxWidth(EmptyModifier.Instance, 1.0f), 8.0f, 12.0f, 8.0f, 6.0f);
+      int dirty = changed | (composeViewHost.changed(title) ? 4 : 2) | (composeViewHost.changed(value) ? 32 : 16);
+      if (composeViewHost.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+         Modifier rowModifier = FlowUtilsKt.paddingEdges(SizeModifiers.fillMaxWidth(EmptyModifier.Instance, 1.0f), 8.0f, 12.0f, 8.0f, 6.0f);
          VerticalAlignment verticalAlignment = Alignments.centerVertically;
-         RowMeasurePolicy a = BoxMeasureKt.rowMeasurePolicy(ArrangementDefaults.start, verticalAlignment, composeViewHost, 48);
-         int i4 = Long.hashCode(composeViewHost.compositeKeyHash);
+         RowMeasurePolicy rowPolicy = BoxMeasureKt.rowMeasurePolicy(ArrangementDefaults.start, verticalAlignment, composeViewHost, 48);
+         int keyHash = Long.hashCode(composeViewHost.compositeKeyHash);
          CompositionLocalMap currentCompositionLocalMap = composeViewHost.currentCompositionLocalMap();
-         Modifier materialize = NodeChain.materializeModifier(composeViewHost, X);
-         NodeFactory m = ComposeUiNode.CONSTRUCTOR;
+         Modifier materialize = NodeChain.materializeModifier(composeViewHost, rowModifier);
+         NodeFactory factory = ComposeUiNode.CONSTRUCTOR;
          composeViewHost.beginNode();
          if (composeViewHost.inserting) {
-            composeViewHost.createNode(m);
+            composeViewHost.createNode(factory);
          } else {
             composeViewHost.useNode();
          }
-         ComposeHelpers.set(ComposeUiNode.SET_MEASURE_POLICY, composeViewHost, a);
+         ComposeHelpers.set(ComposeUiNode.SET_MEASURE_POLICY, composeViewHost, rowPolicy);
          ComposeHelpers.set(ComposeUiNode.SET_LOCAL_MAP, composeViewHost, currentCompositionLocalMap);
-         Integer hashValue = i4;
+         Integer hashValue = keyHash;
          ComposeHelpers.set(ComposeUiNode.SET_COMPOSITE_KEY_HASH, composeViewHost, hashValue);
          ComposeHelpers.applyKeyHash(composeViewHost, ComposeUiNode.APPLY_KEY_HASH);
          ComposeHelpers.set(ComposeUiNode.SET_MODIFIER, composeViewHost, materialize);
-         // i2 & 14 passes str's change bits to SectionLabel. (i2 >> 3) & 14 below moves str2's
-         // bits into the first-parameter slot for Text.
-         Widgets.sectionTitle(str, new WeightSpec(1.0f, true), composeViewHost, i2 & 14, 0);
-         FontFamilyRef fontFamily = AppTypography.fontFamily;
+         // dirty & 14 passes title's change bits to sectionTitle. (dirty >> 3) & 14 below moves
+         // value's bits into the first-parameter slot for Text.
+         Widgets.sectionTitle(title, new WeightSpec(1.0f, true), composeViewHost, dirty & 14, 0);
          TextStyle textStyle = AppTypography.sized(11, ThemeColors.regular);
-         TextComposables.Text(str2, null, AppColors.textHint, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composeViewHost, (i2 >> 3) & 14, 0, 131066);
+         TextComposables.Text(value, null, AppColors.textHint, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composeViewHost, (dirty >> 3) & 14, 0, 131066);
          composeViewHost.end(true);
       } else {
          composeViewHost.skipToGroupEnd();
       }
       ScopeUpdate endRestartGroup = composeViewHost.endRestartGroup();
       if (endRestartGroup != null) {
-         endRestartGroup.block = new TitleBlock(str, i, 1, str2);
+         endRestartGroup.block = new TitleBlock(title, changed, 1, value);
       }
    }
 
-   public static final void SplitTunnelScreen(List list, boolean z1, Function2 function2, Provider provider, Provider provider2, ComposeViewHost composeViewHost, int i) {
+   public static final void SplitTunnelScreen(List apps, boolean loading, Function2 onToggle, Provider onDone, Provider loadApps, ComposeViewHost composeViewHost, int changed) {
       BoxAlignment center = Alignments.center;
       composeViewHost.startRestartGroup(-1218342062);
-      List allApps = list;
-      // Change bits per parameter: list 4/2, z1 32/16, function2 256/128, provider 2048/1024,
-      // provider2 16384/8192.
-      int i1 = i | (composeViewHost.changed(list) ? 4 : 2) | (composeViewHost.changed(z1) ? 32 : 16) | (composeViewHost.changedInstance(function2) ? 256 : 128)
-            | (composeViewHost.changedInstance(provider) ? 2048 : 1024) | (composeViewHost.changedInstance(provider2) ? 16384 : 8192);
+      // Change bits per parameter: apps 4/2, loading 32/16, onToggle 256/128, onDone 2048/1024,
+      // loadApps 16384/8192.
+      int dirty = changed | (composeViewHost.changed(apps) ? 4 : 2) | (composeViewHost.changed(loading) ? 32 : 16) | (composeViewHost.changedInstance(onToggle) ? 256 : 128)
+            | (composeViewHost.changedInstance(onDone) ? 2048 : 1024) | (composeViewHost.changedInstance(loadApps) ? 16384 : 8192);
       // 9362 is the five unchanged bits (8192 + 1024 + 128 + 16 + 2). The body is skipped only
       // when all five report unchanged and bit 0 is clear.
-      if (composeViewHost.shouldExecute(i1 & 1, (i1 & 9363) != 9362)) {
-         // The load effect is rebuilt only when provider2 reports a change, while the
+      if (composeViewHost.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
+         // The load effect is rebuilt only when loadApps reports a change, while the
          // LaunchedEffect key is Unit.INSTANCE, which never changes.
-         int loadChanged = (57344 & i1) == 16384 ? 1 : 0;
+         int loadChanged = (57344 & dirty) == 16384 ? 1 : 0;
          Object loadEffect = composeViewHost.rememberedValue();
          EmptyMarker empty = Markers.EMPTY;
          if (loadChanged != 0 || loadEffect == empty) {
-            loadEffect = new LoadAppsEffect(provider2, null, 1);
+            loadEffect = new LoadAppsEffect(loadApps, null, 1);
             composeViewHost.updateRememberedValue(loadEffect);
          }
          ComposablesKt.LaunchedEffect((Function2) loadEffect, composeViewHost, Unit.INSTANCE);
@@ -815,19 +814,19 @@ public abstract class AppUtils {
          }
          MutableState query = (MutableState) queryValue;
          String value = (String) query.getValue();
-         int listBits = i1 & 14;
-         // Filtering reruns when list reports a change (bits equal to 4) or when the query text
+         int listBits = dirty & 14;
+         // Filtering reruns when apps reports a change (bits equal to 4) or when the query text
          // differs from last time.
          boolean filterChanged = listBits == 4 | composeViewHost.changed(value);
          Object filtered = composeViewHost.rememberedValue();
          if (filterChanged || filtered == empty) {
             // A blank query returns the caller's list itself, not a copy.
             if (StringUtils.isBlank((String) query.getValue())) {
-               filtered = allApps;
+               filtered = apps;
             } else {
                ArrayList matches = new ArrayList();
                filtered = matches;
-               Iterator iterator = list.iterator();
+               Iterator iterator = apps.iterator();
                while (iterator.hasNext()) {
                   Object next = iterator.next();
                   AppInfo appInfo = (AppInfo) next;
@@ -841,16 +840,16 @@ public abstract class AppUtils {
             composeViewHost.updateRememberedValue(filtered);
          }
          List filteredApps = (List) filtered;
-         // The selected count is recomputed only when list reports a change; a selection change
+         // The selected count is recomputed only when apps reports a change; a selection change
          // inside an unchanged list keeps the remembered count.
          int countChanged = listBits != 4 ? 0 : 1;
          Object countValue = composeViewHost.rememberedValue();
          if (countChanged != 0 || countValue == empty) {
             int count;
-            if (list.isEmpty()) {
+            if (apps.isEmpty()) {
                count = 0;
             } else {
-               Iterator iterator = list.iterator();
+               Iterator iterator = apps.iterator();
                count = 0;
                while (iterator.hasNext()) {
                   // Counting stops with ArithmeticException if the count passes the int range.
@@ -869,7 +868,7 @@ public abstract class AppUtils {
          Modifier screen = BackgroundKt.background(fillMaxSize, background, rect);
          BoxAlignment topStart = Alignments.topStart;
          MeasurePolicy rootPolicy = ColumnLayouts.boxMeasurePolicy(topStart, false);
-         int hashCode = Long.hashCode(composeViewHost.compositeKeyHash);
+         int keyHash = Long.hashCode(composeViewHost.compositeKeyHash);
          CompositionLocalMap localMap = composeViewHost.currentCompositionLocalMap();
          Modifier materialized = NodeChain.materializeModifier(composeViewHost, screen);
          NodeFactory factory = ComposeUiNode.CONSTRUCTOR;
@@ -883,7 +882,7 @@ public abstract class AppUtils {
          ComposeHelpers.set(setMeasurePolicy, composeViewHost, rootPolicy);
          NodeSetter setLocalMap = ComposeUiNode.SET_LOCAL_MAP;
          ComposeHelpers.set(setLocalMap, composeViewHost, localMap);
-         Integer hashValue = hashCode;
+         Integer hashValue = keyHash;
          NodeSetter setHash = ComposeUiNode.SET_COMPOSITE_KEY_HASH;
          ComposeHelpers.set(setHash, composeViewHost, hashValue);
          KeyHashSetter setKey = ComposeUiNode.APPLY_KEY_HASH;
@@ -893,7 +892,7 @@ public abstract class AppUtils {
          Modifier insetModifier = BackgroundKt.insetsPadding(fillMaxSize, BackgroundKt.systemBars);
          HorizontalAlignment start = Alignments.startHorizontally;
          LayoutMeasure columnPolicy = MeasurePolicies.columnMeasurePolicy(ArrangementDefaults.top, start, composeViewHost, 0);
-         int hashCode1 = Long.hashCode(composeViewHost.compositeKeyHash);
+         int keyHash1 = Long.hashCode(composeViewHost.compositeKeyHash);
          CompositionLocalMap localMap1 = composeViewHost.currentCompositionLocalMap();
          Modifier materialized1 = NodeChain.materializeModifier(composeViewHost, insetModifier);
          composeViewHost.beginNode();
@@ -904,12 +903,12 @@ public abstract class AppUtils {
          }
          ComposeHelpers.set(setMeasurePolicy, composeViewHost, columnPolicy);
          ComposeHelpers.set(setLocalMap, composeViewHost, localMap1);
-         Strings.updateCompositeKeyHash(hashCode1, composeViewHost, setHash, composeViewHost, setKey);
+         Strings.updateCompositeKeyHash(keyHash1, composeViewHost, setHash, composeViewHost, setKey);
          ComposeHelpers.set(setModifier, composeViewHost, materialized1);
          EmptyModifier instance = EmptyModifier.Instance;
          Modifier headerModifier = FlowUtilsKt.paddingEdgesWithDefaults(FlowUtilsKt.paddingSymmetricWithDefaults(SizeModifiers.fillMaxWidth(instance, 1.0f), 20.0f, 0.0f, 2), 0.0f, 16.0f, 0.0f, 0.0f, 13);
          LayoutMeasure headerPolicy = MeasurePolicies.columnMeasurePolicy(new SpacedBy(4.0f, new Preconditions(2)), start, composeViewHost, 0);
-         int hashCode2 = Long.hashCode(composeViewHost.compositeKeyHash);
+         int keyHash2 = Long.hashCode(composeViewHost.compositeKeyHash);
          CompositionLocalMap localMap2 = composeViewHost.currentCompositionLocalMap();
          Modifier materialized2 = NodeChain.materializeModifier(composeViewHost, headerModifier);
          composeViewHost.beginNode();
@@ -920,7 +919,7 @@ public abstract class AppUtils {
          }
          ComposeHelpers.set(setMeasurePolicy, composeViewHost, headerPolicy);
          ComposeHelpers.set(setLocalMap, composeViewHost, localMap2);
-         Strings.updateCompositeKeyHash(hashCode2, composeViewHost, setHash, composeViewHost, setKey);
+         Strings.updateCompositeKeyHash(keyHash2, composeViewHost, setHash, composeViewHost, setKey);
          ComposeHelpers.set(setModifier, composeViewHost, materialized2);
          String title = ComposeHelpers.stringResource(R.string.split_tunnel_title, composeViewHost);
          TextStyle titleStyle = AppTypography.titleStyle;
@@ -938,7 +937,7 @@ public abstract class AppUtils {
          Modifier fieldModifier = FlowUtilsKt.paddingSymmetricWithDefaults(CoroutineScopeKt.border(fieldBackground, 1.0f, outline, fieldShape), 12.0f, 0.0f, 2);
          VerticalAlignment centerVertically = Alignments.centerVertically;
          RowMeasurePolicy rowPolicy = BoxMeasureKt.rowMeasurePolicy(ArrangementDefaults.start, centerVertically, composeViewHost, 48);
-         int hashCode3 = Long.hashCode(composeViewHost.compositeKeyHash);
+         int keyHash3 = Long.hashCode(composeViewHost.compositeKeyHash);
          CompositionLocalMap localMap3 = composeViewHost.currentCompositionLocalMap();
          Modifier materialized3 = NodeChain.materializeModifier(composeViewHost, fieldModifier);
          composeViewHost.beginNode();
@@ -949,7 +948,7 @@ public abstract class AppUtils {
          }
          ComposeHelpers.set(setMeasurePolicy, composeViewHost, rowPolicy);
          ComposeHelpers.set(setLocalMap, composeViewHost, localMap3);
-         Strings.updateCompositeKeyHash(hashCode3, composeViewHost, setHash, composeViewHost, setKey);
+         Strings.updateCompositeKeyHash(keyHash3, composeViewHost, setHash, composeViewHost, setKey);
          ComposeHelpers.set(setModifier, composeViewHost, materialized3);
          VectorIcon searchIcon = SearchIcons.searchIcon();
          long textHint = AppColors.textHint;
@@ -957,7 +956,7 @@ public abstract class AppUtils {
          Predicates.Spacer(composeViewHost, SizeModifiers.width(instance, 8.0f));
          WeightSpec weightSpec = new WeightSpec(1.0f, true);
          MeasurePolicy inputPolicy = ColumnLayouts.boxMeasurePolicy(topStart, false);
-         int hashCode4 = Long.hashCode(composeViewHost.compositeKeyHash);
+         int keyHash4 = Long.hashCode(composeViewHost.compositeKeyHash);
          CompositionLocalMap localMap4 = composeViewHost.currentCompositionLocalMap();
          Modifier materialized4 = NodeChain.materializeModifier(composeViewHost, weightSpec);
          composeViewHost.beginNode();
@@ -968,7 +967,7 @@ public abstract class AppUtils {
          }
          ComposeHelpers.set(setMeasurePolicy, composeViewHost, inputPolicy);
          ComposeHelpers.set(setLocalMap, composeViewHost, localMap4);
-         Strings.updateCompositeKeyHash(hashCode4, composeViewHost, setHash, composeViewHost, setKey);
+         Strings.updateCompositeKeyHash(keyHash4, composeViewHost, setHash, composeViewHost, setKey);
          ComposeHelpers.set(setModifier, composeViewHost, materialized4);
          String queryText = (String) query.getValue();
          TextStyle inputStyle = TextStyle.copy(bodyStyle, textPrimary, 0L, null, null, 0L, 0L, null, 16777214);
@@ -1010,7 +1009,7 @@ public abstract class AppUtils {
             }
             Modifier clearModifier = BuildersKt.clickable(clearBox, false, null, (Provider) clearAction, 15);
             MeasurePolicy clearPolicy = ColumnLayouts.boxMeasurePolicy(center, false);
-            int hashCode5 = Long.hashCode(composeViewHost.compositeKeyHash);
+            int keyHash5 = Long.hashCode(composeViewHost.compositeKeyHash);
             CompositionLocalMap localMap5 = composeViewHost.currentCompositionLocalMap();
             Modifier materialized5 = NodeChain.materializeModifier(composeViewHost, clearModifier);
             composeViewHost.beginNode();
@@ -1021,7 +1020,7 @@ public abstract class AppUtils {
             }
             ComposeHelpers.set(setMeasurePolicy, composeViewHost, clearPolicy);
             ComposeHelpers.set(setLocalMap, composeViewHost, localMap5);
-            Strings.updateCompositeKeyHash(hashCode5, composeViewHost, setHash, composeViewHost, setKey);
+            Strings.updateCompositeKeyHash(keyHash5, composeViewHost, setHash, composeViewHost, setKey);
             ComposeHelpers.set(setModifier, composeViewHost, materialized5);
             IconComposables.Icon(ComposableLambdas.clearIcon(), ComposeHelpers.stringResource(R.string.common_clear, composeViewHost), SizeModifiers.size(instance, 11.0f), textSecondary, composeViewHost, 384, 0);
             composeViewHost.end(true);
@@ -1031,12 +1030,12 @@ public abstract class AppUtils {
             composeViewHost.end(false);
          }
          Strings.endNodeAndSpace(composeViewHost, true, instance, 14.0f, composeViewHost);
-         // The spinner shows only when the list is empty and z1 is true. An empty list with z1
-         // false shows the list area with no rows.
-         if (list.isEmpty() && z1) {
+         // The spinner shows only when the list is empty and loading is true. An empty list with
+         // loading false shows the list area with no rows.
+         if (apps.isEmpty() && loading) {
             composeViewHost.startReplaceableGroup(1286671921);
             MeasurePolicy loadingPolicy = ColumnLayouts.boxMeasurePolicy(center, false);
-            int hashCode5 = Long.hashCode(composeViewHost.compositeKeyHash);
+            int keyHash5 = Long.hashCode(composeViewHost.compositeKeyHash);
             CompositionLocalMap localMap5 = composeViewHost.currentCompositionLocalMap();
             Modifier materialized5 = NodeChain.materializeModifier(composeViewHost, fillMaxSize);
             composeViewHost.beginNode();
@@ -1047,7 +1046,7 @@ public abstract class AppUtils {
             }
             ComposeHelpers.set(setMeasurePolicy, composeViewHost, loadingPolicy);
             ComposeHelpers.set(setLocalMap, composeViewHost, localMap5);
-            Strings.updateCompositeKeyHash(hashCode5, composeViewHost, setHash, composeViewHost, setKey);
+            Strings.updateCompositeKeyHash(keyHash5, composeViewHost, setHash, composeViewHost, setKey);
             ComposeHelpers.set(setModifier, composeViewHost, materialized5);
             ProgressIndicators.CircularProgressIndicator(SizeModifiers.size(instance, 28.0f), textSecondary, 2.5f, 0L, 0, 0.0f, composeViewHost, 390);
             composeViewHost.end(true);
@@ -1056,12 +1055,12 @@ public abstract class AppUtils {
             composeViewHost.startReplaceableGroup(-789765505);
             ContentPadding contentPadding = new ContentPadding(12.0f, 4.0f, 12.0f, 64.0f);
             SpacedBy spacing = new SpacedBy(2.0f, new Preconditions(2));
-            // List content is rebuilt when the filtered list instance changes or function2 reports
+            // List content is rebuilt when the filtered list instance changes or onToggle reports
             // a change.
-            boolean contentChanged = composeViewHost.changedInstance(filteredApps) | (i1 & 896) == 256;
+            boolean contentChanged = composeViewHost.changedInstance(filteredApps) | (dirty & 896) == 256;
             Object listContent = composeViewHost.rememberedValue();
             if (contentChanged || listContent == empty) {
-               listContent = new AppListContent(20, filteredApps, function2);
+               listContent = new AppListContent(20, filteredApps, onToggle);
                composeViewHost.updateRememberedValue(listContent);
             }
             LazyLists.LazyColumn(24582, 490, null, spacing, null, null, (ConsentCallback) listContent, composeViewHost, null, fillMaxSize, contentPadding, false);
@@ -1080,14 +1079,14 @@ public abstract class AppUtils {
          ExitSpec exit = fadeOut.plus(new ExitSpec(new TransitionData(null, null, null, new ScaleSpec(transformOrigin, exitTween), null, 119)));
          BoxAlignment bottomEnd = Alignments.bottomEnd;
          PackedFloats.AnimatedVisibility(visible, FlowUtilsKt.paddingEdgesWithDefaults(BoxScopeInstance.INSTANCE.align(instance, bottomEnd), 0.0f, 0.0f, 20.0f, 20.0f, 3), enter, exit, null,
-               ComposableLambdas.rememberComposableLambda(1747350196, new FabContent(1, provider), composeViewHost), composeViewHost, 200064, 16);
+               ComposableLambdas.rememberComposableLambda(1747350196, new FabContent(1, onDone), composeViewHost), composeViewHost, 200064, 16);
          composeViewHost.end(true);
       } else {
          composeViewHost.skipToGroupEnd();
       }
       ScopeUpdate endRestartGroup = composeViewHost.endRestartGroup();
       if (endRestartGroup != null) {
-         endRestartGroup.block = new SplitTunnelBlock(list, z1, function2, provider, provider2, i);
+         endRestartGroup.block = new SplitTunnelBlock(apps, loading, onToggle, onDone, loadApps, changed);
       }
    }
 
@@ -1102,19 +1101,20 @@ public abstract class AppUtils {
 
    /**
     * The list must be sorted ascending by b, as binarySearchIndex requires. Starting at the first
-    * position whose b is not below i, entries are removed while b < i2, so the removed entries
-    * have i <= b < i2. Example: b values 1, 3, 5, 7 with i = 3 and i2 = 6 leave 1 and 7.
+    * position whose b is not below start, entries are removed while b < end, so the removed
+    * entries have start <= b < end. Example: b values 1, 3, 5, 7 with start = 3 and end = 6 leave
+    * 1 and 7.
     */
-   public static final void removeEntriesBefore(List list, int i, int i2) {
-      int iBinarySearchIndex = binarySearchIndex(i, list);
+   public static final void removeEntriesBefore(List list, int start, int end) {
+      int index = binarySearchIndex(start, list);
       // A miss returns -(insertion point + 1), and this turns it back into the insertion point.
-      // When several entries have b equal to i, the search may stop at any of them, and equal
+      // When several entries have b equal to start, the search may stop at any of them, and equal
       // entries before that one are kept.
-      if (iBinarySearchIndex < 0) {
-         iBinarySearchIndex = -(iBinarySearchIndex + 1);
+      if (index < 0) {
+         index = -(index + 1);
       }
-      while (iBinarySearchIndex < list.size() && ((IndexedOffset) list.get(iBinarySearchIndex)).b < i2) {
-         list.remove(iBinarySearchIndex);
+      while (index < list.size() && ((IndexedOffset) list.get(index)).b < end) {
+         list.remove(index);
       }
    }
 
@@ -1123,30 +1123,30 @@ public abstract class AppUtils {
     * point + 1) when nothing matches, which is always negative. Example: b values 1, 3, 5 searched
     * for 4 return -3.
     */
-   public static final int binarySearchIndex(int i, List list) {
-      int size = list.size() - 1;
-      int i2 = 0;
-      while (i2 <= size) {
-         // The unsigned shift halves the sum correctly even if i2 + size overflows int.
-         int i3 = (i2 + size) >>> 1;
-         int comparison = ComposablesKt.compareValues(((IndexedOffset) list.get(i3)).b, i);
+   public static final int binarySearchIndex(int key, List list) {
+      int high = list.size() - 1;
+      int low = 0;
+      while (low <= high) {
+         // The unsigned shift halves the sum correctly even if low + high overflows int.
+         int mid = (low + high) >>> 1;
+         int comparison = ComposablesKt.compareValues(((IndexedOffset) list.get(mid)).b, key);
          if (comparison < 0) {
-            i2 = i3 + 1;
+            low = mid + 1;
          } else {
             if (comparison <= 0) {
-               return i3;
+               return mid;
             }
-            size = i3 - 1;
+            high = mid - 1;
          }
       }
-      return -(i2 + 1);
+      return -(low + 1);
    }
 
    /**
     * True only when the node and the inner coordinator's tail are both attached and the point lies
     * in the rectangle; all four edges count as inside.
     */
-   public static final boolean isPointInBounds(MeasuredNode measuredNode, long j) {
+   public static final boolean isPointInBounds(MeasuredNode measuredNode, long point) {
       if (measuredNode.node.isAttached) {
          MeasureNode measureNode = NodeChain.requireLayoutNode(measuredNode).nodes.innerCoordinator;
          if (measureNode.tail.isAttached) {
@@ -1157,9 +1157,9 @@ public abstract class AppUtils {
             float top = Float.intBitsToFloat((int) (position & 4294967295L));
             long size = measuredNode.size;
             float bottom = ((int) (size & 4294967295L)) + top;
-            float x = Float.intBitsToFloat((int) (j >> 32));
+            float x = Float.intBitsToFloat((int) (point >> 32));
             if (left <= x && x <= ((int) (size >> 32)) + left) {
-               float y = Float.intBitsToFloat((int) (j & 4294967295L));
+               float y = Float.intBitsToFloat((int) (point & 4294967295L));
                if (top <= y && y <= bottom) {
                   return true;
                }
@@ -1169,54 +1169,54 @@ public abstract class AppUtils {
       return false;
    }
 
-   public static final void checkSlotTableSync(SlotTable slotTable, int i, Object obj) {
-      int iSlotIndex = slotTable.slotIndex(i);
-      Object[] objArr = slotTable.slots;
-      Object obj2 = objArr[iSlotIndex];
+   public static final void checkSlotTableSync(SlotTable slotTable, int index, Object expected) {
+      int slotIndex = slotTable.slotIndex(index);
+      Object[] slots = slotTable.slots;
+      Object actual = slots[slotIndex];
       // The slot is reset to EMPTY before the comparison, so it is cleared even when the check
       // fails. The comparison is by identity, not equals.
-      objArr[iSlotIndex] = Markers.EMPTY;
-      if (obj == obj2) {
+      slots[slotIndex] = Markers.EMPTY;
+      if (expected == actual) {
          return;
       }
-      ComposerErrors.error("Slot table is out of sync (expected " + obj + ", got " + obj2 + ")");
+      ComposerErrors.error("Slot table is out of sync (expected " + expected + ", got " + actual + ")");
    }
 
-   public static final Object resolveCompositionValue(FlowSource flowSource, Object obj) {
+   public static final Object resolveCompositionValue(FlowSource flowSource, Object countOrElement) {
       // A null value means the count is read from stateKeyLocal, whose default is 0.
-      if (obj == null) {
-         obj = readDefaultValue(flowSource);
+      if (countOrElement == null) {
+         countOrElement = readDefaultValue(flowSource);
       }
       // This is an identity test, not equals. It matches the autoboxed 0 from readDefaultValue
       // because Integer.valueOf returns a cached instance for small values. A separately allocated
       // Integer holding 0 would fall through to the Integer branch below.
-      if (obj == Integer.valueOf(0)) {
+      if (countOrElement == Integer.valueOf(0)) {
          return noThreadElements;
       }
       // Any other Integer is a count and gets a fresh ProvidedValues sized by it; anything that is
       // not an Integer must be a single ProvidedValue.
-      if (obj instanceof Integer) {
-         return flowSource.getLocalValue(valueLocal, new ProvidedValues(((Number) obj).intValue(), flowSource));
+      if (countOrElement instanceof Integer) {
+         return flowSource.getLocalValue(valueLocal, new ProvidedValues(((Number) countOrElement).intValue(), flowSource));
       }
-      return ((ProvidedValue) obj).update();
+      return ((ProvidedValue) countOrElement).update();
    }
 
    /**
-    * Appends, in document order, every node reached by descending from group i. A group that is
-    * itself a node is added and its children are not visited. Recursion depth equals the nesting
-    * depth of the groups.
+    * Appends, in document order, every node reached by descending from the given group. A group
+    * that is itself a node is added and its children are not visited. Recursion depth equals the
+    * nesting depth of the groups.
     */
-   public static final void collectLeaves(NodeTree nodeTree, ArrayList arrayList, int i) {
-      if (nodeTree.isNode(i)) {
-         arrayList.add(nodeTree.nodeAt(i));
+   public static final void collectLeaves(NodeTree nodeTree, ArrayList nodes, int group) {
+      if (nodeTree.isNode(group)) {
+         nodes.add(nodeTree.nodeAt(group));
          return;
       }
       // Each group takes 5 ints of groups, and entry 3 is the group's size counted in groups, the
       // group itself included. Example: a group at 0 with size 4 spans indexes 0 to 3. A child at
       // 1 with size 2 covers 1 and 2, so the next child starts at 3 and the loop stops at 4.
-      int end = i + nodeTree.groups[(i * 5) + 3];
-      for (int i3 = i + 1; i3 < end; i3 += nodeTree.groups[(5 * i3) + 3]) {
-         collectLeaves(nodeTree, arrayList, i3);
+      int end = group + nodeTree.groups[(group * 5) + 3];
+      for (int child = group + 1; child < end; child += nodeTree.groups[(5 * child) + 3]) {
+         collectLeaves(nodeTree, nodes, child);
       }
    }
 
@@ -1234,30 +1234,29 @@ public abstract class AppUtils {
     * ProvidedValues restores each element, and any other object goes to the ProvidedValue stored
     * under providerLocal.
     */
-   public static final void provideLocalValue(FlowSource flowSource, Object obj) {
-      if (obj == noThreadElements) {
+   public static final void provideLocalValue(FlowSource flowSource, Object oldState) {
+      if (oldState == noThreadElements) {
          return;
       }
-      if (!(obj instanceof ProvidedValues)) {
-         ((ProvidedValue) flowSource.getLocalValue(providerLocal, null)).restore(obj);
+      if (!(oldState instanceof ProvidedValues)) {
+         ((ProvidedValue) flowSource.getLocalValue(providerLocal, null)).restore(oldState);
          return;
       }
-      ProvidedValues providedValues = (ProvidedValues) obj;
-      ProvidedValue[] providedValueArr = providedValues.elements;
+      ProvidedValues providedValues = (ProvidedValues) oldState;
+      ProvidedValue[] elements = providedValues.elements;
       // Elements are restored from the last index down to 0, each with the value at the same index
       // in values. An empty elements array restores nothing.
-      int length = providedValueArr.length - 1;
-      if (length < 0) {
+      int index = elements.length - 1;
+      if (index < 0) {
          return;
       }
       while (true) {
-         int i2 = length - 1;
-         ProvidedValue providedValue = providedValueArr[length];
-         providedValue.restore(providedValues.values[length]);
-         if (i2 < 0) {
+         int next = index - 1;
+         elements[index].restore(providedValues.values[index]);
+         if (next < 0) {
             return;
          } else {
-            length = i2;
+            index = next;
          }
       }
    }
@@ -1271,20 +1270,20 @@ public abstract class AppUtils {
       return (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 4294967295L;
    }
 
-   public static String colorModelName(long j) {
+   public static String colorModelName(long packedValue) {
       // Values are compared as whole 64-bit numbers. The first three are 3 × 2^32 plus 0, 1 and 2,
       // and the last is 4 × 2^32 plus 3. Any other value, even one that differs only in the high
       // half, gives "Unknown".
-      if (longEquals(j, 12884901888L)) {
+      if (longEquals(packedValue, 12884901888L)) {
          return "Rgb";
       }
-      if (longEquals(j, 12884901889L)) {
+      if (longEquals(packedValue, 12884901889L)) {
          return "Xyz";
       }
-      if (longEquals(j, 12884901890L)) {
+      if (longEquals(packedValue, 12884901890L)) {
          return "Lab";
       }
-      if (longEquals(j, 17179869187L)) {
+      if (longEquals(packedValue, 17179869187L)) {
          return "Cmyk";
       }
       return "Unknown";
@@ -1308,41 +1307,42 @@ public abstract class AppUtils {
       return colorSet;
    }
 
-   public static final boolean longEquals(long j, long j2) {
-      return j == j2;
+   public static final boolean longEquals(long value, long other) {
+      return value == other;
    }
 
    /**
-    * Puts a decimal point i digits from the right and drops trailing zeros of the fraction.
-    * Examples with i = 2: 12345 gives "123.45", 12340 gives "123.4" and 12300 gives "123". An i of
-    * 0 or below returns the plain digits.
+    * Puts a decimal point decimals digits from the right and drops trailing zeros of the fraction.
+    * Examples with decimals = 2: 12345 gives "123.45", 12340 gives "123.4" and 12300 gives "123".
+    * A decimals of 0 or below returns the plain digits.
     */
-   public static final String formatDecimal(BigInteger bigInteger, int i) {
-      if (i <= 0) {
-         return bigInteger.toString();
+   public static final String formatDecimal(BigInteger value, int decimals) {
+      if (decimals <= 0) {
+         return value.toString();
       }
-      BigInteger bigIntegerPow = BigInteger.TEN.pow(i);
-      BigInteger bigIntegerDivide = bigInteger.divide(bigIntegerPow);
-      BigInteger bigIntegerRemainder = bigInteger.remainder(bigIntegerPow);
-      if (bigIntegerRemainder.signum() == 0) {
-         return bigIntegerDivide.toString();
+      BigInteger divisor = BigInteger.TEN.pow(decimals);
+      BigInteger wholePart = value.divide(divisor);
+      BigInteger fraction = value.remainder(divisor);
+      if (fraction.signum() == 0) {
+         return wholePart.toString();
       }
-      String strTrimEnd = StringUtils.trimEnd(StringUtils.padStart(i, bigIntegerRemainder.toString()), '0');
-      return bigIntegerDivide + "." + strTrimEnd;
+      String fractionDigits = StringUtils.trimEnd(StringUtils.padStart(decimals, fraction.toString()), '0');
+      return wholePart + "." + fractionDigits;
    }
 
-   public static AnimationState copyWithWidth(AnimationState animationState, float f) {
-      // Keeps the converter, timestamps and running flag, and sets the value to f. The velocity
-      // goes into a new FloatVector built from the old one's value, not into the old instance.
-      return new AnimationState(animationState.converter, Float.valueOf(f), new FloatVector(((FloatVector) animationState.velocity).value), animationState.lastFrameTimeNanos, animationState.finishedTimeNanos, animationState.isRunning);
+   public static AnimationState copyWithWidth(AnimationState animationState, float newValue) {
+      // Keeps the converter, timestamps and running flag, and sets the value to newValue. The
+      // velocity goes into a new FloatVector built from the old one's value, not into the old
+      // instance.
+      return new AnimationState(animationState.converter, Float.valueOf(newValue), new FloatVector(((FloatVector) animationState.velocity).value), animationState.lastFrameTimeNanos, animationState.finishedTimeNanos, animationState.isRunning);
    }
 
-   public static AnimationState createPaddingParams(float f, int i) {
-      // Bit 2 of i discards the passed f and uses 0.
-      if ((i & 2) != 0) {
-         f = 0.0f;
+   public static AnimationState createPaddingParams(float initialVelocity, int defaults) {
+      // Bit 2 of defaults discards the passed initialVelocity and uses 0.
+      if ((defaults & 2) != 0) {
+         initialVelocity = 0.0f;
       }
-      return new AnimationState(PackedFloats.FLOAT_CONVERTER, Float.valueOf(0.0f), new FloatVector(f), Long.MIN_VALUE, Long.MIN_VALUE, false);
+      return new AnimationState(PackedFloats.FLOAT_CONVERTER, Float.valueOf(0.0f), new FloatVector(initialVelocity), Long.MIN_VALUE, Long.MIN_VALUE, false);
    }
 
    // Relates an offset to the [start, end) range; with reverse set the distance is taken from the range end.
@@ -1422,16 +1422,16 @@ public abstract class AppUtils {
     * no region supports gives an empty list.
     */
    public static final ArrayList getCurrenciesForRegion(Token currencyCode) {
-      ArrayList arrayList = new ArrayList();
+      ArrayList regions = new ArrayList();
       List entries = Network.getEntries();
       Iterator it = entries.iterator();
       while (it.hasNext()) {
          Object next = it.next();
          if (getSupportedCurrencies((Network) next).contains(currencyCode)) {
-            arrayList.add(next);
+            regions.add(next);
          }
       }
-      return arrayList;
+      return regions;
    }
 
    public static final Set getSupportedCurrencies(Network region) {
@@ -1446,48 +1446,47 @@ public abstract class AppUtils {
       }
    }
 
-   public static final Object collectFlow(Dispatcher2 dispatcher2, Function2 function2, SuspendLambda suspendLambda) {
-      int concurrency = FlowDefaults.DEFAULT_CONCURRENCY;
-      MapLatestBlock block = new MapLatestBlock(function2, null, 0);
+   public static final Object collectFlow(Dispatcher2 upstream, Function2 action, SuspendLambda continuation) {
+      MapLatestBlock block = new MapLatestBlock(action, null, 0);
       OverflowStrategy overflow = OverflowStrategy.SUSPEND;
       EmptyContext context = EmptyContext.INSTANCE;
-      Object objCollect = BuildersKt.withBuffer(new MergedFlow(block, dispatcher2, context, -2, overflow), 0).collect(EmptyCollector.INSTANCE, suspendLambda);
+      Object result = BuildersKt.withBuffer(new MergedFlow(block, upstream, context, -2, overflow), 0).collect(EmptyCollector.INSTANCE, continuation);
       // COROUTINE_SUSPENDED is passed through so the caller suspends; any completed result is
       // replaced by Unit.
-      return objCollect == CoroutineSingletons.COROUTINE_SUSPENDED ? objCollect : Unit.INSTANCE;
+      return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
    }
 
-   public static final void cancelWorkRecursively(WorkManagerInstance workManagerInstance, String str) {
+   public static final void cancelWorkRecursively(WorkManagerInstance workManagerInstance, String workSpecId) {
       WorkDatabase workDatabase = workManagerInstance.workDatabase;
       WorkSpecDao workSpecDao = workDatabase.workSpecDao();
       DependencyDao dependencyDao = workDatabase.dependencyDao();
-      ArrayList pendingIds = DelayKt.mutableListOf(new String[]{str});
-      // Breadth-first walk over dependents, starting at str. There is no visited set, so a work
-      // item reachable through several dependency paths is handled once per path.
+      ArrayList pendingIds = DelayKt.mutableListOf(new String[]{workSpecId});
+      // Breadth-first walk over dependents, starting at workSpecId. There is no visited set, so a
+      // work item reachable through several dependency paths is handled once per path.
       while (!pendingIds.isEmpty()) {
-         String strRemoveFirst = (String) ListUtils.removeFirst(pendingIds);
-         WorkInfo.State workInfoState = workSpecDao.getState(strRemoveFirst);
+         String currentId = (String) ListUtils.removeFirst(pendingIds);
+         WorkInfo.State workInfoState = workSpecDao.getState(currentId);
          // Items already SUCCEEDED or FAILED keep their state, but their dependents are still
          // queued on the next line.
          if (workInfoState != WorkInfo.State.SUCCEEDED && workInfoState != WorkInfo.State.FAILED) {
-            workSpecDao.setCancelledState(strRemoveFirst);
+            workSpecDao.setCancelledState(currentId);
          }
-         pendingIds.addAll(dependencyDao.getDependentWorkIds(strRemoveFirst));
+         pendingIds.addAll(dependencyDao.getDependentWorkIds(currentId));
       }
       Processor processor = workManagerInstance.processor;
       WorkerWrapper workerWrapper;
       // Marking the id cancelled and removing its worker happen together under the processor lock;
       // the interrupt runs after the lock is released.
       synchronized (processor.lock) {
-         Logger.get().debug(Processor.TAG, "Processor cancelling " + str);
-         processor.cancelledIds.add(str);
-         workerWrapper = processor.cleanUpWorker(str);
+         Logger.get().debug(Processor.TAG, "Processor cancelling " + workSpecId);
+         processor.cancelledIds.add(workSpecId);
+         workerWrapper = processor.cleanUpWorker(workSpecId);
       }
       // Only the root id reaches the processor and the schedulers. Dependents are cancelled only
       // through the transactions above.
-      Processor.interrupt(str, workerWrapper, 1);
+      Processor.interrupt(workSpecId, workerWrapper, 1);
       for (Scheduler scheduler : (List<Scheduler>) workManagerInstance.schedulers) {
-         scheduler.cancel(str);
+         scheduler.cancel(workSpecId);
       }
    }
 
