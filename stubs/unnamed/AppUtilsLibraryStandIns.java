@@ -533,11 +533,6 @@ final class EmptyCollector {
     static final Object INSTANCE = new Object();
 }
 
-/** kotlinx.coroutines' flow defaults. */
-final class FlowDefaults {
-    static final int DEFAULT_CONCURRENCY = 16;
-}
-
 /** WorkManagerImpl as CancelWorkRunnable reads it. */
 class WorkManagerInstance {
     WorkDatabase workDatabase;
