@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for Compose's RecomposeScope: d is the restart block callers set. */
+/** Stand-in for Compose's RecomposeScope: restartBlock is the block callers set. */
 public class RecomposeScope {
     public kotlin.jvm.functions.Function2 restartBlock;
 }

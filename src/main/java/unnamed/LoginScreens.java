@@ -22,7 +22,7 @@ public abstract class LoginScreens {
     public static final float buttonHeight;
     public static final float sectionSpacing;
     public static final TextStyle defaultTextStyle;
-    public static final Timestamp accentGradient;
+    public static final Timestamp labelAutoSize;
 
     static {
         buttonHeight = 54.0f;
@@ -32,7 +32,7 @@ public abstract class LoginScreens {
         long minFontSize = Addresses.toSp(13);
         long maxFontSize = Addresses.toSp(15);
         long stepSize = Addresses.toSp(2);
-        accentGradient = new Timestamp(minFontSize, maxFontSize, stepSize);
+        labelAutoSize = new Timestamp(minFontSize, maxFontSize, stepSize);
     }
 
     /**
@@ -308,7 +308,7 @@ public abstract class LoginScreens {
             }
             // Weight 1 gives the label the rest of the row width. changed & 0x380 forwards
             // contentColor's bits as the text colour's bits.
-            TextKt.text(shownLabel, new WeightSpec(1.0f, false), contentColor, accentGradient, 0L, null, 0L, null, 0L, 2, false, 1, 0, defaultTextStyle, recomposer, changed & 0x380,
+            TextKt.text(shownLabel, new WeightSpec(1.0f, false), contentColor, labelAutoSize, 0L, null, 0L, null, 0L, 2, false, 1, 0, defaultTextStyle, recomposer, changed & 0x380,
                     12607872, 110576);
             recomposer.end(true);
         } else {

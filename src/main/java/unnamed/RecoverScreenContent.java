@@ -21,15 +21,15 @@ public final class RecoverScreenContent implements kotlin.jvm.functions.Function
      * Mode 1 stores the arguments in slot order, so invoke can pass them straight back to
      * ThemedContainer. The flags argument is not stored.
      */
-    public RecoverScreenContent(ZeroArgFunction onRecover, ComposeModifier modifier, boolean enabled, ButtonShape colors, OutlinedButtonColors typography, BorderStrokeType shapes, ButtonContentPadding layout, int flags) {
+    public RecoverScreenContent(ZeroArgFunction onRecover, ComposeModifier modifier, boolean enabled, ButtonShape shape, OutlinedButtonColors colors, BorderStrokeType border, ButtonContentPadding contentPadding, int flags) {
         this.mode = 1;
         this.onRecover = onRecover;
         this.firstValue = modifier;
         this.enabled = enabled;
-        this.secondValue = colors;
-        this.thirdValue = typography;
-        this.fourthValue = shapes;
-        this.fifthValue = layout;
+        this.secondValue = shape;
+        this.thirdValue = colors;
+        this.fourthValue = border;
+        this.fifthValue = contentPadding;
     }
 
     @Override
@@ -81,20 +81,20 @@ public final class RecoverScreenContent implements kotlin.jvm.functions.Function
                     long textSecondary = ColorTokensKt.textSecondary;
                     long transparent = ColorValues.transparent;
                     MaterialColorScheme nearest = (MaterialColorScheme) composer.consumeImpl(ColorSchemeKt.localColorScheme);
-                    TextSelectionColors fontScheme = (TextSelectionColors) composer.consumeImpl(TextSelectionColorsKt.localTextSelectionColors);
-                    TextFieldColors textStyleSet = nearest.defaultOutlinedTextFieldColorsCached;
+                    TextSelectionColors selectionColors = (TextSelectionColors) composer.consumeImpl(TextSelectionColorsKt.localTextSelectionColors);
+                    TextFieldColors defaultColors = nearest.defaultOutlinedTextFieldColorsCached;
                     // The built set is cached on nearest.defaultOutlinedTextFieldColorsCached and reused on later passes. When it
                     // exists but holds a different font scheme, a copy with the new scheme
                     // replaces the cache.
-                    if (textStyleSet != null) {
-                        if (!java.util.Objects.equals(textStyleSet.textSelectionColors, fontScheme)) {
-                            textStyleSet = TextFieldColors.withTextSelectionColors(textStyleSet, fontScheme);
-                            nearest.defaultOutlinedTextFieldColorsCached = textStyleSet;
+                    if (defaultColors != null) {
+                        if (!java.util.Objects.equals(defaultColors.textSelectionColors, selectionColors)) {
+                            defaultColors = TextFieldColors.withTextSelectionColors(defaultColors, selectionColors);
+                            nearest.defaultOutlinedTextFieldColorsCached = defaultColors;
                         }
                     } else {
                         // First use resolves every token against nearest. Several slots share one
                         // token, and some get an alpha applied. Arguments are positional:
-                        // fontScheme must stay eleventh.
+                        // selectionColors must stay eleventh.
                         long resolve = ColorSchemeKt.fromToken(nearest, OutlinedTextFieldTokens.focusInputColor);
                         long resolve2 = ColorSchemeKt.fromToken(nearest, OutlinedTextFieldTokens.inputColor);
                         ColorSchemeKey token = OutlinedTextFieldTokens.disabledInputColor;
@@ -149,12 +149,12 @@ public final class RecoverScreenContent implements kotlin.jvm.functions.Function
                         long resolve39 = ColorSchemeKt.fromToken(nearest, token5);
                         long colorWithAlpha9 = ColorValues.withAlpha(alpha, ColorSchemeKt.fromToken(nearest, token5));
                         long resolve40 = ColorSchemeKt.fromToken(nearest, token5);
-                        textStyleSet = new TextFieldColors(resolve, resolve2, colorWithAlpha, resolve4, resolve5, resolve6, resolve7, resolve8, resolve9, resolve10, fontScheme, resolve11, resolve12, colorWithAlpha2, resolve14, resolve15, resolve16, colorWithAlpha3, resolve18, resolve19, resolve20, colorWithAlpha4, resolve22, resolve23, resolve24, colorWithAlpha5, resolve26, resolve27, resolve28, colorWithAlpha6, resolve30, resolve31, resolve32, colorWithAlpha7, resolve34, resolve35, resolve36, colorWithAlpha8, resolve37, resolve38, resolve39, colorWithAlpha9, resolve40);
-                        nearest.defaultOutlinedTextFieldColorsCached = textStyleSet;
+                        defaultColors = new TextFieldColors(resolve, resolve2, colorWithAlpha, resolve4, resolve5, resolve6, resolve7, resolve8, resolve9, resolve10, selectionColors, resolve11, resolve12, colorWithAlpha2, resolve14, resolve15, resolve16, colorWithAlpha3, resolve18, resolve19, resolve20, colorWithAlpha4, resolve22, resolve23, resolve24, colorWithAlpha5, resolve26, resolve27, resolve28, colorWithAlpha6, resolve30, resolve31, resolve32, colorWithAlpha7, resolve34, resolve35, resolve36, colorWithAlpha8, resolve37, resolve38, resolve39, colorWithAlpha9, resolve40);
+                        nearest.defaultOutlinedTextFieldColorsCached = defaultColors;
                     }
                     // Overrides are positional against the set above. The null sits in the slot
-                    // that carried fontScheme at construction.
-                    TextFieldColors fieldColors = textStyleSet.copy(textPrimary, textPrimary, transparent, transparent, background, background, background, background, textPrimary, transparent, null, borderFocused, border, transparent, errorColor, transparent, transparent, transparent, transparent, transparent, transparent, transparent, transparent, surface, textSecondary, transparent, transparent, transparent, transparent, transparent, transparent, transparent, transparent, transparent, transparent, transparent, transparent, transparent, transparent, transparent, transparent, transparent, transparent);
+                    // that carried selectionColors at construction.
+                    TextFieldColors fieldColors = defaultColors.copy(textPrimary, textPrimary, transparent, transparent, background, background, background, background, textPrimary, transparent, null, borderFocused, border, transparent, errorColor, transparent, transparent, transparent, transparent, transparent, transparent, transparent, transparent, surface, textSecondary, transparent, transparent, transparent, transparent, transparent, transparent, transparent, transparent, transparent, transparent, transparent, transparent, transparent, transparent, transparent, transparent, transparent, transparent);
                     // The bitwise | makes both composer checks run every time. The callback is
                     // rebuilt only when loginState or viewModel changed, or nothing is stored yet.
                     boolean stateChanged = composer.changedImpl(loginState) | composer.changedInstanceImpl(viewModel);
