@@ -62,9 +62,9 @@ public final class SignOutDialogContent implements Emitter {
 
             // Round badge: spinner while signing out, icon otherwise
             UiModifier circleModifier = ModifierHelpers.clip(SizeModifiers.size(emptyModifier, 64.0F), CornerShapes.circle);
-            ObservableValue mutableState = this.signingOut;
+            ObservableValue signingOut = this.signingOut;
             // The badge is a neutral tint while signing out and a faint accent tint otherwise.
-            UiModifier badgeModifier = Backgrounds.background(circleModifier, ((Boolean) mutableState.getValue()).booleanValue() ? ColorValues.withAlpha(0.06F, ColorValues.white) : ColorValues.withAlpha(0.1F, BrandColors.accent), CoroutineBuilders.rectangle);
+            UiModifier badgeModifier = Backgrounds.background(circleModifier, ((Boolean) signingOut.getValue()).booleanValue() ? ColorValues.withAlpha(0.06F, ColorValues.white) : ColorValues.withAlpha(0.1F, BrandColors.accent), CoroutineBuilders.rectangle);
             BoxPolicy boxPolicy = BoxMeasuring.boxMeasurePolicy(Alignments.center, false);
             int hashCode2 = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals2 = composer.currentLocals();
@@ -81,7 +81,7 @@ public final class SignOutDialogContent implements Emitter {
             NodeUpdates.set(setModifier, composer, badgeMaterialized);
             // Each branch has its own replace-group key, so the spinner and the icon keep separate
             // slot state. Changing a key drops whatever that branch remembered.
-            if ((Boolean) mutableState.getValue()) {
+            if ((Boolean) signingOut.getValue()) {
                 composer.startReplaceGroup(-1802045693);
                 ProgressIndicators.circular(SizeModifiers.size(emptyModifier, 28.0F), ColorValues.withAlpha(0.7F, ColorValues.white), 2.5F, 0L, 0, 0.0F, composer, 438);
                 composer.endGroup(false);
@@ -100,7 +100,7 @@ public final class SignOutDialogContent implements Emitter {
             int titleRes;
             // The title and body strings each get a distinct group key per resource. Swapping
             // resources then does not reuse the wrong group.
-            if ((Boolean) mutableState.getValue()) {
+            if ((Boolean) signingOut.getValue()) {
                 titleGroup = 538794547;
                 titleRes = R.string.signout_in_progress;
             } else {
@@ -116,7 +116,7 @@ public final class SignOutDialogContent implements Emitter {
             Spacers.spacer(composer, SizeModifiers.height(emptyModifier, 8.0F));
             int bodyGroup;
             int bodyRes;
-            if ((Boolean) mutableState.getValue()) {
+            if ((Boolean) signingOut.getValue()) {
                 bodyGroup = 538807029;
                 bodyRes = R.string.signout_progress_body;
             } else {
@@ -128,23 +128,23 @@ public final class SignOutDialogContent implements Emitter {
                     131070);
 
             boolean showExtraOption = this.showExtraOption;
-            MutableObservableValue mutableState2 = this.optionChecked;
+            MutableObservableValue optionChecked = this.optionChecked;
             Sentinel empty = ComposerConstants.EMPTY;
             // The extra option is hidden while signing out even if showExtraOption is true. The
             // else branch opens and closes an empty group so the group structure matches in both
             // states.
-            if (showExtraOption && !(Boolean) mutableState.getValue()) {
+            if (showExtraOption && !(Boolean) signingOut.getValue()) {
                 composer.startReplaceGroup(-476283983);
                 Spacers.spacer(composer, SizeModifiers.height(emptyModifier, 24.0F));
-                boolean booleanValue = (Boolean) mutableState2.getValue();
+                boolean checked = (Boolean) optionChecked.getValue();
                 Object toggle = composer.rememberedValue();
                 // The toggle callback is built once, on first composition, and reused after that.
                 // EMPTY marks a slot that has never been written.
                 if (toggle == empty) {
-                    toggle = new StateLambda(mutableState2, 9);
+                    toggle = new StateLambda(optionChecked, 9);
                     composer.updateRememberedValue(toggle);
                 }
-                SignOutOptions.optionRow(booleanValue, (ConsentCallback) toggle, composer, 48);
+                SignOutOptions.optionRow(checked, (ConsentCallback) toggle, composer, 48);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-476059109);
@@ -153,29 +153,29 @@ public final class SignOutDialogContent implements Emitter {
 
             Spacers.spacer(composer, SizeModifiers.height(emptyModifier, 28.0F));
             // The confirm button stays visible but is disabled while signing out.
-            boolean enabled = !(Boolean) mutableState.getValue();
+            boolean enabled = !(Boolean) signingOut.getValue();
             UiModifier confirmModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 52.0F);
             CornerShape confirmShape = CornerShapes.rounded(16.0F);
             InsetValues padding = ButtonColorDefaults.padding;
             long accent = BrandColors.accent;
             ButtonColorSet confirmColors = ButtonColorDefaults.colors(accent, white, ColorValues.withAlpha(0.4F, accent), ColorValues.withAlpha(0.5F, white), composer, 0);
-            Action0 function0 = this.onConfirm;
-            boolean confirmChanged = composer.changed(function0);
-            Action0 function02 = this.onDismiss;
-            boolean changed = confirmChanged | composer.changed(function02);
+            Action0 onConfirm = this.onConfirm;
+            boolean confirmChanged = composer.changed(onConfirm);
+            Action0 onDismiss = this.onDismiss;
+            boolean changed = confirmChanged | composer.changed(onDismiss);
             Object onClick = composer.rememberedValue();
             // The click action is rebuilt only on first composition or when onConfirm or onDismiss
             // changes identity.
             if (changed || onClick == empty) {
-                onClick = new ClickAction(function0, function02, mutableState, mutableState2, 4);
+                onClick = new ClickAction(onConfirm, onDismiss, signingOut, optionChecked, 4);
                 composer.updateRememberedValue(onClick);
             }
-            CoroutineBuilders.button((Action0) onClick, confirmModifier, enabled, confirmShape, confirmColors, null, null, null, ComposableLambdas.lambda(391198647, new LabelContent(3, mutableState, mutableState2), composer), composer, 805306416,
+            CoroutineBuilders.button((Action0) onClick, confirmModifier, enabled, confirmShape, confirmColors, null, null, null, ComposableLambdas.lambda(391198647, new LabelContent(3, signingOut, optionChecked), composer), composer, 805306416,
                     480);
 
             // The cancel button and its 12 spacer disappear entirely while signing out. The else
             // branch keeps an empty group in their place.
-            if (!(Boolean) mutableState.getValue()) {
+            if (!(Boolean) signingOut.getValue()) {
                 composer.startReplaceGroup(-473800511);
                 Spacers.spacer(composer, SizeModifiers.height(emptyModifier, 12.0F));
                 UiModifier cancelModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 52.0F);
