@@ -175,29 +175,10 @@ final class ProviderFontFamily extends FontFamilyResult {
     }
 }
 
-/** Kotlin's string helpers under the names AppUtils uses. */
+/** Kotlin's padStart under the name AppUtils uses. */
 final class StringUtils {
-    static boolean isBlank(String text) {
-        return StringsKt.isBlank(text);
-    }
-
-    static boolean contains(String text, String other, boolean ignoreCase) {
-        return StringsKt.contains(text, other, ignoreCase);
-    }
-
-    static String trimEnd(String text, char c) {
-        return StringsKt.trimEnd(text, new char[] {c});
-    }
-
     static String padStart(int length, String text) {
         return StringsKt.padStart(text, length, '0');
-    }
-}
-
-/** Kotlin's MutableList.removeFirst. */
-final class ListUtils {
-    static Object removeFirst(List list) {
-        return CollectionsKt.removeFirst(list);
     }
 }
 

@@ -1,16 +1,12 @@
 package unnamed;
 
-/** Stand-in for Kotlin's Intrinsics.areEqual and an icon cache field (merged here). */
+/** Stand-in for an icon cache field and Kotlin's error(message), merged here. */
 public final class Checks {
     private Checks() {
     }
 
     /** Icons.Filled.CurrencyBitcoin backing field */
     public static VectorIcon currencyBitcoinFilled;
-
-    public static boolean areEqual(Object a, Object b) {
-        return java.util.Objects.equals(a, b);
-    }
 
     /** error(message), merged here (AppUtils) */
     public static void fail(String message) {

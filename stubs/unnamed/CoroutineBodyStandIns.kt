@@ -100,12 +100,6 @@ object Coroutines {
         suspendCoroutineUninterceptedOrReturn { CoroutineHelpers.runInContext(context, block as Function2<*, *, *>, it) }
 }
 
-/** Stand-in for Dispatchers.Main. */
-object MainDispatcherHolder {
-    @JvmField
-    val dispatcher: CoroutineContext = Dispatchers.Main
-}
-
 /** Stand-in for kotlinx.coroutines' internal NULL symbol (a null sent through a channel). */
 object FlowSymbols {
     @JvmField

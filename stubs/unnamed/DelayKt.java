@@ -23,9 +23,4 @@ public final class DelayKt {
     public static StateCell collectAsState(kotlinx.coroutines.flow.StateFlow flow, ComposerImpl composer) {
         return Ui.collectAsState(composer, flow);
     }
-
-    /** mutableListOf(elements), merged here (AppUtils) */
-    public static java.util.ArrayList mutableListOf(Object[] elements) {
-        return new java.util.ArrayList(java.util.Arrays.asList(elements));
-    }
 }

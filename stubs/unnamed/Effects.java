@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for Compose's LaunchedEffect and SideEffect (and Kotlin's areEqual, merged here). */
+/** Stand-in for Compose's LaunchedEffect and SideEffect. */
 public final class Effects {
     private Effects() {
     }
@@ -11,9 +11,5 @@ public final class Effects {
 
     public static void sideEffect(kotlin.jvm.functions.Function0 effect, ComposerImpl composer) {
         Ui.sideEffect(composer, effect);
-    }
-
-    public static boolean areEqual(Object a, Object b) {
-        return java.util.Objects.equals(a, b);
     }
 }

@@ -128,12 +128,6 @@ class ResultRegistry {
 }
 class Registration(val callback: Any?, val contract: Any?)
 
-/** androidx.core's BundleCompat.getParcelable (core 1.10+; the build has core 1.9). */
-object BundleUtils {
-    @JvmStatic
-    fun <T> getParcelable(bundle: Bundle, key: String, clazz: Class<T>): T? = bundle.getParcelable(key, clazz)
-}
-
 /** kotlinx.coroutines' ChannelFlowTransformLatest as its two bodies use it: the transform and the upstream flow's collect. */
 class Controller(val emitter: Emit, val dispatcher: Execute) {
     fun interface Emit {

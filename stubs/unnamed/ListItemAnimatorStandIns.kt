@@ -54,19 +54,6 @@ object RemovedTypes {
     fun cast(value: Any?): Any? = value
 }
 
-object CollectionAccess {
-    @JvmStatic
-    fun first(list: List<Any?>): Any? = list.first()
-
-    @JvmStatic
-    fun firstOrNull(list: List<Any?>): Any? = list.firstOrNull()
-}
-
-object ListSorting {
-    @JvmStatic
-    fun sortWith(list: MutableList<Any?>, comparator: Comparator<Any?>) = list.sortWith(comparator)
-}
-
 class ItemIndexComparator(val keyIndexMap: KeyIndexMap, val kind: Int) : Comparator<Any?> {
     override fun compare(a: Any?, b: Any?): Int = 0
 }

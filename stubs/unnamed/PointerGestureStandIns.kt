@@ -14,12 +14,6 @@ import kotlinx.coroutines.launch
 /** Stand-in for a coroutine base the shrunk gesture lambdas extend (Kotlin's RestrictedSuspendLambda, arity 2). */
 abstract class ContinuationBase(completion: Continuation<Any?>?) : CoroutineLambda(2, completion)
 
-/** Stand-in for Kotlin's CoroutineSingletons (internal there). */
-object CoroutineSingletons {
-    @JvmField
-    val COROUTINE_SUSPENDED: Any = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-}
-
 /** Stand-in for the "call to 'resume' before 'invoke'" failure under another shrunk name. */
 typealias Errors = CoroutineErrors
 

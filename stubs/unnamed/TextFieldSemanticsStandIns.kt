@@ -73,19 +73,6 @@ object SharedKeys {
     @JvmField val TEXT_CONTENT_TYPE: Any = "Text"
 }
 
-/** Kotlin's Unit under the semantics code's name. */
-class UnitValue private constructor() {
-    companion object {
-        @JvmField val INSTANCE: Unit = Unit
-    }
-}
-
-/** Kotlin's listOf(vararg). */
-object CollectionUtils {
-    @JvmStatic
-    fun listOf(items: Array<Any?>): List<Any?> = items.toList()
-}
-
 /** TextRange packing: start in the high word, end in the low word. */
 object TextRanges {
     @JvmStatic

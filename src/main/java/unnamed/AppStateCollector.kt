@@ -33,7 +33,7 @@ class AppStateCollector(
         monitor.uplinkBytes = 0L
         monitor.downlinkBytes = 0L
         VpnTunnelStateManager.connectionCounts.value = ByteCounters(0L, 7)
-        Coroutines.withContext(MainDispatcherHolder.dispatcher, TunnelServiceTask(target as VpnTunnelService, null, 1))
+        Coroutines.withContext(kotlinx.coroutines.Dispatchers.Main, TunnelServiceTask(target as VpnTunnelService, null, 1))
     }
 
     override suspend fun emit(value: Any?) {

@@ -821,7 +821,7 @@ public abstract class AppUtils {
          Object filtered = composeViewHost.rememberedValue();
          if (filterChanged || filtered == empty) {
             // A blank query returns the caller's list itself, not a copy.
-            if (StringUtils.isBlank((String) query.getValue())) {
+            if (kotlin.text.StringsKt.isBlank((String) query.getValue())) {
                filtered = apps;
             } else {
                ArrayList matches = new ArrayList();
@@ -831,7 +831,7 @@ public abstract class AppUtils {
                   Object next = iterator.next();
                   AppInfo appInfo = (AppInfo) next;
                   // Keeps apps whose label or package name contains the query, ignoring case.
-                  if (!StringUtils.contains(appInfo.label, (String) query.getValue(), true) && !StringUtils.contains(appInfo.packageName, (String) query.getValue(), true)) {
+                  if (!kotlin.text.StringsKt.contains(appInfo.label, (String) query.getValue(), true) && !kotlin.text.StringsKt.contains(appInfo.packageName, (String) query.getValue(), true)) {
                      continue;
                   }
                   matches.add(next);
@@ -1129,7 +1129,7 @@ public abstract class AppUtils {
       while (low <= high) {
          // The unsigned shift halves the sum correctly even if low + high overflows int.
          int mid = (low + high) >>> 1;
-         int comparison = ComposablesKt.compareValues(((IndexedOffset) list.get(mid)).b, key);
+         int comparison = kotlin.comparisons.ComparisonsKt.compareValues(((IndexedOffset) list.get(mid)).b, key);
          if (comparison < 0) {
             low = mid + 1;
          } else {
@@ -1326,7 +1326,7 @@ public abstract class AppUtils {
       if (fraction.signum() == 0) {
          return wholePart.toString();
       }
-      String fractionDigits = StringUtils.trimEnd(StringUtils.padStart(decimals, fraction.toString()), '0');
+      String fractionDigits = kotlin.text.StringsKt.trimEnd(StringUtils.padStart(decimals, fraction.toString()), '0');
       return wholePart + "." + fractionDigits;
    }
 
@@ -1460,11 +1460,11 @@ public abstract class AppUtils {
       WorkDatabase workDatabase = workManagerInstance.workDatabase;
       WorkSpecDao workSpecDao = workDatabase.workSpecDao();
       DependencyDao dependencyDao = workDatabase.dependencyDao();
-      ArrayList pendingIds = DelayKt.mutableListOf(new String[]{workSpecId});
+      ArrayList pendingIds = kotlin.collections.CollectionsKt.arrayListOf(new String[]{workSpecId});
       // Breadth-first walk over dependents, starting at workSpecId. There is no visited set, so a
       // work item reachable through several dependency paths is handled once per path.
       while (!pendingIds.isEmpty()) {
-         String currentId = (String) ListUtils.removeFirst(pendingIds);
+         String currentId = (String) kotlin.collections.CollectionsKt.removeFirst(pendingIds);
          WorkInfo.State workInfoState = workSpecDao.getState(currentId);
          // Items already SUCCEEDED or FAILED keep their state, but their dependents are still
          // queued on the next line.

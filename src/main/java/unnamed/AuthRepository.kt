@@ -142,7 +142,7 @@ class AuthRepository {
             reset()
             return
         }
-        CollectionAccess.firstOrNull(positionedItems) as MeasuredItem?
+        positionedItems.firstOrNull() as MeasuredItem?
         val shouldAnimate = !(!useFirstItemOffset && isLookahead)
         // Walks the occupied slots of the table's metadata groups.
         val keys = itemInfo.keys
@@ -193,7 +193,7 @@ class AuthRepository {
         if (shouldAnimate && previousKeyIndexMap != null) {
             if (movingInFromStart.isNotEmpty()) {
                 if (movingInFromStart.size > 1) {
-                    ListSorting.sortWith(movingInFromStart, ItemIndexComparator(previousKeyIndexMap, 2))
+                    movingInFromStart.sortWith(ItemIndexComparator(previousKeyIndexMap, 2))
                 }
                 if (movingInFromStart.size > 0) {
                     val item = movingInFromStart[0] as MeasuredItem
@@ -207,7 +207,7 @@ class AuthRepository {
             }
             if (movingInFromEnd.isNotEmpty()) {
                 if (movingInFromEnd.size > 1) {
-                    ListSorting.sortWith(movingInFromEnd, ItemIndexComparator(previousKeyIndexMap, 0))
+                    movingInFromEnd.sortWith(ItemIndexComparator(previousKeyIndexMap, 0))
                 }
                 if (movingInFromEnd.size > 0) {
                     val item = movingInFromEnd[0] as MeasuredItem
@@ -246,7 +246,7 @@ class AuthRepository {
         }
         if (movingAwayToStart.isNotEmpty()) {
             if (movingAwayToStart.size > 1) {
-                ListSorting.sortWith(movingAwayToStart, ItemIndexComparator(keyIndexMap, 3))
+                movingAwayToStart.sortWith(ItemIndexComparator(keyIndexMap, 3))
             }
             val count = movingAwayToStart.size
             for (index in 0 until count) {
@@ -256,7 +256,7 @@ class AuthRepository {
                 // then 60, they are placed at -30 and -90.
                 val accumulated = accumulateOffset(offset, item)
                 item.position(
-                    (if (useFirstItemOffset) ((CollectionAccess.first(positionedItems) as MeasuredItem).getOffset(0) and 0xffffffffL).toInt() else 0) - accumulated,
+                    (if (useFirstItemOffset) ((positionedItems.first() as MeasuredItem).getOffset(0) and 0xffffffffL).toInt() else 0) - accumulated,
                     layoutWidth,
                     layoutHeight,
                 )
@@ -270,7 +270,7 @@ class AuthRepository {
         }
         if (movingAwayToEnd.isNotEmpty()) {
             if (movingAwayToEnd.size > 1) {
-                ListSorting.sortWith(movingAwayToEnd, ItemIndexComparator(keyIndexMap, 1))
+                movingAwayToEnd.sortWith(ItemIndexComparator(keyIndexMap, 1))
             }
             val count = movingAwayToEnd.size
             for (index in 0 until count) {

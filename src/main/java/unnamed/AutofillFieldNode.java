@@ -34,7 +34,7 @@ public final class AutofillFieldNode extends NodeBase implements SemanticsSource
         // With an input session, the text goes through the edit processor as a clear followed by a
         // set. The same result is then pushed to the session and to onValueChange.
         if (session != null) {
-            List replacements = CollectionUtils.listOf(new EditCommand[] { new AutofillClearer(), new AutofillValueSetter(1, text) });
+            List replacements = kotlin.collections.ArraysKt.toList(new EditCommand[] { new AutofillClearer(), new AutofillValueSetter(1, text) });
             TextValue replaced = fs.editProcessor.applyEdits(replacements);
             session.updateState(null, replaced);
             setter.invoke(replaced);
@@ -71,7 +71,7 @@ public final class AutofillFieldNode extends NodeBase implements SemanticsSource
         }
         // EDITABLE is always set, while DISABLED is set only when the field is not editable.
         if (!editable) {
-            $this$applySemantics.set(SemanticsProperties.DISABLED, UnitValue.INSTANCE);
+            $this$applySemantics.set(SemanticsProperties.DISABLED, kotlin.Unit.INSTANCE);
         }
         boolean z = editable;
         $this$applySemantics.set(SemanticsProperties.EDITABLE, z);

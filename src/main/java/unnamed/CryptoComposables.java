@@ -671,7 +671,7 @@ public abstract class CryptoComposables {
 				statusText = ComposeShortcuts.groupedStringResource(scope, 466801072, R.string.settings_sub_trial_active, scope, false);
 			} else if (subscription.isCancelled()) {
 				statusText = ComposeShortcuts.groupedStringResource(scope, 466803789, R.string.settings_sub_cancelled, scope, false);
-			} else if (Checks.areEqual(subscription.getStatus(), "active")) {
+			} else if (kotlin.jvm.internal.Intrinsics.areEqual(subscription.getStatus(), "active")) {
 				scope.startReplaceableGroup(466806619);
 				String plan = subscription.getPlan();
 				// getPlan() must be non-null when the status is "active", because a switch on a

@@ -22,7 +22,7 @@ public final class ExecutorCallAdapterFactory extends CallAdapterFactory
     
     @Override
     public final CallAdapter getCallAdapter(final Type type, final Annotation[] annotations) {
-        final Class rawType = ComposablesKt.getRawType(type);
+        final Class rawType = retrofit2.CallAdapter.Factory.getRawType(type);
         CallAdapter callAdapter = null;
         if (rawType != Call.class) {
             return null;
@@ -30,7 +30,7 @@ public final class ExecutorCallAdapterFactory extends CallAdapterFactory
         if (type instanceof ParameterizedType) {
             // Uses the upper bound of Call's first type argument, so Call<? extends Foo> yields
             // Foo.
-            final Type responseType = ComposablesKt.getParameterUpperBound(0, (ParameterizedType)type);
+            final Type responseType = retrofit2.CallAdapter.Factory.getParameterUpperBound(0, (ParameterizedType)type);
             Executor callbackExecutor;
             // A method annotated with SkipCallbackExecutor gets a null executor instead of
             // callbackExecutor.

@@ -120,7 +120,7 @@ class FlowSuspendLambda : ContinuationBase, Function2<Any?, Any?, Any?> {
         val mainPass = CoroutineStart.Main
         val finalPass = CoroutineStart.Final
         val unit = Unit
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         when (switchIndex) {
             0 -> {
                 // Runs the block while the source stays active; after each run (or a cancellation) waits for the final pass.

@@ -519,7 +519,7 @@ public abstract class HomeScreenKt {
             }
             // Only a plan exactly equal to "trial" counts. A null subscription gives a null plan
             // and is not a trial.
-            boolean trial = Effects.areEqual(subscription != null ? subscription.getPlan() : null, "trial");
+            boolean trial = kotlin.jvm.internal.Intrinsics.areEqual(subscription != null ? subscription.getPlan() : null, "trial");
             // The clocks only need to tick while connected or on a trial.
             boolean ticking = connected || trial;
             Object rememberedClock = scope.rememberedValue();

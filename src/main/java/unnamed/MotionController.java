@@ -75,7 +75,7 @@ public final class MotionController {
         ArrayList listeners = this.listeners;
         if (!z) {
             KeyedLambda comparator = new KeyedLambda(axis, 21);
-            ListSorting.sortWith(listeners, new ComparatorAdapter(comparator, 2));
+            kotlin.collections.CollectionsKt.sortWith(listeners, new ComparatorAdapter(comparator, 2));
             this.sorted = true;
         }
         return listeners;

@@ -39,7 +39,7 @@ public final class SavedStateLifecycleObserver implements StateListener {
                 pending.remove(key);
                 this.callback.onActivityResult(pendingResult);
             }
-            ActivityResult restoredState = (ActivityResult) BundleUtils.getParcelable(bundle, key, ActivityResult.class);
+            ActivityResult restoredState = (ActivityResult) androidx.core.os.BundleCompat.getParcelable(bundle, key, ActivityResult.class);
             if (restoredState != null) {
                 bundle.remove(key);
                 int code = restoredState.resultCode;

@@ -3,7 +3,6 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 private typealias FlowCollector = kotlinx.coroutines.flow.FlowCollector<Any?>
@@ -83,7 +82,7 @@ class ScopedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         var outcome: Any? = Unit
-        val stage = CoroutineSingletons.COROUTINE_SUSPENDED
+        val stage = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         when (switchIndex) {
             0 -> {
                 // label 1 means emit suspended. Resuming only rethrows a failure and returns Unit.

@@ -26,7 +26,7 @@ public final class ValueProviderState implements ValueReadable, ReferenceOwner {
         // The other object must be both ValueReadable and ReferenceOwner to compare equal.
         if (obj instanceof ValueReadable) {
             if (obj instanceof ReferenceOwner) {
-                return ComposablesKt.areEqual(this.valueProvider, ((ReferenceOwner) obj).getReference());
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.valueProvider, ((ReferenceOwner) obj).getReference());
             }
         }
         return false;
