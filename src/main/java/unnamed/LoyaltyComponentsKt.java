@@ -208,9 +208,9 @@ public abstract class LoyaltyComponentsKt
             ImageVectorType groupsIcon = GroupsIconCache.groupsIconCache;
             if (groupsIcon == null)
             {
-                ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Groups", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                VectorBuilder builder = new VectorBuilder("Filled.Groups", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                 int fillType = VectorDefaults.DEFAULT_FILL;
-                SolidPathFill fill = new SolidPathFill(ColorValue.BLACK);
+                SolidFill fill = new SolidFill(ColorValue.BLACK);
                 VectorPathBuilder path = OutlinedComposeHelpers.pathStart(12.0f, 12.75f);
                 path.curveToRelative(1.63f, 0.0f, 3.07f, 0.39f, 4.24f, 0.9f);
                 path.curveToRelative(1.08f, 0.48f, 1.76f, 1.56f, 1.76f, 2.73f);
@@ -256,7 +256,7 @@ public abstract class LoyaltyComponentsKt
                 path.reflectiveCurveToRelative(-3.0f, -1.34f, -3.0f, -3.0f);
                 path.curveTo(9.0f, 7.34f, 10.34f, 6.0f, 12.0f, 6.0f);
                 path.close();
-                ImageVectorBuilder.addPath(builder, path.nodes, fill);
+                VectorBuilder.addPath(builder, path.nodes, fill);
                 groupsIcon = builder.build();
                 GroupsIconCache.groupsIconCache = groupsIcon;
             }
@@ -953,9 +953,9 @@ public abstract class LoyaltyComponentsKt
             ImageVectorType shareIcon = ComposeNodeOps.cachedShareIcon;
             if (shareIcon == null)
             {
-                ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Share", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                VectorBuilder builder = new VectorBuilder("Filled.Share", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                 int fillType = VectorDefaults.DEFAULT_FILL;
-                SolidPathFill fill = new SolidPathFill(ColorValue.BLACK);
+                SolidFill fill = new SolidFill(ColorValue.BLACK);
                 VectorPathBuilder path = OutlinedComposeHelpers.pathStart(18.0f, 16.08f);
                 path.curveToRelative(-0.76f, 0.0f, -1.44f, 0.3f, -1.96f, 0.77f);
                 path.lineTo(8.91f, 12.7f);
@@ -978,7 +978,7 @@ public abstract class LoyaltyComponentsKt
                 path.curveToRelative(1.61f, 0.0f, 2.92f, -1.31f, 2.92f, -2.92f);
                 path.reflectiveCurveToRelative(-1.31f, -2.92f, -2.92f, -2.92f);
                 path.close();
-                ImageVectorBuilder.addPath(builder, path.nodes, fill);
+                VectorBuilder.addPath(builder, path.nodes, fill);
                 shareIcon = builder.build();
                 ComposeNodeOps.cachedShareIcon = shareIcon;
             }
