@@ -80,77 +80,77 @@ public final class RecoverScreenContent implements kotlin.jvm.functions.Function
                     long textPrimary = ColorTokensKt.textPrimary;
                     long textSecondary = ColorTokensKt.textSecondary;
                     long transparent = ColorValues.transparent;
-                    MaterialColorScheme nearest = (MaterialColorScheme) composer.consumeImpl(ColorSchemeKt.localColorScheme);
+                    MaterialColorScheme colorScheme = (MaterialColorScheme) composer.consumeImpl(ColorSchemeKt.localColorScheme);
                     TextSelectionColors selectionColors = (TextSelectionColors) composer.consumeImpl(TextSelectionColorsKt.localTextSelectionColors);
-                    TextFieldColors defaultColors = nearest.defaultOutlinedTextFieldColorsCached;
-                    // The built set is cached on nearest.defaultOutlinedTextFieldColorsCached and reused on later passes. When it
-                    // exists but holds a different font scheme, a copy with the new scheme
+                    TextFieldColors defaultColors = colorScheme.defaultOutlinedTextFieldColorsCached;
+                    // The built set is cached on colorScheme.defaultOutlinedTextFieldColorsCached and reused on later passes. When it
+                    // exists but holds different selection colours, a copy with the new selectionColors
                     // replaces the cache.
                     if (defaultColors != null) {
                         if (!java.util.Objects.equals(defaultColors.textSelectionColors, selectionColors)) {
                             defaultColors = TextFieldColors.withTextSelectionColors(defaultColors, selectionColors);
-                            nearest.defaultOutlinedTextFieldColorsCached = defaultColors;
+                            colorScheme.defaultOutlinedTextFieldColorsCached = defaultColors;
                         }
                     } else {
-                        // First use resolves every token against nearest. Several slots share one
+                        // First use resolves every token against colorScheme. Several slots share one
                         // token, and some get an alpha applied. Arguments are positional:
                         // selectionColors must stay eleventh.
-                        long resolve = ColorSchemeKt.fromToken(nearest, OutlinedTextFieldTokens.focusInputColor);
-                        long resolve2 = ColorSchemeKt.fromToken(nearest, OutlinedTextFieldTokens.inputColor);
-                        ColorSchemeKey token = OutlinedTextFieldTokens.disabledInputColor;
-                        long resolve3 = ColorSchemeKt.fromToken(nearest, token);
-                        float alpha = OutlinedTextFieldTokens.disabledInputOpacity;
-                        long colorWithAlpha = ColorValues.withAlpha(alpha, resolve3);
-                        long resolve4 = ColorSchemeKt.fromToken(nearest, OutlinedTextFieldTokens.errorInputColor);
-                        ColorSchemeKey token2 = OutlinedTextFieldTokens.containerColor;
-                        long resolve5 = ColorSchemeKt.fromToken(nearest, token2);
-                        long resolve6 = ColorSchemeKt.fromToken(nearest, token2);
-                        long resolve7 = ColorSchemeKt.fromToken(nearest, token2);
-                        long resolve8 = ColorSchemeKt.fromToken(nearest, token2);
-                        long resolve9 = ColorSchemeKt.fromToken(nearest, OutlinedTextFieldTokens.caretColor);
-                        long resolve10 = ColorSchemeKt.fromToken(nearest, OutlinedTextFieldTokens.errorFocusCaretColor);
-                        long resolve11 = ColorSchemeKt.fromToken(nearest, OutlinedTextFieldTokens.focusOutlineColor);
-                        long resolve12 = ColorSchemeKt.fromToken(nearest, OutlinedTextFieldTokens.outlineColor);
-                        long resolve13 = ColorSchemeKt.fromToken(nearest, OutlinedTextFieldTokens.disabledOutlineColor);
-                        long colorWithAlpha2 = ColorValues.withAlpha(OutlinedTextFieldTokens.disabledOutlineOpacity, resolve13);
-                        long resolve14 = ColorSchemeKt.fromToken(nearest, OutlinedTextFieldTokens.errorOutlineColor);
-                        long resolve15 = ColorSchemeKt.fromToken(nearest, OutlinedTextFieldTokens.focusLeadingIconColor);
-                        long resolve16 = ColorSchemeKt.fromToken(nearest, OutlinedTextFieldTokens.leadingIconColor);
-                        long resolve17 = ColorSchemeKt.fromToken(nearest, OutlinedTextFieldTokens.disabledLeadingIconColor);
-                        long colorWithAlpha3 = ColorValues.withAlpha(OutlinedTextFieldTokens.disabledLeadingIconOpacity, resolve17);
-                        long resolve18 = ColorSchemeKt.fromToken(nearest, OutlinedTextFieldTokens.errorLeadingIconColor);
-                        long resolve19 = ColorSchemeKt.fromToken(nearest, OutlinedTextFieldTokens.focusTrailingIconColor);
-                        long resolve20 = ColorSchemeKt.fromToken(nearest, OutlinedTextFieldTokens.trailingIconColor);
-                        long resolve21 = ColorSchemeKt.fromToken(nearest, OutlinedTextFieldTokens.disabledTrailingIconColor);
-                        long colorWithAlpha4 = ColorValues.withAlpha(OutlinedTextFieldTokens.disabledTrailingIconOpacity, resolve21);
-                        long resolve22 = ColorSchemeKt.fromToken(nearest, OutlinedTextFieldTokens.errorTrailingIconColor);
-                        long resolve23 = ColorSchemeKt.fromToken(nearest, OutlinedTextFieldTokens.focusLabelColor);
-                        long resolve24 = ColorSchemeKt.fromToken(nearest, OutlinedTextFieldTokens.labelColor);
-                        long resolve25 = ColorSchemeKt.fromToken(nearest, OutlinedTextFieldTokens.disabledLabelColor);
-                        long colorWithAlpha5 = ColorValues.withAlpha(OutlinedTextFieldTokens.disabledLabelOpacity, resolve25);
-                        long resolve26 = ColorSchemeKt.fromToken(nearest, OutlinedTextFieldTokens.errorLabelColor);
-                        ColorSchemeKey token3 = OutlinedTextFieldTokens.inputPlaceholderColor;
-                        long resolve27 = ColorSchemeKt.fromToken(nearest, token3);
-                        long resolve28 = ColorSchemeKt.fromToken(nearest, token3);
-                        long colorWithAlpha6 = ColorValues.withAlpha(alpha, ColorSchemeKt.fromToken(nearest, token));
-                        long resolve30 = ColorSchemeKt.fromToken(nearest, token3);
-                        long resolve31 = ColorSchemeKt.fromToken(nearest, OutlinedTextFieldTokens.focusSupportingColor);
-                        long resolve32 = ColorSchemeKt.fromToken(nearest, OutlinedTextFieldTokens.supportingColor);
-                        long resolve33 = ColorSchemeKt.fromToken(nearest, OutlinedTextFieldTokens.disabledSupportingColor);
-                        long colorWithAlpha7 = ColorValues.withAlpha(OutlinedTextFieldTokens.disabledSupportingOpacity, resolve33);
-                        long resolve34 = ColorSchemeKt.fromToken(nearest, OutlinedTextFieldTokens.errorSupportingColor);
-                        ColorSchemeKey token4 = OutlinedTextFieldTokens.inputPrefixColor;
-                        long resolve35 = ColorSchemeKt.fromToken(nearest, token4);
-                        long resolve36 = ColorSchemeKt.fromToken(nearest, token4);
-                        long colorWithAlpha8 = ColorValues.withAlpha(alpha, ColorSchemeKt.fromToken(nearest, token4));
-                        long resolve37 = ColorSchemeKt.fromToken(nearest, token4);
-                        ColorSchemeKey token5 = OutlinedTextFieldTokens.inputSuffixColor;
-                        long resolve38 = ColorSchemeKt.fromToken(nearest, token5);
-                        long resolve39 = ColorSchemeKt.fromToken(nearest, token5);
-                        long colorWithAlpha9 = ColorValues.withAlpha(alpha, ColorSchemeKt.fromToken(nearest, token5));
-                        long resolve40 = ColorSchemeKt.fromToken(nearest, token5);
-                        defaultColors = new TextFieldColors(resolve, resolve2, colorWithAlpha, resolve4, resolve5, resolve6, resolve7, resolve8, resolve9, resolve10, selectionColors, resolve11, resolve12, colorWithAlpha2, resolve14, resolve15, resolve16, colorWithAlpha3, resolve18, resolve19, resolve20, colorWithAlpha4, resolve22, resolve23, resolve24, colorWithAlpha5, resolve26, resolve27, resolve28, colorWithAlpha6, resolve30, resolve31, resolve32, colorWithAlpha7, resolve34, resolve35, resolve36, colorWithAlpha8, resolve37, resolve38, resolve39, colorWithAlpha9, resolve40);
-                        nearest.defaultOutlinedTextFieldColorsCached = defaultColors;
+                        long focusedTextColor = ColorSchemeKt.fromToken(colorScheme, OutlinedTextFieldTokens.focusInputColor);
+                        long unfocusedTextColor = ColorSchemeKt.fromToken(colorScheme, OutlinedTextFieldTokens.inputColor);
+                        ColorSchemeKey disabledInputToken = OutlinedTextFieldTokens.disabledInputColor;
+                        long disabledTextBase = ColorSchemeKt.fromToken(colorScheme, disabledInputToken);
+                        float disabledInputAlpha = OutlinedTextFieldTokens.disabledInputOpacity;
+                        long disabledTextColor = ColorValues.withAlpha(disabledInputAlpha, disabledTextBase);
+                        long errorTextColor = ColorSchemeKt.fromToken(colorScheme, OutlinedTextFieldTokens.errorInputColor);
+                        ColorSchemeKey containerToken = OutlinedTextFieldTokens.containerColor;
+                        long focusedContainerColor = ColorSchemeKt.fromToken(colorScheme, containerToken);
+                        long unfocusedContainerColor = ColorSchemeKt.fromToken(colorScheme, containerToken);
+                        long disabledContainerColor = ColorSchemeKt.fromToken(colorScheme, containerToken);
+                        long errorContainerColor = ColorSchemeKt.fromToken(colorScheme, containerToken);
+                        long cursorColor = ColorSchemeKt.fromToken(colorScheme, OutlinedTextFieldTokens.caretColor);
+                        long errorCursorColor = ColorSchemeKt.fromToken(colorScheme, OutlinedTextFieldTokens.errorFocusCaretColor);
+                        long focusedIndicatorColor = ColorSchemeKt.fromToken(colorScheme, OutlinedTextFieldTokens.focusOutlineColor);
+                        long unfocusedIndicatorColor = ColorSchemeKt.fromToken(colorScheme, OutlinedTextFieldTokens.outlineColor);
+                        long disabledIndicatorBase = ColorSchemeKt.fromToken(colorScheme, OutlinedTextFieldTokens.disabledOutlineColor);
+                        long disabledIndicatorColor = ColorValues.withAlpha(OutlinedTextFieldTokens.disabledOutlineOpacity, disabledIndicatorBase);
+                        long errorIndicatorColor = ColorSchemeKt.fromToken(colorScheme, OutlinedTextFieldTokens.errorOutlineColor);
+                        long focusedLeadingIconColor = ColorSchemeKt.fromToken(colorScheme, OutlinedTextFieldTokens.focusLeadingIconColor);
+                        long unfocusedLeadingIconColor = ColorSchemeKt.fromToken(colorScheme, OutlinedTextFieldTokens.leadingIconColor);
+                        long disabledLeadingIconBase = ColorSchemeKt.fromToken(colorScheme, OutlinedTextFieldTokens.disabledLeadingIconColor);
+                        long disabledLeadingIconColor = ColorValues.withAlpha(OutlinedTextFieldTokens.disabledLeadingIconOpacity, disabledLeadingIconBase);
+                        long errorLeadingIconColor = ColorSchemeKt.fromToken(colorScheme, OutlinedTextFieldTokens.errorLeadingIconColor);
+                        long focusedTrailingIconColor = ColorSchemeKt.fromToken(colorScheme, OutlinedTextFieldTokens.focusTrailingIconColor);
+                        long unfocusedTrailingIconColor = ColorSchemeKt.fromToken(colorScheme, OutlinedTextFieldTokens.trailingIconColor);
+                        long disabledTrailingIconBase = ColorSchemeKt.fromToken(colorScheme, OutlinedTextFieldTokens.disabledTrailingIconColor);
+                        long disabledTrailingIconColor = ColorValues.withAlpha(OutlinedTextFieldTokens.disabledTrailingIconOpacity, disabledTrailingIconBase);
+                        long errorTrailingIconColor = ColorSchemeKt.fromToken(colorScheme, OutlinedTextFieldTokens.errorTrailingIconColor);
+                        long focusedLabelColor = ColorSchemeKt.fromToken(colorScheme, OutlinedTextFieldTokens.focusLabelColor);
+                        long unfocusedLabelColor = ColorSchemeKt.fromToken(colorScheme, OutlinedTextFieldTokens.labelColor);
+                        long disabledLabelBase = ColorSchemeKt.fromToken(colorScheme, OutlinedTextFieldTokens.disabledLabelColor);
+                        long disabledLabelColor = ColorValues.withAlpha(OutlinedTextFieldTokens.disabledLabelOpacity, disabledLabelBase);
+                        long errorLabelColor = ColorSchemeKt.fromToken(colorScheme, OutlinedTextFieldTokens.errorLabelColor);
+                        ColorSchemeKey placeholderToken = OutlinedTextFieldTokens.inputPlaceholderColor;
+                        long focusedPlaceholderColor = ColorSchemeKt.fromToken(colorScheme, placeholderToken);
+                        long unfocusedPlaceholderColor = ColorSchemeKt.fromToken(colorScheme, placeholderToken);
+                        long disabledPlaceholderColor = ColorValues.withAlpha(disabledInputAlpha, ColorSchemeKt.fromToken(colorScheme, disabledInputToken));
+                        long errorPlaceholderColor = ColorSchemeKt.fromToken(colorScheme, placeholderToken);
+                        long focusedSupportingTextColor = ColorSchemeKt.fromToken(colorScheme, OutlinedTextFieldTokens.focusSupportingColor);
+                        long unfocusedSupportingTextColor = ColorSchemeKt.fromToken(colorScheme, OutlinedTextFieldTokens.supportingColor);
+                        long disabledSupportingTextBase = ColorSchemeKt.fromToken(colorScheme, OutlinedTextFieldTokens.disabledSupportingColor);
+                        long disabledSupportingTextColor = ColorValues.withAlpha(OutlinedTextFieldTokens.disabledSupportingOpacity, disabledSupportingTextBase);
+                        long errorSupportingTextColor = ColorSchemeKt.fromToken(colorScheme, OutlinedTextFieldTokens.errorSupportingColor);
+                        ColorSchemeKey prefixToken = OutlinedTextFieldTokens.inputPrefixColor;
+                        long focusedPrefixColor = ColorSchemeKt.fromToken(colorScheme, prefixToken);
+                        long unfocusedPrefixColor = ColorSchemeKt.fromToken(colorScheme, prefixToken);
+                        long disabledPrefixColor = ColorValues.withAlpha(disabledInputAlpha, ColorSchemeKt.fromToken(colorScheme, prefixToken));
+                        long errorPrefixColor = ColorSchemeKt.fromToken(colorScheme, prefixToken);
+                        ColorSchemeKey suffixToken = OutlinedTextFieldTokens.inputSuffixColor;
+                        long focusedSuffixColor = ColorSchemeKt.fromToken(colorScheme, suffixToken);
+                        long unfocusedSuffixColor = ColorSchemeKt.fromToken(colorScheme, suffixToken);
+                        long disabledSuffixColor = ColorValues.withAlpha(disabledInputAlpha, ColorSchemeKt.fromToken(colorScheme, suffixToken));
+                        long errorSuffixColor = ColorSchemeKt.fromToken(colorScheme, suffixToken);
+                        defaultColors = new TextFieldColors(focusedTextColor, unfocusedTextColor, disabledTextColor, errorTextColor, focusedContainerColor, unfocusedContainerColor, disabledContainerColor, errorContainerColor, cursorColor, errorCursorColor, selectionColors, focusedIndicatorColor, unfocusedIndicatorColor, disabledIndicatorColor, errorIndicatorColor, focusedLeadingIconColor, unfocusedLeadingIconColor, disabledLeadingIconColor, errorLeadingIconColor, focusedTrailingIconColor, unfocusedTrailingIconColor, disabledTrailingIconColor, errorTrailingIconColor, focusedLabelColor, unfocusedLabelColor, disabledLabelColor, errorLabelColor, focusedPlaceholderColor, unfocusedPlaceholderColor, disabledPlaceholderColor, errorPlaceholderColor, focusedSupportingTextColor, unfocusedSupportingTextColor, disabledSupportingTextColor, errorSupportingTextColor, focusedPrefixColor, unfocusedPrefixColor, disabledPrefixColor, errorPrefixColor, focusedSuffixColor, unfocusedSuffixColor, disabledSuffixColor, errorSuffixColor);
+                        colorScheme.defaultOutlinedTextFieldColorsCached = defaultColors;
                     }
                     // Overrides are positional against the set above. The null sits in the slot
                     // that carried selectionColors at construction.
@@ -202,11 +202,11 @@ public final class RecoverScreenContent implements kotlin.jvm.functions.Function
                 }
                 break;
             default:
-                ComposerImpl composer2 = (ComposerImpl) scope;
+                ComposerImpl restartComposer = (ComposerImpl) scope;
                 // The changed argument is not used here. The flags passed on come from FlagUtils.updateFlags with
                 // a fixed value.
                 int updatedFlags = FlagUtils.updateFlags(806879281);
-                CoroutineBuilders.ThemedContainer(this.onRecover, (ComposeModifier) first, this.enabled, (ButtonShape) second, (OutlinedButtonColors) third, (BorderStrokeType) fourth, (ButtonContentPadding) fifth, composer2, updatedFlags);
+                CoroutineBuilders.ThemedContainer(this.onRecover, (ComposeModifier) first, this.enabled, (ButtonShape) second, (OutlinedButtonColors) third, (BorderStrokeType) fourth, (ButtonContentPadding) fifth, restartComposer, updatedFlags);
                 break;
         }
         // Both modes always return Unit.
