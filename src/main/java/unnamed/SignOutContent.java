@@ -43,38 +43,38 @@ public final class SignOutContent implements Invokable2 {
                 }
                 return unit;
             case 1:
-                UiComposer scope2 = (UiComposer) composerObject;
-                int flags2 = (Integer) changed;
-                if (scope2.shouldRun(flags2 & 1, (flags2 & 3) != 2)) {
-                    String title2 = SavedStateOwners.string(R.string.loyalty_title, scope2);
-                    Object onBack = scope2.readSlot();
+                UiComposer loyaltyScope = (UiComposer) composerObject;
+                int loyaltyFlags = (Integer) changed;
+                if (loyaltyScope.shouldRun(loyaltyFlags & 1, (loyaltyFlags & 3) != 2)) {
+                    String loyaltyTitle = SavedStateOwners.string(R.string.loyalty_title, loyaltyScope);
+                    Object onBack = loyaltyScope.readSlot();
                     // The back action is built once, like the click handler in case 0.
                     if (onBack == empty) {
                         onBack = new SignOutHandler(mutableState, 24);
-                        scope2.writeSlot(onBack);
+                        loyaltyScope.writeSlot(onBack);
                     }
-                    CryptoComposables.TitledScreen(title2, (Invokable0) onBack, ModifierTools.DEFAULT_SLOT, (Scope) scope2, 432);
+                    CryptoComposables.TitledScreen(loyaltyTitle, (Invokable0) onBack, ModifierTools.DEFAULT_SLOT, (Scope) loyaltyScope, 432);
                 } else {
-                    scope2.skip();
+                    loyaltyScope.skip();
                 }
                 return unit;
             default:
-                UiComposer scope3 = (UiComposer) composerObject;
-                int flags3 = (Integer) changed;
+                UiComposer rowScope = (UiComposer) composerObject;
+                int rowFlags = (Integer) changed;
                 // This draws the same row as case 0, but the click goes to SignOutCallback with 9
                 // rather than SignOutHandler with 21.
-                if (scope3.shouldRun(flags3 & 1, (flags3 & 3) != 2)) {
-                    VectorIcon icon2 = AppIcons.signOut();
-                    String title3 = SavedStateOwners.string(R.string.common_sign_out, scope3);
-                    String subtitle2 = SavedStateOwners.string(R.string.settings_sign_out_subtitle, scope3);
-                    Object onClick2 = scope3.readSlot();
-                    if (onClick2 == empty) {
-                        onClick2 = new SignOutCallback(mutableState, 9);
-                        scope3.writeSlot(onClick2);
+                if (rowScope.shouldRun(rowFlags & 1, (rowFlags & 3) != 2)) {
+                    VectorIcon rowIcon = AppIcons.signOut();
+                    String rowTitle = SavedStateOwners.string(R.string.common_sign_out, rowScope);
+                    String rowSubtitle = SavedStateOwners.string(R.string.settings_sign_out_subtitle, rowScope);
+                    Object onRowClick = rowScope.readSlot();
+                    if (onRowClick == empty) {
+                        onRowClick = new SignOutCallback(mutableState, 9);
+                        rowScope.writeSlot(onRowClick);
                     }
-                    CoroutineBuilders.settingsRow(icon2, title3, null, subtitle2, 0L, false, true, (Invokable0) onClick2, scope3, 114819072, 52);
+                    CoroutineBuilders.settingsRow(rowIcon, rowTitle, null, rowSubtitle, 0L, false, true, (Invokable0) onRowClick, rowScope, 114819072, 52);
                 } else {
-                    scope3.skip();
+                    rowScope.skip();
                 }
                 return unit;
         }
