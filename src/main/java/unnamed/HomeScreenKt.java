@@ -358,11 +358,11 @@ public abstract class HomeScreenKt {
         int dirty = (scope.changed(connected) ? 4 : 2) | changedFlags | (scope.changed(connecting) ? 32 : 16) | (scope.changed(disconnecting) ? 256 : 128);
         // Three slots: 0x93 against 0x92.
         if (scope.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            String localized = connected ? InlineHelpers.groupedString(scope, 865398044, R.string.home_status_protected, scope, false)
+            String label = connected ? InlineHelpers.groupedString(scope, 865398044, R.string.home_status_protected, scope, false)
                     : connecting ? InlineHelpers.groupedString(scope, 865400317, R.string.home_status_connecting, scope, false)
                     : disconnecting ? InlineHelpers.groupedString(scope, 865402720, R.string.home_status_disconnecting, scope, false)
                     : InlineHelpers.groupedString(scope, 865404863, R.string.home_status_disconnected, scope, false);
-            HomeWidgets.statusLabel(localized, null, connected ? ColorTokens.CONNECTED : (connecting || disconnecting) ? ColorTokens.ERROR : ColorTokens.ON_SURFACE_DIM, connected ? ColorTokens.CONNECTED : ColorTokens.ON_SURFACE_MUTED, scope, 0);
+            HomeWidgets.statusLabel(label, null, connected ? ColorTokens.CONNECTED : (connecting || disconnecting) ? ColorTokens.ERROR : ColorTokens.ON_SURFACE_DIM, connected ? ColorTokens.CONNECTED : ColorTokens.ON_SURFACE_MUTED, scope, 0);
         } else {
             scope.skipToGroupEnd();
         }
@@ -1099,8 +1099,8 @@ public abstract class HomeScreenKt {
                 scope.updateRememberedValue(remembered);
             }
             List apps = (List) remembered;
-            boolean empty = apps.isEmpty();
-            boolean active = !empty && connected;
+            boolean noApps = apps.isEmpty();
+            boolean active = !noApps && connected;
             EmptyModifier base = EmptyModifier.Instance;
             UiModifier tileModifier = FlowUtilsKt.paddingDefault(UiCalls.clickable(Sizes.height(Sizes.fillMaxWidth(base, 1.0f), height), false, null, onClick, 15), 16.0f, 0.0f, 2);
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
@@ -1147,7 +1147,7 @@ public abstract class HomeScreenKt {
             long titleColor = ColorTokens.ON_SURFACE;
             Texts.text(title, HomeWidgets.testTag(base, "home.splitTitle"), titleColor, HomeScreenKt.TITLE_AUTO_SIZE, 0L, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, scope, 48,
                     24960, 110576);
-            if (!empty) {
+            if (!noApps) {
                 scope.startReplaceableGroup(839212277);
                 RowPolicy appsRow = Rows.rowMeasurePolicy(new SpacedArrangement(8.0f, new SpacingAlignment(2)), centerVertically, scope, 48);
                 int appsKeyHash = Long.hashCode(scope.compoundKeyHash);
@@ -1169,10 +1169,10 @@ public abstract class HomeScreenKt {
                 float iconSize = compact ? 16.0f : 18.0f;
                 Object[] formatArgs = new Object[1];
                 AppIcons.row(apps, null, maxIcons, iconSize, 0L, scope, 0);
-                int size = apps.size();
+                int appCount = apps.size();
                 formatArgs[0] = apps.size();
                 // The count is used both to pick the plural form and as its format argument.
-                String summary = ComposerUtilsKt.resolvePlural(ComposerUtilsKt.pluralResource(R.plurals.split_tunnel_apps_bypass, size, formatArgs, scope), scope);
+                String summary = ComposerUtilsKt.resolvePlural(ComposerUtilsKt.pluralResource(R.plurals.split_tunnel_apps_bypass, appCount, formatArgs, scope), scope);
                 TextStyleSpec summaryStyle = compact ? Typography.CAPTION : Typography.SUBTITLE_SMALL;
                 long summaryColor = ColorTokens.ON_SURFACE_MUTED;
                 Texts.text(summary, new WeightModifier(1.0f, false), summaryColor, null, 0L, null, 0L, null, 0L, 2, false, 1, 0, summaryStyle, scope, 0, 24960,
