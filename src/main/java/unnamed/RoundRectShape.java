@@ -21,29 +21,29 @@ public final class RoundRectShape
         RoundRectFactory.create(0.0f, 0.0f, 0.0f, 0.0f, 0L);
     }
     
-    public RoundRectShape(final float n, final float n2, final float n3, final float n4, final long n5, final long n6, final long n7, final long n8) {
-        this.left = n;
-        this.top = n2;
-        this.right = n3;
-        this.bottom = n4;
-        this.topLeftRadius = n5;
-        this.topRightRadius = n6;
-        this.bottomRightRadius = n7;
-        this.bottomLeftRadius = n8;
+    public RoundRectShape(final float left, final float top, final float right, final float bottom, final long topLeftRadius, final long topRightRadius, final long bottomRightRadius, final long bottomLeftRadius) {
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
+        this.topLeftRadius = topLeftRadius;
+        this.topRightRadius = topRightRadius;
+        this.bottomRightRadius = bottomRightRadius;
+        this.bottomLeftRadius = bottomLeftRadius;
     }
     
     @Override
-    public final boolean equals(final Object o) {
-        if (this == o) {
+    public final boolean equals(final Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(o instanceof RoundRectShape)) {
+        if (!(other instanceof RoundRectShape)) {
             return false;
         }
-        final RoundRectShape roundRectShape = (RoundRectShape)o;
+        final RoundRectShape that = (RoundRectShape)other;
         // Edges use Float.compare, so NaN equals NaN and 0.0 differs from -0.0. Radii go through
         // packedEquals.
-        return Float.compare(this.left, roundRectShape.left) == 0 && Float.compare(this.top, roundRectShape.top) == 0 && Float.compare(this.right, roundRectShape.right) == 0 && Float.compare(this.bottom, roundRectShape.bottom) == 0 && PackedFloats.packedEquals(this.topLeftRadius, roundRectShape.topLeftRadius) && PackedFloats.packedEquals(this.topRightRadius, roundRectShape.topRightRadius) && PackedFloats.packedEquals(this.bottomRightRadius, roundRectShape.bottomRightRadius) && PackedFloats.packedEquals(this.bottomLeftRadius, roundRectShape.bottomLeftRadius);
+        return Float.compare(this.left, that.left) == 0 && Float.compare(this.top, that.top) == 0 && Float.compare(this.right, that.right) == 0 && Float.compare(this.bottom, that.bottom) == 0 && PackedFloats.packedEquals(this.topLeftRadius, that.topLeftRadius) && PackedFloats.packedEquals(this.topRightRadius, that.topRightRadius) && PackedFloats.packedEquals(this.bottomRightRadius, that.bottomRightRadius) && PackedFloats.packedEquals(this.bottomLeftRadius, that.bottomLeftRadius);
     }
     
     @Override
@@ -53,7 +53,7 @@ public final class RoundRectShape
     }
     
     public final String toString() {
-        final String string = FloatFormatter.format(this.left) + ", " + FloatFormatter.format(this.top) + ", " + FloatFormatter.format(this.right) + ", " + FloatFormatter.format(this.bottom);
+        final String rect = FloatFormatter.format(this.left) + ", " + FloatFormatter.format(this.top) + ", " + FloatFormatter.format(this.right) + ", " + FloatFormatter.format(this.bottom);
         final long topLeftRadius = this.topLeftRadius;
         final long topRightRadius = this.topRightRadius;
         // When all four corners match, one radius is printed. It is printed once if x equals y,
@@ -61,15 +61,13 @@ public final class RoundRectShape
         if (PackedFloats.packedEquals(topLeftRadius, topRightRadius) && PackedFloats.packedEquals(topRightRadius, this.bottomRightRadius) && PackedFloats.packedEquals(this.bottomRightRadius, this.bottomLeftRadius)) {
             // x comes from the high 32 bits and y from the low 32 bits of the packed value.
             if (Float.intBitsToFloat((int)(topLeftRadius >> 32)) == Float.intBitsToFloat((int)(topLeftRadius & 0xFFFFFFFFL))) {
-                return "RoundRect(rect=" + string + ", radius=" + FloatFormatter.format(Float.intBitsToFloat((int)(topLeftRadius >> 32))) + ")";
+                return "RoundRect(rect=" + rect + ", radius=" + FloatFormatter.format(Float.intBitsToFloat((int)(topLeftRadius >> 32))) + ")";
             }
-            return "RoundRect(rect=" + string + ", x=" + FloatFormatter.format(Float.intBitsToFloat((int)(topLeftRadius >> 32))) + ", y=" + FloatFormatter.format(Float.intBitsToFloat((int)(topLeftRadius & 0xFFFFFFFFL))) + ")";
+            return "RoundRect(rect=" + rect + ", x=" + FloatFormatter.format(Float.intBitsToFloat((int)(topLeftRadius >> 32))) + ", y=" + FloatFormatter.format(Float.intBitsToFloat((int)(topLeftRadius & 0xFFFFFFFFL))) + ")";
         }
         else {
-            final long topLeftRadius2 = this.topLeftRadius;
-            final long topRightRadius2 = this.topRightRadius;
             // The corners differ, so each one is printed separately.
-            return "RoundRect(rect=" + string + ", topLeft=" + PackedFloats.packedToString(topLeftRadius2) + ", topRight=" + PackedFloats.packedToString(topRightRadius2) + ", bottomRight=" + PackedFloats.packedToString(this.bottomRightRadius) + ", bottomLeft=" + PackedFloats.packedToString(this.bottomLeftRadius) + ")";
+            return "RoundRect(rect=" + rect + ", topLeft=" + PackedFloats.packedToString(topLeftRadius) + ", topRight=" + PackedFloats.packedToString(topRightRadius) + ", bottomRight=" + PackedFloats.packedToString(this.bottomRightRadius) + ", bottomLeft=" + PackedFloats.packedToString(this.bottomLeftRadius) + ")";
         }
     }
 }

@@ -19,22 +19,22 @@ public final class Shapes {
     public final CornerShape extraExtraLarge;
 
     public Shapes() {
-        CornerShape shape = StandardShapes.extraSmall;
-        CornerShape shape2 = StandardShapes.small;
-        CornerShape shape3 = StandardShapes.medium;
-        CornerShape shape4 = StandardShapes.large;
-        CornerShape shape5 = StandardShapes.extraLarge;
-        CornerShape shape6 = StandardShapes.largeIncreased;
-        CornerShape shape7 = StandardShapes.extraLargeIncreased;
-        CornerShape shape8 = StandardShapes.extraExtraLarge;
-        this.extraSmall = shape;
-        this.small = shape2;
-        this.medium = shape3;
-        this.large = shape4;
-        this.extraLarge = shape5;
-        this.largeIncreased = shape6;
-        this.extraLargeIncreased = shape7;
-        this.extraExtraLarge = shape8;
+        CornerShape extraSmall = StandardShapes.extraSmall;
+        CornerShape small = StandardShapes.small;
+        CornerShape medium = StandardShapes.medium;
+        CornerShape large = StandardShapes.large;
+        CornerShape extraLarge = StandardShapes.extraLarge;
+        CornerShape largeIncreased = StandardShapes.largeIncreased;
+        CornerShape extraLargeIncreased = StandardShapes.extraLargeIncreased;
+        CornerShape extraExtraLarge = StandardShapes.extraExtraLarge;
+        this.extraSmall = extraSmall;
+        this.small = small;
+        this.medium = medium;
+        this.large = large;
+        this.extraLarge = extraLarge;
+        this.largeIncreased = largeIncreased;
+        this.extraLargeIncreased = extraLargeIncreased;
+        this.extraExtraLarge = extraExtraLarge;
     }
 
     /**
