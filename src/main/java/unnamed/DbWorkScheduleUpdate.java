@@ -17,16 +17,16 @@ public final class DbWorkScheduleUpdate implements kotlin.jvm.functions.Function
         this.workId = workId;
     }
 
-    public final Object invoke(Object p) {
+    public final Object invoke(Object connectionObject) {
         switch (variant) {
             case 0: {
-                androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) p;
-                String string = "UPDATE workspec SET schedule_requested_at=? WHERE id=?";
-                final androidx.sqlite.SQLiteStatement prepare = connection.prepare(string);
+                androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) connectionObject;
+                String sql = "UPDATE workspec SET schedule_requested_at=? WHERE id=?";
+                final androidx.sqlite.SQLiteStatement statement = connection.prepare(sql);
                 try {
-                    prepare.bindLong(1, timestamp);
-                    prepare.bindText(2, workId);
-                    prepare.step();
+                    statement.bindLong(1, timestamp);
+                    statement.bindText(2, workId);
+                    statement.step();
                     // Variant 0 returns the changed-row count read from the same connection, so a
                     // workId that matches no row gives 0. The other variant returns Unit.
                     return androidx.room.util.SQLiteConnectionUtil.getTotalChangedRows(connection);
@@ -34,21 +34,21 @@ public final class DbWorkScheduleUpdate implements kotlin.jvm.functions.Function
                 finally {
                     // The statement is closed on every path, including when binding or stepping
                     // throws.
-                    prepare.close();
+                    statement.close();
                 }
             }
             default: {
-                androidx.sqlite.SQLiteConnection connection2 = (androidx.sqlite.SQLiteConnection) p;
-                final String string2 = "UPDATE workspec SET last_enqueue_time=? WHERE id=?";
-                final androidx.sqlite.SQLiteStatement prepare2 = connection2.prepare(string2);
+                androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) connectionObject;
+                final String sql = "UPDATE workspec SET last_enqueue_time=? WHERE id=?";
+                final androidx.sqlite.SQLiteStatement statement = connection.prepare(sql);
                 try {
-                    prepare2.bindLong(1, timestamp);
-                    prepare2.bindText(2, workId);
-                    prepare2.step();
+                    statement.bindLong(1, timestamp);
+                    statement.bindText(2, workId);
+                    statement.step();
                     return Unit.INSTANCE;
                 }
                 finally {
-                    prepare2.close();
+                    statement.close();
                 }
             }
         }
