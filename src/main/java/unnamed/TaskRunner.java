@@ -9,7 +9,6 @@ import androidx.credentials.CredentialManagerCallback;
 import androidx.credentials.playservices.controllers.identitycredentials.createpublickeycredential.CreatePublicKeyCredentialController;
 import androidx.work.impl.foreground.SystemForegroundService;
 
-import java.net.Proxy;
 import java.util.UUID;
 import java.util.concurrent.Executor;
 
@@ -110,23 +109,22 @@ public final class TaskRunner implements ZeroArgFunction {
                 PrefsStore prefsStore = (PrefsStore) this.first;
                 // Resets developer mode, experimental tweaks and transport, each through its own
                 // editor with an asynchronous apply.
-                SharedPreferences.Editor editor = prefsStore.prefs.edit();
-                editor.getClass();
-                editor.putBoolean("developer_mode_enabled", false);
-                editor.apply();
-                SharedPreferences traceApiTransportKey = prefsStore.prefs;
-                SharedPreferences.Editor editor2 = traceApiTransportKey.edit();
-                editor2.getClass();
-                editor2.putBoolean("experimental_tweaks_enabled", false);
-                editor2.apply();
+                SharedPreferences.Editor developerEditor = prefsStore.prefs.edit();
+                developerEditor.getClass();
+                developerEditor.putBoolean("developer_mode_enabled", false);
+                developerEditor.apply();
+                SharedPreferences prefs = prefsStore.prefs;
+                SharedPreferences.Editor tweaksEditor = prefs.edit();
+                tweaksEditor.getClass();
+                tweaksEditor.putBoolean("experimental_tweaks_enabled", false);
+                tweaksEditor.apply();
                 ((MutableStateType) this.second).setValue(Boolean.FALSE);
                 ApiTransport apiTransport = ApiTransport.Automatic;
-                SharedPreferences.Editor editor3 = traceApiTransportKey.edit();
-                editor3.getClass();
+                SharedPreferences.Editor transportEditor = prefs.edit();
+                transportEditor.getClass();
                 // The stored string matches the enum constant name used just above.
-                editor3.putString("api_transport", "Automatic");
-                editor3.apply();
-                Proxy proxy = ApiConnector.socks10809Proxy;
+                transportEditor.putString("api_transport", "Automatic");
+                transportEditor.apply();
                 // The connector is switched after the preference is written; the UI states are
                 // updated last.
                 ApiConnector.setTransport(apiTransport);
