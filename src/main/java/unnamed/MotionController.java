@@ -39,13 +39,12 @@ public final class MotionController {
      * The id set starts empty and the counter starts at the given value.
      */
     public MotionController(long counter) {
-        LongObjectMap idSet = LongObjectMapKt.emptyLongObjectMap();
         this.idSet = new MutableLongObjectMap();
         this.counter = new AtomicLong(counter);
-        LongObjectMap idSet2 = LongObjectMapKt.emptyLongObjectMap();
+        LongObjectMap emptyIds = LongObjectMapKt.emptyLongObjectMap();
         // getClass() fails fast with NullPointerException if EMPTY were null.
-        idSet2.getClass();
-        this.idSetState = StateFactory.newState(idSet2);
+        emptyIds.getClass();
+        this.idSetState = StateFactory.newState(emptyIds);
     }
 
     public final LongObjectMap getIdSet() {
@@ -56,14 +55,14 @@ public final class MotionController {
      * With no fling state there is nothing to gate, so the update is treated as accepted and
      * returns true.
      */
-    public final boolean updateRange(Coordinates leftInterval, long leftPosition, long rightPosition, RangeAdjustment predicate, boolean longLeftPosition) {
+    public final boolean updateRange(Coordinates coordinates, long startPosition, long endPosition, RangeAdjustment adjustment, boolean mode) {
         FlingState flingState = this.flingState;
         if (flingState != null) {
             Gate gate = flingState.gate;
-            long position1Flag = gate.toOffset(leftInterval, leftPosition);
-            long position2Flag = gate.toOffset(leftInterval, rightPosition);
-            gate.setMode(longLeftPosition);
-            return gate.update(position1Flag, position2Flag, false, predicate);
+            long startOffset = gate.toOffset(coordinates, startPosition);
+            long endOffset = gate.toOffset(coordinates, endPosition);
+            gate.setMode(mode);
+            return gate.update(startOffset, endOffset, false, adjustment);
         }
         return true;
     }
@@ -71,9 +70,9 @@ public final class MotionController {
     public final ArrayList getSortedItems(Coordinates axis) {
         // Sorting happens in place and only while sorted is false. The returned list is the
         // listeners field itself, not a copy.
-        boolean z = this.sorted;
+        boolean wasSorted = this.sorted;
         ArrayList listeners = this.listeners;
-        if (!z) {
+        if (!wasSorted) {
             KeyedLambda comparator = new KeyedLambda(axis, 21);
             kotlin.collections.CollectionsKt.sortWith(listeners, new ComparatorAdapter(comparator, 2));
             this.sorted = true;
@@ -89,9 +88,9 @@ public final class MotionController {
         if (idSet.contains(entryId)) {
             this.listeners.remove(entry);
             idSet.remove(entryId);
-            IdCallback function1 = this.onCancel;
-            if (function1 != null) {
-                function1.invoke(entryId);
+            IdCallback onCancel = this.onCancel;
+            if (onCancel != null) {
+                onCancel.invoke(entryId);
             }
         }
     }
