@@ -44,20 +44,20 @@ class AwaitAllLambda(val jobs: Array<Flow>, val block: Function0<Array<Any?>?>, 
     var scope: CoroutineScope? = null
     
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
-        val lu1 = AwaitAllLambda(jobs, block, combiner, finalizer, completion as Continuation<Any?>)
-        lu1.scope = value as CoroutineScope?
-        return lu1
+        val lambda = AwaitAllLambda(jobs, block, combiner, finalizer, completion as Continuation<Any?>)
+        lambda.scope = value as CoroutineScope?
+        return lambda
     }
     
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as Continuation<*>) as AwaitAllLambda).invokeSuspend(Result.success(Unit))
+    override fun invoke(value: Any?, completion: Any?): Any? {
+        return (create(value, completion as Continuation<*>) as AwaitAllLambda).invokeSuspend(Result.success(Unit))
     }
     
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        val k = PackedFloats.EMPTY
-        val s = scope
-        val r = state
-        val t = COROUTINE_SUSPENDED
+        val empty = PackedFloats.EMPTY
+        val launchScope = scope
+        val resumeState = state
+        val suspended = COROUTINE_SUSPENDED
         var chan: ElementChannel
         var done: ByteArray
         var results: Array<Any?>
@@ -65,7 +65,7 @@ class AwaitAllLambda(val jobs: Array<Flow>, val block: Function0<Array<Any?>?>, 
         var pending: Int
         var gen: Int
         var received: Any?
-        if (r == 1) {
+        if (resumeState == 1) {
             gen = this.generation
             pending = this.pending
             total = this.total
@@ -75,7 +75,7 @@ class AwaitAllLambda(val jobs: Array<Flow>, val block: Function0<Array<Any?>?>, 
             received = (result.getOrThrow() as ChannelOutcome).value
         } else {
             val previous: Int
-            when (r) {
+            when (resumeState) {
                 0 -> {
                     result.getOrThrow()
                     total = jobs.size
@@ -84,20 +84,20 @@ class AwaitAllLambda(val jobs: Array<Flow>, val block: Function0<Array<Any?>?>, 
                         return Unit
                     }
                     results = arrayOfNulls(total)
-                    FormatArgsKt.fill(0, total, k, results)
-                    val created = ResultUtils.newChannel(total, 6, null)
-                    val cnt = AtomicInteger(total)
-                    var h = 0
-                    while (h < total) {
+                    FormatArgsKt.fill(0, total, empty, results)
+                    val channel = ResultUtils.newChannel(total, 6, null)
+                    val remaining = AtomicInteger(total)
+                    var index = 0
+                    while (index < total) {
                         // Each collector gets its own index, the shared counter and the channel.
-                        BuildersKt.launch(s, null, null, FlowSlotLambda(jobs, h, cnt, created, null), 3)
-                        h += 1
+                        BuildersKt.launch(launchScope, null, null, FlowSlotLambda(jobs, index, remaining, channel, null), 3)
+                        index += 1
                     }
                     done = ByteArray(total)
                     // The first generation is therefore 1, so it never matches the zero-filled
                     // done array.
                     previous = 0
-                    chan = created
+                    chan = channel
                     pending = total
                 }
                 
@@ -133,8 +133,8 @@ class AwaitAllLambda(val jobs: Array<Flow>, val block: Function0<Array<Any?>?>, 
             this.generation = gen
             this.state = 1
             received = chan.receiveCatching(this)
-            if (received === t) {
-                return t
+            if (received === suspended) {
+                return suspended
             }
         }
         while (true) {
@@ -147,7 +147,7 @@ class AwaitAllLambda(val jobs: Array<Flow>, val block: Function0<Array<Any?>?>, 
                 results[idx] = entry.value
                 // pending drops only on a slot's first value; later values for that slot leave it
                 // unchanged.
-                if (prev === k) {
+                if (prev === empty) {
                     pending--
                 }
                 // The newer value is already stored. The loop stops here so it can emit before
@@ -171,8 +171,8 @@ class AwaitAllLambda(val jobs: Array<Flow>, val block: Function0<Array<Any?>?>, 
                     this.pending = pending
                     this.generation = gen
                     this.state = 2
-                    if ((combiner.invoke(finalizer, results, this)) === t) {
-                        return t
+                    if ((combiner.invoke(finalizer, results, this)) === suspended) {
+                        return suspended
                     }
                 } else {
                     FormatArgsKt.copyInto(0, 0, 14, results, values)
@@ -184,8 +184,8 @@ class AwaitAllLambda(val jobs: Array<Flow>, val block: Function0<Array<Any?>?>, 
                     this.pending = pending
                     this.generation = gen
                     this.state = 3
-                    if ((combiner.invoke(finalizer, values, this)) === t) {
-                        return t
+                    if ((combiner.invoke(finalizer, values, this)) === suspended) {
+                        return suspended
                     }
                 }
             }
@@ -199,8 +199,8 @@ class AwaitAllLambda(val jobs: Array<Flow>, val block: Function0<Array<Any?>?>, 
             this.generation = gen
             this.state = 1
             received = chan.receiveCatching(this)
-            if (received === t) {
-                return t
+            if (received === suspended) {
+                return suspended
             }
         }
         return Unit
