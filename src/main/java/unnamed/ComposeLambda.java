@@ -294,11 +294,11 @@ public final class ComposeLambda implements Invokable3 {
                             labelRes = R.string.settings_api_transport_auto;
                         }
                         String label = SavedStateOwners.string(labelRes, scope);
-                        int ordinal2 = transport.ordinal();
+                        int descriptionOrdinal = transport.ordinal();
                         int descriptionRes;
-                        if (ordinal2 != 0) {
-                            if (ordinal2 != 1) {
-                                if (ordinal2 != 2) {
+                        if (descriptionOrdinal != 0) {
+                            if (descriptionOrdinal != 1) {
+                                if (descriptionOrdinal != 2) {
                                     JsonUtils.unreachable();
                                     return null;
                                 }

@@ -44,7 +44,7 @@ class PaintWrapper {
      */
     suspend fun superviseService(): String? {
         @Suppress("UNCHECKED_CAST")
-        val d = logger as (String) -> Unit
+        val log = logger as (String) -> Unit
         @Suppress("UNCHECKED_CAST")
         val startAttempt = paint as () -> Boolean
         val delayedCheck = shader as AliveCheck
@@ -57,7 +57,7 @@ class PaintWrapper {
             // Pre-increment: quick restarts one to five still go ahead; the sixth in a row returns
             // the error.
             if (++restartCount > 5) {
-                d("supervisor: service restart loop \u2014 giving up")
+                log("supervisor: service restart loop \u2014 giving up")
                 return "VPN service keeps stopping"
             }
             // For example, a start 600 ms after the previous one waits 1400 ms first.
@@ -76,9 +76,9 @@ class PaintWrapper {
             startedAt = SystemClock.elapsedRealtime()
             if (startAttempt.invoke()) {
                 if (delayedCheck.invoke(5000L)) break
-                d("supervisor: service did not report alive (attempt ${attempt + 1})")
+                log("supervisor: service did not report alive (attempt ${attempt + 1})")
             } else {
-                d("supervisor: start rejected (attempt ${attempt + 1})")
+                log("supervisor: start rejected (attempt ${attempt + 1})")
             }
             // The one-second pause comes only between attempts, never after the third.
             if (attempt < 2) delay(1000L)
