@@ -342,11 +342,11 @@ public abstract class AppUtils {
 
    // The packed range encloses both bounds: the smaller start and the larger end of the two.
    public static final long getLineRange(TextFieldState textFieldState, LtrbRect startRect, LtrbRect endRect, int granularity) {
-      long startRange = getCharacterBounds(textFieldState, startRect, granularity);
+      long startRange = getRangeForRect(textFieldState, startRect, granularity);
       if (PackedRange.isUnspecified(startRange)) {
          return PackedRange.UNSPECIFIED;
       }
-      long endRange = getCharacterBounds(textFieldState, endRect, granularity);
+      long endRange = getRangeForRect(textFieldState, endRect, granularity);
       if (PackedRange.isUnspecified(endRange)) {
          return PackedRange.UNSPECIFIED;
       }
@@ -356,7 +356,7 @@ public abstract class AppUtils {
       return CoroutineResults.pack(Math.min(start, (int) (endRange >> 32)), Math.max((int) (startRange & 4294967295L), end));
    }
 
-   public static final long getCharacterBounds(TextFieldState textFieldState, LtrbRect rect, int granularity) {
+   public static final long getRangeForRect(TextFieldState textFieldState, LtrbRect rect, int granularity) {
       TextLayout layout;
       TextFieldScope rangeStrategy = TextFieldNodes.rangeStrategy;
       TextLayoutInfo layoutResult = textFieldState.layoutResult();
@@ -1105,7 +1105,7 @@ public abstract class AppUtils {
     * entries have start <= b < end. Example: b values 1, 3, 5, 7 with start = 3 and end = 6 leave
     * 1 and 7.
     */
-   public static final void removeEntriesBefore(List list, int start, int end) {
+   public static final void removeEntriesInRange(List list, int start, int end) {
       int index = binarySearchIndex(start, list);
       // A miss returns -(insertion point + 1), and this turns it back into the insertion point.
       // When several entries have b equal to start, the search may stop at any of them, and equal
@@ -1330,14 +1330,14 @@ public abstract class AppUtils {
       return wholePart + "." + fractionDigits;
    }
 
-   public static AnimationState copyWithWidth(AnimationState animationState, float newValue) {
+   public static AnimationState copyWithValue(AnimationState animationState, float newValue) {
       // Keeps the converter, timestamps and running flag, and sets the value to newValue. The
       // velocity goes into a new FloatVector built from the old one's value, not into the old
       // instance.
       return new AnimationState(animationState.converter, Float.valueOf(newValue), new FloatVector(((FloatVector) animationState.velocity).value), animationState.lastFrameTimeNanos, animationState.finishedTimeNanos, animationState.isRunning);
    }
 
-   public static AnimationState createPaddingParams(float initialVelocity, int defaults) {
+   public static AnimationState floatAnimationState(float initialVelocity, int defaults) {
       // Bit 2 of defaults discards the passed initialVelocity and uses 0.
       if ((defaults & 2) != 0) {
          initialVelocity = 0.0f;
