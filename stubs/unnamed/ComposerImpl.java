@@ -103,7 +103,6 @@ public class ComposerImpl implements CompositionContext {
 
     final void setInserting(boolean value) {
         inserting = value;
-        inserting = value;
     }
 
     final void startGroupImpl(int key, boolean node) {
